@@ -1,0 +1,80 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.RemoveBackgroundBinding;
+import app.editor.OpenCropCallback;
+import app.premium.PremiumFragment;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+/**
+ * One click handler serves three screens, and the owner must match the branch or the cast fails.
+ * Action 0 expects a ConfirmDialogFragment, 1 a PremiumFragment, and any other value a
+ * RemoveBackgroundMainEditorFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Fragment owner;
+
+    public ActionClickListener(int i, Fragment fragment) {
+        this.action = i;
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Fragment fragment = this.owner;
+        switch (i) {
+            case 0:
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
+                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
+                hg.k_2.f(confirmDialogFragment, "this$0");
+                // The negative button's callback runs after d0(false, false) and receives F0. With
+                // no button set, nothing more happens.
+                confirmDialogFragment.d0(false, false);
+                DialogButton dialogButton = confirmDialogFragment.negativeAction;
+                if (dialogButton != null) {
+                    dialogButton.onClick(confirmDialogFragment.F0);
+                    return;
+                }
+                return;
+            case 1:
+                PremiumFragment premiumFragment = (PremiumFragment) fragment;
+                int i3 = PremiumFragment.CLASS_INIT;
+                hg.k_2.f(premiumFragment, "this$0");
+                Bundle bundle = new Bundle();
+                // The event is sent before the launch, so it is counted even when the link cannot
+                // be opened.
+                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(premiumFragment.getString(R.string.terms_and_policy_url)));
+                // startActivity throws when no app handles the VIEW intent. The error goes to
+                // gk.a_2.a.g and the click ends without crashing.
+                try {
+                    premiumFragment.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    gk.a_2.a.g(e);
+                    return;
+                }
+            default:
+                RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) fragment;
+                int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
+                hg.k_2.f(removeBackgroundMainEditorFragment, "this$0");
+                RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.binding;
+                hg.k_2.c(removeBackgroundBinding);
+                OpenCropCallback openCropCallback = new OpenCropCallback(removeBackgroundMainEditorFragment);
+                removeBackgroundBinding.editorView.prepareCrop(openCropCallback);
+                Bundle bundle2 = new Bundle();
+                pa.a_2.a().a.b(null, "EDIT_CUTOUT_CLICK_CROP", bundle2, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.content.Context;
+
+import app.api.ApiCall;
+import app.bitmap.BitmapHandler;
+import app.dialog2.BaseCallHandler;
+import ixvelio.app.magiccut.repository.SubscriptionRepository;
+
+public final class BitmapCallHandler extends BaseCallHandler {
+    public BitmapCallHandler(Context context, ApiCall apiCall, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
+        super(context, apiCall, bitmapHandler, subscriptionRepository);
+        // These checks run only after super(...) has received the arguments, since Java requires
+        // super first. init() runs once they pass.
+        hg.k_2.f(bitmapHandler, "bitmapHandler");
+        hg.k_2.f(subscriptionRepository, "subscriptionRepository");
+        hg.k_2.f(context, "context");
+        hg.k_2.f(apiCall, "call");
+        init();
+    }
+}

@@ -1,0 +1,167 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.ConfirmDialogBinding;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Callers must set the title, message, icon and both buttons before N runs, since it reads them
+ * only once.
+ */
+public final class ConfirmDialogFragment extends DialogFragment {
+    public static final int DEFAULT_CODE = 0;
+    public final vf.k_2 binding;
+    public Integer iconRes;
+    public DialogButton negativeAction;
+    public gg.a_2<vf.n> onDismissListener;
+    public DialogButton positiveAction;
+    public String title = "";
+    public CharSequence message = "";
+    /**
+     * 80 is Gravity.BOTTOM, so the dialog sits at the bottom unless changed before onCreateView.
+     */
+    public int gravity = 80;
+
+    public ConfirmDialogFragment() {
+        // Lazily inflates the layout and binds its views
+        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+            public BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                View inflate = ConfirmDialogFragment.this.o().inflate(R.layout.dialog_common, null, false);
+                int i = R.id.ivIcon;
+                ImageView imageView = (ImageView) tl.f(R.id.ivIcon, inflate);
+                if (imageView != null) {
+                    i = R.id.tvContent;
+                    TextView textView = (TextView) tl.f(R.id.tvContent, inflate);
+                    if (textView != null) {
+                        i = R.id.tvTitle;
+                        TextView textView2 = (TextView) tl.f(R.id.tvTitle, inflate);
+                        if (textView2 != null) {
+                            i = R.id.vPrimary;
+                            AppCompatButton appCompatButton = (AppCompatButton) tl.f(R.id.vPrimary, inflate);
+                            if (appCompatButton != null) {
+                                i = R.id.vSecondary;
+                                AppCompatButton appCompatButton2 = (AppCompatButton) tl.f(R.id.vSecondary, inflate);
+                                if (appCompatButton2 != null) {
+                                    return new ConfirmDialogBinding((FrameLayout) inflate, imageView, textView, textView2, appCompatButton, appCompatButton2);
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        this.binding = w2_2.f(new BindingInflater());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hg.k_2.f(layoutInflater, "inflater");
+        // Gravity is applied only here, and only when F0 already has a window. Changes made later
+        // are not picked up.
+        Dialog dialog = this.F0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            window.setGravity(this.gravity);
+        }
+        h0(false);
+        FrameLayout frameLayout = getBinding().root;
+        hg.k_2.e(frameLayout, "binding.root");
+        return frameLayout;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        Dialog dialog = this.F0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // The window is full width (-1) with wrap-content height (-2). The transparent
+            // background lets the layout draw its own shape.
+            window.setLayout(-1, -2);
+        }
+        Dialog dialog2 = this.F0;
+        Window window2 = dialog2 != null ? dialog2.getWindow() : null;
+        if (window2 != null) {
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    @Override
+    public final void N(View view) {
+        hg.k_2.f(view, "view");
+        TextView textView = getBinding().tvTitle;
+        hg.k_2.e(textView, "binding.tvTitle");
+        // An empty title is hidden (8) rather than left as a blank line.
+        textView.setVisibility(this.title.length() > 0 ? 0 : 8);
+        getBinding().tvTitle.setText(this.title);
+        getBinding().tvContent.setText(this.message);
+        AppCompatButton appCompatButton = getBinding().vSecondary;
+        hg.k_2.e(appCompatButton, "binding.vSecondary");
+        DialogButton secondaryButton = this.negativeAction;
+        String secondaryLabel = secondaryButton != null ? secondaryButton.getLabel() : null;
+        // A button is shown only when its label has visible text
+        appCompatButton.setVisibility(secondaryLabel != null && !pg.j_2.s(secondaryLabel) ? 0 : 8);
+        DialogButton secondaryButton2 = this.negativeAction;
+        getBinding().vSecondary.setText(secondaryButton2 != null ? secondaryButton2.getLabel() : null);
+        AppCompatButton appCompatButton2 = getBinding().vPrimary;
+        hg.k_2.e(appCompatButton2, "binding.vPrimary");
+        DialogButton primaryButton = this.positiveAction;
+        String primaryLabel = primaryButton != null ? primaryButton.getLabel() : null;
+        appCompatButton2.setVisibility(primaryLabel != null && !pg.j_2.s(primaryLabel) ? 0 : 8);
+        TextView textView2 = getBinding().vPrimary;
+        DialogButton primaryButton2 = this.positiveAction;
+        textView2.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
+        // setImageResource is called only for a non-null iconRes. Without one, the icon view is
+        // hidden below.
+        Integer num = this.iconRes;
+        if (num != null) {
+            getBinding().ivIcon.setImageResource(num.intValue());
+        }
+        ImageView imageView = getBinding().ivIcon;
+        hg.k_2.e(imageView, "binding.ivIcon");
+        imageView.setVisibility(this.iconRes != null ? 0 : 8);
+        // Secondary maps to negativeAction and primary to positiveAction, and both listeners use
+        // action 0.
+        getBinding().vSecondary.setOnClickListener(new ActionClickListener(0, this));
+        getBinding().vPrimary.setOnClickListener(new OptionClickListener(this, 0));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        hg.k_2.f(dialogInterface, "dialog");
+        // onDismissListener is optional and runs after super.onDismiss.
+        super.onDismiss(dialogInterface);
+        gg.a_2<vf.n> function0 = this.onDismissListener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    public final ConfirmDialogBinding getBinding() {
+        return (ConfirmDialogBinding) this.binding.getValue();
+    }
+}

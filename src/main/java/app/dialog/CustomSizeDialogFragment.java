@@ -1,0 +1,143 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.CustomSizeBinding;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Dialog for typing a width and a height. Apply stays disabled until both values pass
+ * SizeValidator.
+ */
+public final class CustomSizeDialogFragment extends DialogFragment {
+    public final vf.k_2 binding;
+
+    public CustomSizeDialogFragment() {
+        // Lazily inflates the layout and binds its views
+        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+            public BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                View inflate = CustomSizeDialogFragment.this.o().inflate(R.layout.dialog_template_custom_size, (ViewGroup) null, false);
+                // i always holds the ID being checked, so the exception below names the first view
+                // missing from the layout.
+                int i = R.id.hEdt;
+                EditText heightEdit = (EditText) tl.f(R.id.hEdt, inflate);
+                if (heightEdit != null) {
+                    i = R.id.hTitle;
+                    // The title views must be present even though the binding does not keep them.
+                    if (((TextView) tl.f(R.id.hTitle, inflate)) != null) {
+                        i = R.id.subTitle;
+                        TextView subTitle = (TextView) tl.f(R.id.subTitle, inflate);
+                        if (subTitle != null) {
+                            i = com.applovin.sdk.R.id.title;
+                            if (((TextView) tl.f(com.applovin.sdk.R.id.title, inflate)) != null) {
+                                i = R.id.tv_apply;
+                                LinearLayout applyView = (LinearLayout) tl.f(R.id.tv_apply, inflate);
+                                if (applyView != null) {
+                                    i = R.id.tv_cancel;
+                                    TextView cancelView = (TextView) tl.f(R.id.tv_cancel, inflate);
+                                    if (cancelView != null) {
+                                        i = R.id.wEdt;
+                                        EditText widthEdit = (EditText) tl.f(R.id.wEdt, inflate);
+                                        if (widthEdit != null) {
+                                            i = R.id.wTitle;
+                                            if (((TextView) tl.f(R.id.wTitle, inflate)) != null) {
+                                                return new CustomSizeBinding((ConstraintLayout) inflate, heightEdit, subTitle, applyView, cancelView, widthEdit);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        this.binding = w2_2.f(new BindingInflater());
+    }
+
+    /**
+     * This runs on every edit of either field. An empty or out-of-range value in either field
+     * disables Apply. The height text is only checked once the width passes.
+     */
+    public static final void updateApplyState(CustomSizeDialogFragment customSizeDialogFragment) {
+        View view = customSizeDialogFragment.getBinding().tvApply;
+        String obj = customSizeDialogFragment.getBinding().wEdt.getText().toString();
+        SizeValidator sizeValidator = SizeValidator.INSTANCE;
+        view.setEnabled((Boolean) sizeValidator.invoke(obj) && (Boolean) sizeValidator.invoke(customSizeDialogFragment.getBinding().hEdt.getText().toString()));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hg.k_2.f(layoutInflater, "inflater");
+        h0(false);
+        ConstraintLayout constraintLayout = getBinding().root;
+        hg.k_2.e(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        // The window is the screen width less twice tl.d(32.0f), and its height wraps content
+        // (-2). For example, 1080 px less 2 × 84 = 912 px if tl.d returns 84.
+        int i = s().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
+        Dialog dialog = this.F0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            window.setLayout(i, -2);
+        }
+        Dialog dialog2 = this.F0;
+        Window window2 = dialog2 != null ? dialog2.getWindow() : null;
+        if (window2 != null) {
+            // The transparent background leaves only the layout's own background drawn.
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    @Override
+    public final void N(View view) {
+        hg.k_2.f(view, "view");
+        // Apply starts disabled because both fields start empty and no watcher has run yet.
+        getBinding().tvApply.setEnabled(false);
+        // The 100 and 4032 shown to the user must match the bounds checked in SizeValidator.
+        getBinding().subTitle.setText(getString(R.string.dialog_template_custom_size_message, 100, 4032));
+        TextView textView = getBinding().tvCancel;
+        hg.k_2.e(textView, "binding.tvCancel");
+        w2_2.h(textView, new CancelClickAction(this));
+        LinearLayout linearLayout = getBinding().tvApply;
+        hg.k_2.e(linearLayout, "binding.tvApply");
+        w2_2.h(linearLayout, new ApplyClickAction(this));
+        TextView textView2 = getBinding().wEdt;
+        hg.k_2.e(textView2, "binding.wEdt");
+        textView2.addTextChangedListener(new WidthTextWatcher(this));
+        TextView textView3 = getBinding().hEdt;
+        hg.k_2.e(textView3, "binding.hEdt");
+        textView3.addTextChangedListener(new HeightTextWatcher(this));
+    }
+
+    public final CustomSizeBinding getBinding() {
+        return (CustomSizeBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,114 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.LoadingDialogBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Full-screen loading overlay with an optional message taken from the "dialog_title" argument.
+ */
+public final class LoadingDialogFragment extends DialogFragment {
+    public final vf.k_2 binding;
+    public String dialogTitle = "";
+
+    public LoadingDialogFragment() {
+        // Lazily inflates the layout and binds its views
+        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+            public BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                View inflate = LoadingDialogFragment.this.o().inflate(R.layout.loading_dialog, null, false);
+                int i = R.id.vContent;
+                TextView textView = (TextView) tl.f(R.id.vContent, inflate);
+                if (textView != null) {
+                    i = R.id.vSpinner;
+                    if (((LottieAnimationView) tl.f(R.id.vSpinner, inflate)) != null) {
+                        return new LoadingDialogBinding((ConstraintLayout) inflate, textView);
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        this.binding = w2_2.f(new BindingInflater());
+    }
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        if (androidx.fragment.app.a0_2.G(2)) {
+            toString();
+        }
+        this.y0 = 1;
+        this.z0 = R.style.LoadingDialogStyle;
+        Bundle bundle2 = this.h;
+        // A missing bundle and a missing key both give an empty title, and the message view then
+        // stays as the layout defines it.
+        String string = bundle2 != null ? bundle2.getString("dialog_title", "") : null;
+        if (string == null) {
+            string = "";
+        }
+        this.dialogTitle = string;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hg.k_2.f(layoutInflater, "inflater");
+        h0(false);
+        ConstraintLayout constraintLayout = ((LoadingDialogBinding) this.binding.getValue()).root;
+        hg.k_2.e(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        Dialog dialog = this.F0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // 2 is FLAG_DIM_BEHIND, so the screen behind is not darkened. The window then fills
+            // the screen (-1, -1) with a transparent background.
+            window.clearFlags(2);
+        }
+        Dialog dialog2 = this.F0;
+        Window window2 = dialog2 != null ? dialog2.getWindow() : null;
+        if (window2 != null) {
+            window2.setLayout(-1, -1);
+        }
+        Dialog dialog3 = this.F0;
+        Window window3 = dialog3 != null ? dialog3.getWindow() : null;
+        if (window3 != null) {
+            window3.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    @Override
+    public final void N(View view) {
+        hg.k_2.f(view, "view");
+        // The message is set and shown only for a non-empty title. Otherwise its visibility is
+        // left untouched.
+        if (this.dialogTitle.length() > 0) {
+            vf.k_2 lazyValue = this.binding;
+            ((LoadingDialogBinding) lazyValue.getValue()).vContent.setText(this.dialogTitle);
+            ((LoadingDialogBinding) lazyValue.getValue()).vContent.setVisibility(0);
+        }
+    }
+}

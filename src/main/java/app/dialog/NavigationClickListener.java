@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.home.HomeActivity;
+
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
+import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment;
+import ixvelio.app.magiccut.screen.setting.SettingActivity;
+
+/**
+ * The owner must match the action or the cast fails. Action 0 expects a PermissionDialogFragment,
+ * 1 a HomeActivity, 2 a CropImageFragment, and any other value a SettingActivity. The constructor
+ * takes the owner first.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.action = i;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) obj;
+                int i2 = PermissionDialogFragment.CLASS_INIT;
+                hg.k_2.f(permissionDialogFragment, "this$0");
+                Bundle bundle = new Bundle();
+                // The cancel event is sent before d0(false, false) runs.
+                pa.a_2.a().a.b(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false);
+                permissionDialogFragment.d0(false, false);
+                return;
+            case 1:
+                HomeActivity homeActivity = (HomeActivity) obj;
+                int i3 = HomeActivity.CLASS_INIT;
+                hg.k_2.f(homeActivity, "this$0");
+                homeActivity.getViewModel().getProClickEvent().send();
+                Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
+                // The two routes into PremiumPlanActivity differ only in the "source" extra:
+                // "home_pro_icon" here, "setting_premium_plan" from settings.
+                intent.putExtra("source", "home_pro_icon");
+                homeActivity.startActivity(intent);
+                return;
+            case 2:
+                CropImageFragment cropImageFragment = (CropImageFragment) obj;
+                int i4 = CropImageFragment.CLASS_INIT;
+                hg.k_2.f(cropImageFragment, "this$0");
+                // Navigation runs first, and the back event is sent after it.
+                NavHostFragment.findNavController(cropImageFragment).f();
+                Bundle bundle2 = new Bundle();
+                pa.a_2.a().a.b(null, "CROP_IMAGE_CLICK_BACK", bundle2, false);
+                return;
+            default:
+                SettingActivity settingActivity = (SettingActivity) obj;
+                int i5 = SettingActivity.CLASS_INIT;
+                hg.k_2.f(settingActivity, "this$0");
+                Bundle bundle3 = new Bundle();
+                pa.a_2.a().a.b(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);
+                Intent intent2 = new Intent(settingActivity, PremiumPlanActivity.class);
+                intent2.putExtra("source", "setting_premium_plan");
+                settingActivity.startActivity(intent2);
+                return;
+        }
+    }
+}

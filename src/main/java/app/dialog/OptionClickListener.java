@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.premium.PremiumFragment;
+import app.premium.PremiumPlanViewModel;
+
+/**
+ * Action 0 runs ConfirmDialogFragment's positive button, and any other value restores purchases on
+ * a PremiumFragment. Unlike ActionClickListener, the constructor takes the owner first, then the
+ * action.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final DialogFragment owner;
+
+    public OptionClickListener(DialogFragment dialogFragment, int i) {
+        this.action = i;
+        this.owner = dialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        DialogFragment dialogFragment = this.owner;
+        switch (i) {
+            case 0:
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) dialogFragment;
+                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
+                hg.k_2.f(confirmDialogFragment, "this$0");
+                // As with the negative button, the callback runs after d0(false, false) and is
+                // skipped when none is set.
+                confirmDialogFragment.d0(false, false);
+                DialogButton dialogButton = confirmDialogFragment.positiveAction;
+                if (dialogButton != null) {
+                    dialogButton.onClick(confirmDialogFragment.F0);
+                    return;
+                }
+                return;
+            default:
+                PremiumFragment premiumFragment = (PremiumFragment) dialogFragment;
+                int i3 = PremiumFragment.CLASS_INIT;
+                hg.k_2.f(premiumFragment, "this$0");
+                Bundle bundle = new Bundle();
+                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
+                ((PremiumPlanViewModel) premiumFragment.viewModel.getValue()).restorePurchase();
+                return;
+        }
+    }
+}

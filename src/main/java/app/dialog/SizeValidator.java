@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.text.TextUtils;
+
+public final class SizeValidator extends hg.l_2 implements gg.l_2 {
+    public static final SizeValidator INSTANCE = new SizeValidator();
+
+    public SizeValidator() {
+        super(1);
+    }
+
+    // Accepts only digit strings whose value lies between 100 and 4032
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        hg.k_2.f(str, "it");
+        boolean z = false;
+        // Empty and non-digit text such as "-5" or "12a" fails before parsing. 99 fails, 100 and
+        // 4032 pass, and 4033 fails the < 4033 check.
+        if (str.length() != 0 && TextUtils.isDigitsOnly(str)) {
+            int parseInt = Integer.parseInt(str);
+            if (parseInt >= 100 && parseInt < 4033) {
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+}

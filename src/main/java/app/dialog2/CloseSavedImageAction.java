@@ -1,0 +1,40 @@
+package app.dialog2;
+
+import android.os.Bundle;
+
+public final class CloseSavedImageAction extends hg.l_2 implements gg.a_2 {
+   public final String sessionId;
+   public final String imageId;
+
+   public CloseSavedImageAction(String sessionId, String imageId) {
+      super(0);
+      this.sessionId = sessionId;
+      this.imageId = imageId;
+   }
+
+   /**
+    * Only records the close event, with null ids sent as empty strings. It neither dismisses the
+    * dialog nor navigates anywhere.
+    */
+   @Override
+   public final Object invoke() {
+      new Bundle();
+      Bundle params = new Bundle();
+      String sessionId = this.sessionId;
+      String value = sessionId;
+      if (sessionId == null) {
+         value = "";
+      }
+
+      params.putString("session_id", value);
+      String imageId = this.imageId;
+      value = imageId;
+      if (imageId == null) {
+         value = "";
+      }
+
+      params.putString("image_id", value);
+      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", params, false);
+      return vf.n.a;
+   }
+}

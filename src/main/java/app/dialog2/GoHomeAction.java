@@ -1,0 +1,51 @@
+package app.dialog2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import ixvelio.app.magiccut.screen.home.main.HomeActivity;
+
+public final class GoHomeAction extends hg.l_2 implements gg.a_2 {
+   public final String sessionId;
+   public final String imageId;
+   public final BaseActivity context;
+
+   public GoHomeAction(String sessionId, String imageId, BaseActivity context) {
+      super(0);
+      this.sessionId = sessionId;
+      this.imageId = imageId;
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke() {
+      new Bundle();
+      Bundle params = new Bundle();
+      String sessionId = this.sessionId;
+      String value = sessionId;
+      // Missing ids go out as empty strings, so both keys are always present in the bundle.
+      if (sessionId == null) {
+         value = "";
+      }
+
+      params.putString("session_id", value);
+      String imageId = this.imageId;
+      value = imageId;
+      if (imageId == null) {
+         value = "";
+      }
+
+      params.putString("image_id", value);
+      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
+      BaseActivity context = this.context;
+      ah.f_2.g(context).i(new GoHomeAdRoutine(null));
+      int homeActivityInit = HomeActivity.DEFAULT_VALUE;
+      // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes
+      // this screen from the back stack.
+      Intent intent = (new Intent(context, HomeActivity.class)).putExtra("KEY_SHOULD_PICK_IMAGE", false);
+      hg.k_2.e(intent, "Intent(context, HomeActi\u2026nPickImage,\n            )");
+      context.startActivity(intent);
+      context.finish();
+      return vf.n.a;
+   }
+}

@@ -1,0 +1,78 @@
+package app.templates;
+
+import com.airbnb.epoxy.p;
+import com.applovin.exoplayer2.f0_2;
+import com.google.android.gms.internal.ads.ps0;
+
+import hg.k_2;
+
+import java.util.BitSet;
+import java.util.List;
+
+import ixvelio.app.magiccut.data.template.Template;
+import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
+import ixvelio.app.magiccut.screen.home.view.ImageTemplateItemViewModel;
+
+import wf.o_2;
+
+/**
+ * Like TemplateModelsBuilder, but builds image-template rows with a fixed icon size and tracked
+ * clicks.
+ */
+public final class IndexedTemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
+   public final TemplateListActivity activity;
+
+   public IndexedTemplateModelsBuilder(TemplateListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object controller) {
+      this.invoke((p)controller);
+      return vf.n.a;
+   }
+
+   public final void invoke(p controller) {
+      k_2.f(controller, "$this$withModels");
+      int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
+      TemplateListActivity activity = this.activity;
+      List<Template> items = activity.getCategory().getItems();
+      // The counter goes negative only after wrapping past Integer.MAX_VALUE (2,147,483,647)
+      // items, the only case that reaches the guard.
+      int index = 0;
+
+      for (Object next : items == null ? o_2.c : items) {
+         int nextIndex = index + 1;
+         // index overflow guard
+         if (index < 0) {
+            ps0.B();
+            throw null;
+         }
+
+         Template template = (Template)next;
+         ImageTemplateItemViewModel model = new ImageTemplateItemViewModel();
+         model.m(template.getId());
+         BitSet assigned = model.assignedAttributes;
+         assigned.set(0);
+         model.o();
+         model.template = template;
+         assigned.set(1);
+         model.o();
+         model.label = "";
+         // Every row uses the same 32.0 icon size, boxed as a Float.
+         Float iconSize = 32.0F;
+         model.o();
+         model.iconSize = iconSize;
+         // Kind 0 of the shared listener, so clicks here also send the template event, unlike
+         // TemplateModelsBuilder rows.
+         TemplateOrProductClickListener listener = new TemplateOrProductClickListener(activity, 0, template);
+         model.o();
+         model.clickListener = listener;
+         model.h = new f0_2(5);
+         model.c(controller);
+         index = nextIndex;
+      }
+
+   }
+}

@@ -1,0 +1,59 @@
+package app.templates;
+
+import com.airbnb.epoxy.p;
+
+import hg.k_2;
+
+import java.util.BitSet;
+import java.util.List;
+
+import ixvelio.app.magiccut.data.template.Template;
+import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
+import ixvelio.app.magiccut.screen.home.view.HomeTemplateItemViewModel;
+
+import wf.o_2;
+
+public final class TemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
+   public final TemplateListActivity activity;
+
+   public TemplateModelsBuilder(TemplateListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object controller) {
+      this.invoke((p)controller);
+      return vf.n.a;
+   }
+
+   public final void invoke(p controller) {
+      k_2.f(controller, "$this$withModels");
+      int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
+      TemplateListActivity activity = this.activity;
+      List<Template> items = activity.getCategory().getItems();
+
+      // A null item list falls back to o_2.c instead of throwing.
+      for (Template template : items == null ? o_2.c : items) {
+         HomeTemplateItemViewModel model = new HomeTemplateItemViewModel();
+         model.m(template.getId());
+         BitSet assigned = model.assignedAttributes;
+         // Bit 0 goes with template and bit 1 with label, in the same order as the field writes.
+         // The click listener sets no bit.
+         assigned.set(0);
+         model.o();
+         model.template = template;
+         assigned.set(1);
+         model.o();
+         model.label = "";
+         // Each row gets its own listener holding its own template, so a click opens that row's
+         // template.
+         TemplateClickListener listener = new TemplateClickListener(activity, template);
+         model.o();
+         model.clickListener = listener;
+         model.h = new com.facebook.appevents.p(5);
+         model.c(controller);
+      }
+
+   }
+}

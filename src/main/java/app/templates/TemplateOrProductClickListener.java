@@ -1,0 +1,59 @@
+package app.templates;
+
+import android.view.View;
+
+import app.analytics.TemplateEvent;
+import app.billing.Product;
+import app.products.ProductView;
+import app.tracking.Tracker;
+
+import hg.k_2;
+
+import ixvelio.app.magiccut.data.template.Template;
+import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
+
+/**
+ * Kind 0 expects a TemplateListActivity and a Template. Any other kind expects a callback and a
+ * Product. Wrong types only fail with ClassCastException on click, not at construction.
+ */
+public final class TemplateOrProductClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object receiver;
+   public final Object argument;
+
+   public TemplateOrProductClickListener(Object receiver, int kind, Object argument) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.argument = argument;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      Object argument = this.argument;
+      Object receiver = this.receiver;
+      switch (kind) {
+         case 0: {
+            TemplateListActivity activity = (TemplateListActivity)receiver;
+            Template template = (Template)argument;
+            k_2.f(activity, "this$0");
+            k_2.f(template, "$item");
+            String id = template.getId();
+            // The event is sent before opening, so it is recorded even if openTemplate throws.
+            Tracker tracker = activity.tracker;
+            TemplateEvent.Companion.create(tracker, id).send();
+            activity.openTemplate(template);
+            return;
+         }
+         default: {
+            gg.l_2 onSelected = (gg.l_2)receiver;
+            Product product = (Product)argument;
+            int productViewInit = ProductView.Companion.DEFAULT_VALUE;
+            k_2.f(onSelected, "$onSelected");
+            k_2.f(product, "$product");
+            onSelected.invoke(product);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package bitmappool
+
+import android.graphics.Bitmap
+import androidx.lifecycle.s0_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class LoadConceptBitmap(
+    private val pool: BitmapPool,
+    private val concept: String,
+) {
+
+    suspend fun invoke() {
+        // Resumes with null when the image cannot be loaded
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
+            val request = d3.g_2.a_2(pool.context).apply {
+                c = concept
+                v = 1
+                u = 1
+                // The same continuation serves both success and failure, so whichever callback
+                // fires first ends the suspension.
+                c(ConceptBitmapTarget(cont, cont))
+            }.a()
+
+            s0_2.f(pool.context).b(request)
+        }
+
+        // Failures are not stored, so a later request for this concept can try again.
+        if (bitmap != null) {
+            pool.loadedBitmaps[concept] = bitmap
+        }
+
+        // Removed after storing the bitmap, so callers waking from join() find it in
+        // loadedBitmaps.
+        pool.pendingRequests.remove(concept)
+    }
+}

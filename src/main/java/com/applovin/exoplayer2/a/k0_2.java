@@ -1,0 +1,315 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.datastore.preferences.protobuf.k_2;
+
+import com.applovin.exoplayer2.b.z;
+import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.c.i_2;
+import com.applovin.exoplayer2.l.p;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.concurrent.Executor;
+
+import jf.q_2;
+import jf.v_2;
+
+import xe.o_2;
+
+import zb.d0_2;
+import zb.e_2;
+import zb.f1_2;
+import zb.g_2;
+import zb.h_2;
+
+/**
+ * Holds one owner, and each interface method casts it to the type it needs.
+ */
+public final class k0_2 implements
+        p.a_2,
+        i_2.a_2,
+        cf.c_2,
+        OnFailureListener
+{
+    public final Object c;
+
+    public k0_2(Object owner)
+    {
+        this.c = owner;
+    }
+
+    @Override
+    public final Object apply(Object string)
+    {
+        zb.i0_2 eventFilterings = (zb.i0_2) c;
+        String eventFiltering = (String) string;
+
+        h_2 globaLimiterRepo = eventFilterings.c;
+        // getClass() only forces a null check on the repository.
+        globaLimiterRepo.getClass();
+
+        e_2 globalLimitRepo = new e_2(globaLimiterRepo);
+
+        xe.h_2 count = new jf.i_2(globalLimitRepo);
+
+        jf.i_2 configs = globaLimiterRepo.a.a(
+                md.e_2.N()
+        );
+
+        zb.f_2 configsTaskResolve = new zb.f_2(globaLimiterRepo, 0);
+
+        ef.a_2.c_2 noop = ef.a_2.d;
+
+        q_2 configsTask = new q_2(
+                configs,
+                configsTaskResolve,
+                noop
+        );
+
+        xe.h_2 getConfig = count.h(
+                configsTask
+        );
+
+        e5.n configFilter = new e5.n(
+                globaLimiterRepo
+        );
+
+        jf.e_2 filteredConfig = new jf.e_2(
+                getConfig,
+                configFilter
+        );
+
+        g_2 configExists = new g_2(
+                globaLimiterRepo
+        );
+
+        q_2 configsResponses = new q_2(
+                filteredConfig,
+                noop,
+                configExists
+        );
+
+        d0_2 getVal = new d0_2(
+                0
+        );
+
+        q_2 log = new q_2(
+                configsResponses,
+                getVal,
+                noop
+        );
+
+        zb.q_2 logger = new zb.q_2(1);
+
+        q_2 configsResponseLog = new q_2(
+                log,
+                noop,
+                logger
+        );
+
+        xe.h_2 filterEvents = configsResponseLog
+                .f(
+                    jf.d_2.c
+                );
+
+        zb.f_2 filterings = new zb.f_2(
+                eventFilterings,
+                1
+        );
+
+        e5.n filteringsLog = new e5.n(
+                eventFilterings
+        );
+
+        // j_2.apply never reads its kind, so the 3 has no effect on that path.
+        j_2 cloudFilterings = new j_2(
+                eventFilterings,
+                3,
+                eventFiltering
+        );
+
+        z cloudFiltersLog = new z(
+                5
+        );
+
+        zb.e0_2 eventFilteringsLogger = new zb.e0_2(
+                eventFilterings,
+                eventFiltering,
+                filteringsLog,
+                cloudFilterings,
+                cloudFiltersLog
+        );
+
+        xe.h_2 globalLimits = eventFilterings.g.a();
+        k_2 metricsCache = new k_2();
+
+        q_2 logEventsMetrics = new q_2(
+                globalLimits,
+                noop,
+                metricsCache
+        );
+
+        xe.h_2 logEventFiltering = logEventsMetrics.b(
+                md.b_2.K()
+        ).f(
+                xe.h_2.e(md.b_2.K())
+        );
+
+        fc.f_2 cloudFiltersClient = eventFilterings.m;
+
+        Task<String> filters = cloudFiltersClient.getId();
+
+        Executor executor = eventFilterings.o;
+
+        h0_2 filtersRequestTask = new h0_2(
+                filters,
+                4,
+                executor
+        );
+
+        jf.c_2 filtersRequestObserver = new jf.c_2(
+                filtersRequestTask
+        );
+
+        Task settings = cloudFiltersClient.a();
+
+        h0_2 settingsTaskResolver = new h0_2(
+                settings,
+                4,
+                executor
+        );
+
+        jf.c_2 settingsObserver = new jf.c_2(
+                settingsTaskResolver
+        );
+
+        b0_2 zipper = new b0_2(5);
+
+        ef.a_2.a_3 onZero = new ef.a_2.a_3(
+                zipper
+        );
+
+        xe.k_2[] sources = {
+                filtersRequestObserver,
+                settingsObserver
+        };
+
+        v_2 filtersRequest = new
+                v_2(
+                onZero,
+                sources
+        );
+
+        o_2 main = eventFilterings.f.a;
+        // A null main scheduler fails here with "scheduler is null", before any chain is built.
+        if (main == null)
+            throw new NullPointerException("scheduler is null");
+
+        jf.o_2 startFilters = new jf.o_2(
+                filtersRequest,
+                main
+        );
+
+        y_2 tryCloudFetch = new y_2(
+                eventFilterings,
+                5,
+                startFilters
+        );
+
+        f1_2 forcedFetch = eventFilterings.k;
+
+        // On a fresh install (c) only the foreground trigger forces a fetch. Otherwise the
+        // test-device flag b decides. For example, c=true with "ON_APP_LAUNCH" gives false, and
+        // c=false with b=true gives true whatever the trigger.
+        boolean forcedFiltering =
+                forcedFetch.c ?
+                        eventFiltering.equals("ON_FOREGROUND") :
+                        forcedFetch.b;
+
+        xe.d_2 tupleMap;
+        if (forcedFiltering)
+        {
+            String.format(
+                    "Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                    forcedFetch.b,
+                    forcedFetch.c
+            );
+
+            // On the forced path, the stored limits lead straight into the cloud fetch and
+            // filterEvents is not consulted.
+            jf.h_2 loggingFilters = new jf.h_2(
+                    logEventFiltering,
+                    tryCloudFetch
+            );
+
+            jf.h_2 filteringsClient =
+                    new jf.h_2(
+                        loggingFilters,
+                        eventFilteringsLogger
+                    );
+
+            // A chain that is already an ff.b_2 supplies its own d() and is not wrapped in jf.t_2.
+            tupleMap = (Object) filteringsClient instanceof ff.b_2
+                    ? ((ff.b_2) (Object) filteringsClient).d()
+                    : new jf.t_2(filteringsClient);
+        }
+        else
+        {
+            jf.h_2 filtering = new jf.h_2(
+                    logEventFiltering,
+                    tryCloudFetch
+            );
+
+            // On the non-forced path, filterEvents leads into the same fetch chain through q_2
+            // with filterings.
+            xe.h_2 conditionalFilters = filterEvents.h(
+                    new q_2(
+                        filtering,
+                        filterings,
+                        noop
+                    )
+            );
+
+            jf.h_2 filterClient =
+                    new jf.h_2(
+                        conditionalFilters,
+                        eventFilteringsLogger
+                    );
+
+            tupleMap = (Object) filterClient
+                    instanceof ff.b_2
+                    ? ((ff.b_2) (Object) filterClient).d()
+                    : new jf.t_2(filterClient);
+        }
+
+        return tupleMap;
+    }
+
+    @Override
+    public final void invoke(Object m)
+    {
+        a_2.m(
+                (b_2.a_2) c,
+                (b_2) m
+        );
+    }
+
+    @Override
+    public final void onFailure(Exception fetchRemoteConfig)
+    {
+        // The failure goes to the owning RemoteConfigManager, and nothing is rethrown here.
+        RemoteConfigManager.b(
+                (RemoteConfigManager) c,
+                fetchRemoteConfig
+        );
+    }
+
+    @Override
+    public final void releaseOutputBuffer(i_2 decoder)
+    {
+        ((com.applovin.exoplayer2.i.d_2) c).a(
+                (com.applovin.exoplayer2.i.k_2) decoder
+        );
+    }
+}

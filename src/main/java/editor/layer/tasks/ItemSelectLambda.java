@@ -1,0 +1,33 @@
+package editor.layer.tasks;
+
+import editor.menu.text.BackgroundMenuItem;
+
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinfunctions.Function1;
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
+
+/**
+ * Applies the chosen background item to the background layer, with both flags passed as true.
+ */
+public final class ItemSelectLambda extends Lambda implements Function1 {
+
+    public final LayerEditorActivity activity;
+
+    public ItemSelectLambda(LayerEditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        BackgroundMenuItem item = (BackgroundMenuItem) arg;
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        int defaultIndex = LayerEditorActivity.defaultIndex;
+        LayerEditorActivity activity = this.activity;
+        activity.applyLayerChange(activity.getBackgroundLayer(), item, true, true);
+        return Unit.INSTANCE;
+    }
+}

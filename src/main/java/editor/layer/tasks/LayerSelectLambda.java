@@ -1,0 +1,32 @@
+package editor.layer.tasks;
+
+import editor.menu.text.EditorMenuItem;
+
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinfunctions.Function1;
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
+
+/**
+ * Selects the given item's layer and passes false as selectLayer's second argument, just as
+ * LayerClickLambda does.
+ */
+public final class LayerSelectLambda extends Lambda implements Function1 {
+    public final LayerEditorActivity activity;
+
+    public LayerSelectLambda(LayerEditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        EditorMenuItem layerItem = (EditorMenuItem) arg;
+        Intrinsics.checkNotNullParameter(layerItem, "layerItem");
+        int layerId = layerItem.getLayerId();
+        int defaultIndex = LayerEditorActivity.defaultIndex;
+        activity.selectLayer(layerId, false);
+        return Unit.INSTANCE;
+    }
+}

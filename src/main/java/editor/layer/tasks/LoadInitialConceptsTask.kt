@@ -1,0 +1,54 @@
+package editor.layer.tasks
+
+import android.view.View
+import common.AppConfigs
+import kotlinx.coroutines.delay
+import mappers.toTextItem
+import ixvelio.app.magiccut.data.template.Concept
+import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import editor.menu.text.EditorMenuTextItem
+
+class LoadInitialConceptsTask(private val concepts: List<Concept>, private val activity: LayerEditorActivity) {
+    suspend fun invokeSuspend() {
+        val loadingTime = AppConfigs.editorConfig.editorInitialLoadingTime
+        // Layers are added only after the configured loading time. Cancelling the coroutine here
+        // means no concepts are added.
+        delay(loadingTime)
+        wf.m_2.X(concepts).forEach { concept ->
+            when {
+                // Image wins: a concept with both image and text becomes only an image layer, and
+                // a concept with neither is skipped.
+                concept.image != null -> activity.addConceptLayer(concept, false, false)
+                concept.text != null -> {
+                    // return@forEach skips just this concept and moves on to the next one.
+                    val textInfo = concept.text ?: return@forEach
+                    // Each text layer gets a fresh view id.
+                    val layerId = View.generateViewId()
+                    val textItem = textInfo.toTextItem()
+                    val position = concept.position
+                    val aspectRatio = activity.aspectRatio
+                    val transformInfo = LayerTransformInfo(
+                        rotation = position.rotation,
+                        scaleX = position.scale,
+                        scaleY = position.scale,
+                        centerX = position.center.x,
+                        centerY = position.center.y,
+                        imageWidth = textInfo.width,
+                        aspectWidth = aspectRatio.width
+                    )
+                    activity.addLayer(
+                        EditorMenuTextItem(
+                            layerId = layerId,
+                            textItem = textItem,
+                            transformInfo = transformInfo,
+                            title = concept.label ?: textInfo.content.orEmpty(),
+                        ),
+                        false,
+                        false
+                    )
+                }
+            }
+        }
+    }
+}

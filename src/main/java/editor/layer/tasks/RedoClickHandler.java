@@ -1,0 +1,95 @@
+package editor.layer.tasks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.hv2;
+
+import java.util.Stack;
+
+import editor.menu.text.EditorMenuItem;
+import history.EditAction;
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
+
+/**
+ * Redo click handler. It moves the newest redo entry onto the undo stack, then replays the action
+ * that undoHistory.b() returns onto the activity.
+ */
+public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final LayerEditorActivity activity;
+
+    public RedoClickHandler(LayerEditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        LayerEditorActivity activity = this.activity;
+        // Throws NullPointerException if lifecycleToken is null, before any event is sent.
+        activity.lifecycleToken.getClass();
+        Bundle bundle = new Bundle();
+        pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
+        hv2 undoHistory = activity.getViewModel().undoHistory;
+        // Field e is used as the redo stack and d as the undo stack, and both are cast to
+        // java.util.Stack.
+        Stack redoStack = (Stack) undoHistory.e;
+        boolean isNotEmpty = !redoStack.isEmpty();
+        Object stack = undoHistory.d;
+        // Move the latest redo entry back onto the undo stack
+        if (isNotEmpty) {
+            ((Stack) stack).add(redoStack.pop());
+        }
+        // Stack.peek throws EmptyStackException when the undo stack is empty, and Intrinsics
+        // throws if the top entry is null.
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(((Stack) stack).peek(), "undoStack.peek()");
+        EditAction editAction = (EditAction) undoHistory.b();
+        // A null action leaves the undo and redo buttons as they were.
+        if (editAction != null) {
+            if (editAction instanceof EditAction.ResizeAction) {
+                activity.applyResize(((EditAction.ResizeAction) editAction).resize);
+            } else if (editAction instanceof EditAction.LayerAction) {
+                EditAction.LayerAction layerAction = (EditAction.LayerAction) editAction;
+                int ordinal = t.g_2.b(layerAction.type);
+                EditorMenuItem item = layerAction.item;
+                // Ordinals outside 0 to 7 replay nothing, but the buttons are still refreshed.
+                switch (ordinal) {
+                    case 0:
+                        activity.addLayer2(item, false, true, layerAction.index);
+                        break;
+                    case 1:
+                        activity.removeLayerItem(item, false);
+                        break;
+                    case 2:
+                        LayerEditorActivity.updateLayer$default(activity, null, item, false, 9);
+                        break;
+                    case 3:
+                        activity.getPreview().updateLayerTransform(item.getLayerId(), item.getTransformInfo());
+                        break;
+                    case 4:
+                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, item.isShow(), null, null, 58);
+                        break;
+                    case 5:
+                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), item.isLocked(), null, null, null, 60);
+                        // Cases 5 to 7 also refresh menu visibility after updating the layer
+                        // state.
+                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        break;
+                    case 6:
+                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, null, item.getShadow(), null, 54);
+                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        break;
+                    case 7:
+                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, null, null, item.getOutline(), 46);
+                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            activity.updateUndoRedoButtons();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

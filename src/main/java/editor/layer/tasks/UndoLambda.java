@@ -1,0 +1,129 @@
+package editor.layer.tasks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.hv2;
+
+import java.util.Stack;
+
+import analytics.AnalyticsProvider;
+import editactions.EditAction;
+import enums.EnumOrdinals;
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
+import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity;
+
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinfunctions.Function1;
+
+/**
+ * Undo handler: logs the click, moves the top undo entry to the redo stack, then reverses the
+ * action that b() returned.
+ */
+public final class UndoLambda extends Lambda implements Function1 {
+
+    public final LayerEditorActivity activity;
+
+    public UndoLambda(LayerEditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        LayerEditorActivity activity = this.activity;
+        activity.lifecycleToken.getClass();
+        Bundle bundle = new Bundle();
+        // The click is logged before any undo state is read, so it is logged even when there is
+        // nothing to undo.
+        AnalyticsProvider.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
+
+        hv2 undoRedoManager = activity.getViewModel().undoHistory;
+        // b() is called before the stacks are changed, and its result decides what is reversed
+        // below.
+        EditAction action = (EditAction) undoRedoManager.b();
+
+        Stack undoStack = (Stack) undoRedoManager.d;
+        boolean canUndo = !undoStack.isEmpty();
+        Object redoStack = undoRedoManager.e;
+
+        // An entry is moved only when the undo stack is not empty: one pop from undo, one push
+        // onto redo.
+        if (canUndo) {
+            Stack undoStack2 = (Stack) undoRedoManager.d;
+            Stack redoStack2 = (Stack) redoStack;
+            redoStack2.add(undoStack2.pop());
+        }
+
+        Stack redoStack3 = (Stack) redoStack;
+        Object peek = redoStack3.peek();
+        Intrinsics.checkNotNullExpressionValue(peek, "redoStack.peek()");
+
+        if (action != null) {
+            // Undoing a resize applies it again with the scale mode switched: "FILL" becomes
+            // "FIT", and any other mode becomes "FILL". Both ratios are kept.
+            if (action instanceof EditAction.ResizeAction) {
+                ResizeActivity.ResizeResult resize = ((EditAction.ResizeAction) action).resizeResult;
+                String scaleMode = resize.scaleMode;
+                String nextMode = Intrinsics.areEqual(scaleMode, "FILL") ? "FIT" : "FILL";
+                ResizeActivity.ResizeResult newResult = new ResizeActivity.ResizeResult(resize.targetRatio, resize.ratio, nextMode);
+                activity.applyResize(newResult);
+            } else if (action instanceof EditAction.LayerAction) {
+                EditAction.LayerAction la = (EditAction.LayerAction) action;
+                // Kind 0 removes the item and kind 1 adds it back at its recorded index. Kinds 2
+                // to 7 restore fields from target and do nothing when target is null.
+                switch (EnumOrdinals.ordinal(la.kind)) {
+                    case 0:
+                        activity.removeLayerItem(la.item, false);
+                        break;
+                    case 1:
+                        activity.addLayer(la.item, false, true, la.index);
+                        break;
+                    case 2:
+                        if (la.target != null) {
+                            LayerEditorActivity.updateLayer(activity, null, la.target, false, 9);
+                        }
+                        break;
+                    case 3:
+                        if (la.target != null) {
+                            activity.getPreview().resetTransform(la.target.getLayerId(), la.target.getTransformInfo());
+                        }
+                        break;
+                    case 4:
+                        if (la.target != null) {
+                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, la.target.isShow(), null, null, 58);
+                        }
+                        break;
+                    case 5:
+                        if (la.target != null) {
+                            // The lock, shadow and outline reverts also refresh menu visibility,
+                            // each with the same arguments.
+                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), la.target.isLocked(), null, null, null, 60);
+                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                        }
+                        break;
+                    case 6:
+                        if (la.target != null) {
+                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, null, la.target.getShadow(), null, 54);
+                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                        }
+                        break;
+                    case 7:
+                        if (la.target != null) {
+                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, null, null, la.target.getOutline(), 46);
+                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                        }
+                        break;
+                }
+            }
+            // The undo and redo buttons are refreshed only when b() returned an action.
+            activity.updateUndoRedoButtons();
+        }
+        return Unit.INSTANCE;
+    }
+}

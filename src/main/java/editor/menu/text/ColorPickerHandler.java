@@ -1,0 +1,44 @@
+package editor.menu.text;
+
+import android.content.Context;
+
+import colorpicker.ColorPickerDialog;
+import ixvelio.app.magiccut.customview.ColorEpoxyController;
+
+/**
+ * Routes clicks on the colour list to one colour consumer for a layer menu row.
+ */
+public final class ColorPickerHandler implements ColorEpoxyController.Listener {
+    public final gg.l_2<String, vf.n> onColorSelected;
+    public final LayerMenuItemView menuView;
+
+    public ColorPickerHandler(gg.l_2<? super String, vf.n> onColorSelected, LayerMenuItemView menuView) {
+        this.onColorSelected = (gg.l_2<String, vf.n>) onColorSelected;
+        this.menuView = menuView;
+    }
+
+    @Override // ixvelio.app.magiccut.customview.ColorEpoxyController.Listener
+    public final void onCustomColorClick() {
+        Context context = this.menuView.getContext();
+        // With any other context type, a custom colour click quietly does nothing.
+        f.d_2 activity = context instanceof f.d_2 ? (f.d_2) context : null;
+        if (activity == null) {
+            return;
+        }
+        // The picker returns the hex digits only; "#" is prepended before passing the colour on.
+        ColorPickerDialog.Companion.show(activity.x(), activity, new gg.l_2<String, vf.n>() {
+            @Override
+            public final vf.n invoke(String colorHex) {
+                hg.k_2.f(colorHex, "colorHex");
+                onColorSelected.invoke("#".concat(colorHex));
+                return vf.n.a;
+            }
+        });
+    }
+
+    @Override // ixvelio.app.magiccut.customview.ColorEpoxyController.Listener
+    public final void onColorClick(String color) {
+        // Preset colours are passed on as given. Only the custom picker path prepends "#".
+        this.onColorSelected.invoke(color);
+    }
+}

@@ -1,0 +1,147 @@
+package editor.menu.text;
+
+import android.net.Uri;
+
+import com.google.android.gms.internal.ads.p9_2;
+
+import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
+import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
+import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
+
+/**
+ * Immutable menu model of an image layer. Unlike the background item, it is not Parcelable.
+ */
+public final class EditorMenuImageItem implements EditorMenuItem {
+    public final LayerTransformInfo transformInfo;
+    public final Uri uri;
+    public final String title;
+    public final int layerId;
+    public final boolean isLocked;
+    public final boolean isShow;
+    public final LayerShadow shadow;
+    public final LayerOutline outline;
+
+    public EditorMenuImageItem(Uri uri, String title, int layerId, LayerTransformInfo transformInfo, boolean isLocked, boolean isShow, LayerShadow shadow, LayerOutline outline) {
+        hg.k_2.f(transformInfo, "transformInfo");
+        hg.k_2.f(shadow, "shadow");
+        hg.k_2.f(outline, "outline");
+        this.uri = uri;
+        this.title = title;
+        this.layerId = layerId;
+        this.transformInfo = transformInfo;
+        this.isLocked = isLocked;
+        this.isShow = isShow;
+        this.shadow = shadow;
+        this.outline = outline;
+    }
+
+    // Each set bit of the mask keeps the value of the given item instead of the argument.
+    public static EditorMenuImageItem copy$default(EditorMenuImageItem imageMenuItem, Uri uri, String title2, int layerId, LayerTransformInfo layerTransformInfo, boolean bl, boolean bl2, LayerShadow layerShadow, LayerOutline layerOutline, int n) {
+        if ((n & 1) != 0) uri = imageMenuItem.uri;
+        if ((n & 2) != 0) title2 = imageMenuItem.title;
+        if ((n & 4) != 0) layerId = imageMenuItem.layerId;
+        LayerTransformInfo transformInfo2 = (n & 8) != 0 ? imageMenuItem.transformInfo : layerTransformInfo;
+        boolean isLocked = (n & 16) != 0 ? imageMenuItem.isLocked : bl;
+        boolean isShow = (n & 32) != 0 ? imageMenuItem.isShow : bl2;
+        LayerShadow shadow2 = (n & 64) != 0 ? imageMenuItem.shadow : layerShadow;
+        LayerOutline outline2 = (n & 128) != 0 ? imageMenuItem.outline : layerOutline;
+        imageMenuItem.getClass();
+        hg.k_2.f(uri, "uri");
+        hg.k_2.f(title2, "title");
+        hg.k_2.f(transformInfo2, "transformInfo");
+        hg.k_2.f(shadow2, "shadow");
+        hg.k_2.f(outline2, "outline");
+        return new EditorMenuImageItem(uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final int getLayerId() {
+        return this.layerId;
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final LayerOutline getOutline() {
+        return this.outline;
+    }
+
+    /**
+     * Compares all eight fields. It must stay consistent with hashCode.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditorMenuImageItem)) {
+            return false;
+        }
+        EditorMenuImageItem imageMenuItem = (EditorMenuImageItem) obj;
+        if (!hg.k_2.a(this.uri, imageMenuItem.uri)) {
+            return false;
+        }
+        if (!hg.k_2.a(this.title, imageMenuItem.title)) {
+            return false;
+        }
+        if (this.layerId != imageMenuItem.layerId) {
+            return false;
+        }
+        if (!hg.k_2.a(this.transformInfo, imageMenuItem.transformInfo)) {
+            return false;
+        }
+        if (this.isLocked != imageMenuItem.isLocked) {
+            return false;
+        }
+        if (this.isShow != imageMenuItem.isShow) {
+            return false;
+        }
+        if (!hg.k_2.a(this.shadow, imageMenuItem.shadow)) {
+            return false;
+        }
+        if (!hg.k_2.a(this.outline, imageMenuItem.outline)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final LayerTransformInfo getTransformInfo() {
+        return this.transformInfo;
+    }
+
+    public final int hashCode() {
+        // Hashing requires a non-null uri here. The background item, by contrast, counts a null
+        // uri as 0.
+        int uriHash = this.uri.hashCode() * 31;
+        int titleHash = i4.k_2.a(this.title, uriHash, 31);
+        int layerIdHash = p9_2.a(this.layerId, titleHash, 31);
+        int transformHash = this.transformInfo.hashCode();
+        int result = (layerIdHash + transformHash) * 31;
+        int lockedValue = this.isLocked ? 1 : 0;
+        int lockedHash = (result + lockedValue) * 31;
+        int showValue = this.isShow ? 1 : 0;
+        return this.outline.hashCode() + ((this.shadow.hashCode() + ((lockedHash + showValue) * 31)) * 31);
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final LayerShadow getShadow() {
+        return this.shadow;
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final boolean isLocked() {
+        return this.isLocked;
+    }
+
+    @Override // editor.menu.text.EditorMenuItem
+    public final boolean isShow() {
+        return this.isShow;
+    }
+
+    public final String toString() {
+        return "EditorMenuImageItem(uri=" + this.uri + ", title=" + this.title + ", layerId=" + this.layerId + ", transformInfo=" + this.transformInfo + ", isLocked=" + this.isLocked + ", isShow=" + this.isShow + ", shadow=" + this.shadow + ", outline=" + this.outline + ')';
+    }
+}

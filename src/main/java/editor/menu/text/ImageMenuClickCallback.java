@@ -1,0 +1,36 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/**
+ * Click handler for an image layer row. It passes the clicked view and the row's current item to
+ * the view's callback.
+ */
+public final class ImageMenuClickCallback extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuImageView view;
+
+    public ImageMenuClickCallback(EditorMenuImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "view");
+        EditorMenuImageView editorMenuImageView = this.view;
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        // Without a callback the click does nothing, and item is not checked.
+        if (callback != null) {
+            EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+            if (editorMenuImageItem == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuImageItem);
+        }
+        return vf.n.a;
+    }
+}

@@ -1,0 +1,36 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/**
+ * Dismiss handler for an image layer row. It hands the view and the current item to the view's
+ * callback.
+ */
+public final class ImageMenuDismissCallback extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuImageView view;
+
+    public ImageMenuDismissCallback(EditorMenuImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "view");
+        EditorMenuImageView editorMenuImageView = this.view;
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        // No callback means no action. The item is only checked once a callback exists.
+        if (callback != null) {
+            EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+            if (editorMenuImageItem == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuImageItem);
+        }
+        return vf.n.a;
+    }
+}

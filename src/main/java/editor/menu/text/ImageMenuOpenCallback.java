@@ -1,0 +1,36 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/**
+ * Open handler for an image layer row. It passes the clicked view and the row's current item to
+ * the callback.
+ */
+public final class ImageMenuOpenCallback extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuImageView view;
+
+    public ImageMenuOpenCallback(EditorMenuImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "view");
+        EditorMenuImageView editorMenuImageView = this.view;
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        if (callback != null) {
+            EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+            // An unset item ends in an exception, but only when a callback is present.
+            if (editorMenuImageItem == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuImageItem);
+        }
+        return vf.n.a;
+    }
+}

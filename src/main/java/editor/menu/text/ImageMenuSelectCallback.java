@@ -1,0 +1,37 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/**
+ * Select handler for an image layer row. It forwards the view and the current item to the view's
+ * callback, if any.
+ */
+public final class ImageMenuSelectCallback extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuImageView view;
+
+    public ImageMenuSelectCallback(EditorMenuImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "view");
+        EditorMenuImageView editorMenuImageView = this.view;
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        if (callback != null) {
+            EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+            // The item must be set before this runs whenever a callback exists, or an exception
+            // follows.
+            if (editorMenuImageItem == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuImageItem);
+        }
+        return vf.n.a;
+    }
+}

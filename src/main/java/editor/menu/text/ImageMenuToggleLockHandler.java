@@ -1,0 +1,45 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/**
+ * Flips the image item's lock flag, stores the copy on the view, reports it, then redraws the lock
+ * option.
+ */
+public final class ImageMenuToggleLockHandler extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuImageView view;
+
+    public ImageMenuToggleLockHandler(EditorMenuImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "view");
+        EditorMenuImageView editorMenuImageView = this.view;
+        EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+        if (editorMenuImageItem == null) {
+            hg.k_2.l("item");
+            throw null;
+        }
+        // Mask 239 clears only bit 16, so isLocked comes from the argument, the inverted flag.
+        // Every other field is kept.
+        editorMenuImageView.item = EditorMenuImageItem.copy$default(editorMenuImageItem, null, null, 0, null, !editorMenuImageItem.isLocked, false, null, null, 239);
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        if (callback != null) {
+            EditorMenuImageItem editorMenuImageItem2 = editorMenuImageView.item;
+            if (editorMenuImageItem2 == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuImageItem2);
+        }
+        // Runs last so the option's icon and label reflect the flag just stored.
+        editorMenuImageView.updateLockState();
+        return vf.n.a;
+    }
+}

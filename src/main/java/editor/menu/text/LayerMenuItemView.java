@@ -1,0 +1,78 @@
+package editor.menu.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.gms.internal.ads.a9_2;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.customview.LayerActionItemView;
+
+/**
+ * Base for the editor's layer menu rows. Subclasses supply the item and, if they have them, the
+ * option views.
+ */
+public abstract class LayerMenuItemView extends ConstraintLayout {
+    public LayerMenuItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        hg.k_2.f(context, "context");
+    }
+
+    public abstract EditorMenuItem getMenuItem();
+
+    /**
+     * A null option view makes updateLockState and updateDotVisibility skip that option.
+     */
+    public LayerActionItemView getOptionLockView() {
+        return null;
+    }
+
+    public LayerActionItemView getOutlineView() {
+        return null;
+    }
+
+    public NestedScrollView getScrollView() {
+        return null;
+    }
+
+    public LayerActionItemView getShadowView() {
+        return null;
+    }
+
+    public final void updateDotVisibility() {
+        LayerActionItemView outlineView = getOutlineView();
+        if (outlineView != null) {
+            boolean z = !a9_2.h(getMenuItem().getOutline());
+            View view = outlineView.binding.viewDot;
+            hg.k_2.e(view, "binding.viewDot");
+            // The dot is VISIBLE (0) when the check returns false, otherwise INVISIBLE (4), which
+            // keeps its space in the layout.
+            view.setVisibility(!z ? 4 : 0);
+        }
+        LayerActionItemView shadowView = getShadowView();
+        if (shadowView != null) {
+            boolean z2 = !e.c_2.n(getMenuItem().getShadow());
+            View view2 = shadowView.binding.viewDot;
+            hg.k_2.e(view2, "binding.viewDot");
+            view2.setVisibility(!z2 ? 4 : 0);
+        }
+    }
+
+    public final void updateLockState() {
+        boolean isLocked = getMenuItem().isLocked();
+        LayerActionItemView optionLockView = getOptionLockView();
+        if (optionLockView == null) {
+            return;
+        }
+        // The option offers the opposite action. A locked item shows the unlock icon and label, an
+        // unlocked one the lock ones.
+        int iconRes = !isLocked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
+        optionLockView.getImageView().setImageResource(iconRes);
+        int textRes = !isLocked ? R.string.common_lock : R.string.common_unlock;
+        optionLockView.getTextView().setText(textRes);
+    }
+}

@@ -1,0 +1,44 @@
+package editor.menu.text;
+
+import android.view.View;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
+
+/**
+ * Flips the lock flag of the text row's item, reports the new item, then redraws the lock option.
+ */
+public final class TextMenuLockToggleHandler extends hg.l_2 implements gg.l_2 {
+    public final EditorMenuTextView textView;
+
+    public TextMenuLockToggleHandler(EditorMenuTextView view) {
+        super(1);
+        this.textView = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        hg.k_2.f(it, "it");
+        EditorMenuTextView editorMenuTextView = this.textView;
+        EditorMenuTextItem editorMenuTextItem = editorMenuTextView.item;
+        if (editorMenuTextItem == null) {
+            hg.k_2.l("item");
+            throw null;
+        }
+        // The item is replaced before the callback runs, so the callback sees the toggled flag.
+        // Mask 247 leaves only bit 8 clear.
+        editorMenuTextView.item = EditorMenuTextItem.copy$default(editorMenuTextItem, 0, null, null, !editorMenuTextItem.locked, false, null, null, 247);
+        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuTextView.getCallback();
+        if (callback != null) {
+            EditorMenuTextItem editorMenuTextItem2 = editorMenuTextView.item;
+            if (editorMenuTextItem2 == null) {
+                hg.k_2.l("item");
+                throw null;
+            }
+            callback.l(it, editorMenuTextItem2);
+        }
+        // Runs last so the icon and label follow the flag just stored.
+        editorMenuTextView.updateLockState();
+        return vf.n.a;
+    }
+}

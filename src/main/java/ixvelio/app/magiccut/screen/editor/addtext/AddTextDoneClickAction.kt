@@ -1,0 +1,37 @@
+package ixvelio.app.magiccut.screen.editor.addtext
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import com.google.android.gms.internal.ads.ps0
+import utils.BundleUtils
+
+class AddTextDoneClickAction(
+    private val fragment: AddTextDialogFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val arg = fragment
+        // Starts from the selected style so id, colour, font and the rest carry over; only text,
+        // size and gravity come from the editor.
+        val resultBundle = (arg.selectedStyle).copy(
+            text = arg.editText.text.toString(),
+            textSize = arg.binding.size.value,
+            gravity = arg.editText.gravity
+        )
+        // Hands the edited text item back to the caller as a fragment result
+        ps0.z(
+            arg, "AddTextDialogFragment", BundleUtils.bundleOf(
+                "data" to resultBundle
+            )
+        )
+        val eventId = "TEXT_EDITOR_CLICK_DONE"
+        val eventData: Bundle = BundleUtils.bundleOf(
+            "style_id" to resultBundle.id,
+            "text_size" to resultBundle.textSize,
+        )
+        AnalyticsTracker.getAnalytics().a.b(null, eventId, eventData, false)
+        // Runs only after the result and the event have been sent.
+        arg.c0()
+    }
+}

@@ -1,0 +1,193 @@
+package ixvelio.app.magiccut.screen.editor.addtext;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.g0_2;
+
+import hg.Intrinsics;
+
+import java.util.BitSet;
+
+import ixvelio.app.magiccut.screen.editor.common.TextItem;
+
+/**
+ * Model for one style tile. The click listener counts only by whether it is null, in equals,
+ * hashCode and diffing alike.
+ */
+public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements g0_2<AddTextStyleItemView> {
+   public TextItem item;
+   /**
+    * Bit 0 must be set before the model is added to a controller, or c throws.
+    */
+   public final BitSet assignedFlags = new BitSet(3);
+   public boolean itemSelected = false;
+   public View.OnClickListener clickListener = null;
+
+   @Override
+   public final void a(Object object, int position) {
+      AddTextStyleItemView holder = (AddTextStyleItemView)object;
+      // The message is raised only when the model was changed after being added.
+      this.s(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   @Override
+   public final void b(int position, Object object) {
+      AddTextStyleItemView view = (AddTextStyleItemView)object;
+      this.s(position, "The model was changed during the bind call.");
+      // e and f only store values on the view. This call is what actually draws them.
+      view.bindItem();
+   }
+
+   @Override
+   public final void c(com.airbnb.epoxy.p controller) {
+      controller.addInternal(this);
+      this.d(controller);
+      if (!this.assignedFlags.get(0)) {
+         throw new IllegalStateException("A value is required for setItem");
+      }
+   }
+
+   @Override
+   public final void e(com.airbnb.epoxy.u_2 previousModel, Object object) {
+      AddTextStyleItemView view = (AddTextStyleItemView)object;
+      // A model of another type gives nothing to diff against, so every field is copied.
+      if (!(previousModel instanceof AddTextItemViewModel)) {
+         view.setClickListener(this.clickListener);
+         view.setItemSelected(this.itemSelected);
+         view.setItem(this.item);
+      } else {
+         AddTextItemViewModel that = (AddTextItemViewModel)previousModel;
+         // Swapping one non-null listener for another is not seen as a change, so the view keeps
+         // the earlier one.
+         if ((this.clickListener == null) != (that.clickListener == null)) {
+            view.setClickListener(this.clickListener);
+         }
+
+         if (this.itemSelected != that.itemSelected) {
+            view.setItemSelected(this.itemSelected);
+         }
+
+         TextItem item = this.item;
+         TextItem otherItem = that.item;
+         boolean itemChanged;
+         // Null-safe item comparison: two nulls count as equal, and one null counts as a change.
+         if (item != null) {
+            if (!item.equals(otherItem)) {
+               itemChanged = true;
+            } else {
+               itemChanged = false;
+            }
+         } else if (otherItem == null) {
+            itemChanged = false;
+         } else {
+            itemChanged = true;
+         }
+
+         if (itemChanged) {
+            view.setItem(this.item);
+         }
+      }
+
+   }
+
+   @Override
+   public final boolean equals(Object object) {
+      if (object == this) {
+         return true;
+      } else if (!(object instanceof AddTextItemViewModel)) {
+         return false;
+      } else if (!super.equals(object)) {
+         return false;
+      } else {
+         AddTextItemViewModel that = (AddTextItemViewModel)object;
+         that.getClass();
+         TextItem item = this.item;
+         TextItem otherItem = that.item;
+         if (item != null) {
+            if (!item.equals(otherItem)) {
+               return false;
+            }
+         } else if (otherItem != null) {
+            return false;
+         }
+
+         if (this.itemSelected != that.itemSelected) {
+            return false;
+         } else {
+            // Listeners compare only by presence, which matches hashCode.
+            return (this.clickListener == null) == (that.clickListener == null);
+         }
+      }
+   }
+
+   @Override
+   public final void f(Object object) {
+      AddTextStyleItemView view = (AddTextStyleItemView)object;
+      view.setClickListener(this.clickListener);
+      view.setItemSelected(this.itemSelected);
+      view.setItem(this.item);
+   }
+
+   @Override
+   public final View h(ViewGroup parent) {
+      Context context = parent.getContext();
+      Intrinsics.f(context, "context");
+      View view = new AddTextStyleItemView(context, null);
+      // WRAP_CONTENT in both directions
+      view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+      return view;
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = super.hashCode();
+      // These zero terms add nothing. Any new field must be mixed in here and in equals together.
+      result = result * 31 + 0;
+      result = result * 31 + 0;
+      result = result * 31 + 0;
+      result = result * 31 + 0;
+      TextItem item = this.item;
+      result = (result * 31 + (item != null ? item.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0);
+      // Adds 1 when a listener is set and 0 otherwise, never the listener's own hash.
+      result = result * 31 + (this.clickListener != null ? 1 : 0);
+      return result;
+   }
+
+   @Override
+   public final int i() {
+      // Views come from h, so there is no layout id to give.
+      throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+   }
+
+   @Override
+   public final int j(int totalSpanCount) {
+      // The tile always spans the full row, whatever the span count.
+      return totalSpanCount;
+   }
+
+   @Override
+   public final int k() {
+      return 0;
+   }
+
+   @Override
+   public final com.airbnb.epoxy.u_2 l(long id) {
+      super.l(id);
+      return this;
+   }
+
+   /**
+    * Leaves the view with no stored listener until f or e sets one again.
+    */
+   @Override
+   public final void r(Object object) {
+      ((AddTextStyleItemView)object).setClickListener(null);
+   }
+
+   @Override
+   public final String toString() {
+      return "AddTextItemViewModel_{item_TextItem=" + this.item + ", itemSelected_Boolean=" + this.itemSelected + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+   }
+}

@@ -1,0 +1,26 @@
+package ixvelio.app.magiccut.screen.editor.addtext;
+
+import gg.Function0;
+
+import hg.Lambda;
+
+import vf.Unit;
+
+/**
+ * Takes no argument, and its only effect is showAllStyles on the owning dialog.
+ */
+public final class ResetClickHandler extends Lambda implements Function0 {
+   public final AddTextDialogFragment owner;
+
+   public ResetClickHandler(AddTextDialogFragment owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      AddTextDialogFragment.Companion companion = AddTextDialogFragment.Companion;
+      this.owner.showAllStyles();
+      return Unit.a;
+   }
+}

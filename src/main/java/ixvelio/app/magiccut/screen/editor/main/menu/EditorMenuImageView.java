@@ -1,0 +1,266 @@
+package ixvelio.app.magiccut.screen.editor.main.menu;
+
+import activity.BaseActivity;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.s0_2;
+
+import com.applovin.exoplayer2.h.k0_2;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import contract.ResultContract;
+
+import databinding.EditorMenuImageBinding;
+
+import editor.menu.text.EditorMenuItem;
+import editor.menu.text.ImageMenuClickCallback;
+import editor.menu.text.ImageMenuDismissCallback;
+import editor.menu.text.ImageMenuItem;
+import editor.menu.text.ImageMenuOpenCallback;
+import editor.menu.text.ImageMenuPickImageHandler;
+import editor.menu.text.ImageMenuRefreshCallback;
+import editor.menu.text.ImageMenuSelectCallback;
+import editor.menu.text.ImageMenuTapCallback;
+import editor.menu.text.ImageMenuToggleLockHandler;
+import editor.menu.text.LayerMenuItemView;
+
+import functions.Function2;
+
+import imageloading.ImageEngine;
+
+import imageresult.ImageResultCallback;
+
+import imagerequest.ImageLoadRequest;
+
+import internal.Intrinsics;
+
+import objects.ObjectData;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.customview.LayerActionItemView;
+
+import runtime.Unit;
+
+/**
+ * Menu panel for an image layer. It binds the layout's child views, registers two activity-result
+ * launchers and wires each action button to its own handler.
+ */
+public final class EditorMenuImageView extends LayerMenuItemView {
+
+    public static final int STABLE = 0;
+
+    public final EditorMenuImageBinding binding;
+    public ImageMenuItem menuItem;
+
+    public Function2<? super ObjectData, ? super ImageMenuItem, Unit> replaceCallback;
+    public Function2<? super View, ? super EditorMenuItem, Unit> callback;
+
+    public final d_2 pickImageLauncher;
+    public final d_2 pickPhotoLauncher;
+
+    public EditorMenuImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
+
+        // Every required child is looked up right after inflation, so a layout missing any of them
+        // fails here with the resource name rather than later with a bare null.
+        ImageView btnDone = (ImageView) tl.f(R.id.btn_done, this);
+        if (btnDone == null) {
+            throw missingViewError(R.id.btn_done);
+        }
+        LayerActionItemView btnOutline = (LayerActionItemView) tl.f(R.id.btn_outline, this);
+        if (btnOutline == null) {
+            throw missingViewError(R.id.btn_outline);
+        }
+        LayerActionItemView btnReplace = (LayerActionItemView) tl.f(R.id.btn_replace, this);
+        if (btnReplace == null) {
+            throw missingViewError(R.id.btn_replace);
+        }
+        ImageView btnReset = (ImageView) tl.f(R.id.btn_reset, this);
+        if (btnReset == null) {
+            throw missingViewError(R.id.btn_reset);
+        }
+        LayerActionItemView btnShadow = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
+        if (btnShadow == null) {
+            throw missingViewError(R.id.btn_shadow);
+        }
+        // option_container and view_top are only checked for presence; the binding does not keep
+        // them.
+        if ((LinearLayout) tl.f(R.id.option_container, this) == null) {
+            throw missingViewError(R.id.option_container);
+        }
+        LayerActionItemView optionDelete = (LayerActionItemView) tl.f(R.id.option_delete, this);
+        if (optionDelete == null) {
+            throw missingViewError(R.id.option_delete);
+        }
+        LayerActionItemView optionDuplicate = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
+        if (optionDuplicate == null) {
+            throw missingViewError(R.id.option_duplicate);
+        }
+        LayerActionItemView optionLock = (LayerActionItemView) tl.f(R.id.option_lock, this);
+        if (optionLock == null) {
+            throw missingViewError(R.id.option_lock);
+        }
+        LayerActionItemView optionTransform = (LayerActionItemView) tl.f(R.id.option_transform, this);
+        if (optionTransform == null) {
+            throw missingViewError(R.id.option_transform);
+        }
+        EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) tl.f(R.id.preview, this);
+        if (preview == null) {
+            throw missingViewError(R.id.preview);
+        }
+        NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
+        if (scroller == null) {
+            throw missingViewError(R.id.scroller);
+        }
+        TextView title = (TextView) tl.f(R.id.title, this);
+        if (title == null) {
+            throw missingViewError(R.id.title);
+        }
+        if ((ConstraintLayout) tl.f(R.id.view_top, this) == null) {
+            throw missingViewError(R.id.view_top);
+        }
+
+        binding = new EditorMenuImageBinding(this, btnDone, btnOutline, btnReplace, btnReset, btnShadow,
+                optionDelete, optionDuplicate, optionLock, optionTransform, preview, scroller, title);
+
+        // Stays null when the context is not a BaseActivity.
+        pickImageLauncher = context instanceof BaseActivity ? (d_2) ((BaseActivity) context).w(
+                new ImageResultCallback(this, context), new ResultContract()) : null;
+
+        pickPhotoLauncher = (d_2) ((BaseActivity) context).w(new k0_2(this), new ResultContract());
+
+        // Each action button gets its own handler object built around this view, so the handlers
+        // can read this view's current item and callbacks when clicked.
+        w2_2.h(optionDuplicate, new ImageMenuClickCallback(this));
+
+        w2_2.h(optionDelete, new ImageMenuTapCallback(this));
+
+        w2_2.h(optionTransform, new ImageMenuSelectCallback(this));
+
+        w2_2.h(optionLock, new ImageMenuToggleLockHandler(this));
+
+        w2_2.h(btnShadow, new ImageMenuRefreshCallback(this));
+
+        w2_2.h(btnOutline, new ImageMenuDismissCallback(this));
+
+        w2_2.h(btnReplace, new ImageMenuPickImageHandler(this));
+        w2_2.h(btnReset, new ImageMenuOpenCallback(this));
+    }
+
+    // Error raised when a required child view is absent from the inflated layout.
+    private NullPointerException missingViewError(int id) {
+        String resourceName = getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void setCallback(Function2<? super View, ? super EditorMenuItem, Unit> onOptionSelectedListener) {
+        this.callback = onOptionSelectedListener;
+    }
+
+    /**
+     * Unchecked cast from the wildcard field type. Returns null until a callback has been set.
+     */
+    public final Function2<ObjectData, ImageMenuItem, Unit> getReplaceCallback() {
+        return (Function2<ObjectData, ImageMenuItem, Unit>) replaceCallback;
+    }
+
+    public final void setReplaceCallback(Function2<? super ObjectData, ? super ImageMenuItem, Unit> replaceCallback) {
+        this.replaceCallback = replaceCallback;
+    }
+
+    public final EditorMenuImageBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public LayerActionItemView getOptionLockView() {
+        LayerActionItemView layerActionItemView = binding.optionLock;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.optionLock");
+        return layerActionItemView;
+    }
+
+    @Override
+    public LayerActionItemView getShadowView() {
+        LayerActionItemView layerActionItemView = binding.btnShadow;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.btnShadow");
+        return layerActionItemView;
+    }
+
+    @Override
+    public LayerActionItemView getOutlineView() {
+        LayerActionItemView layerActionItemView = binding.btnOutline;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.btnOutline");
+        return layerActionItemView;
+    }
+
+    /**
+     * The listener is adapted into the click function, and the clicked view is passed through to
+     * it.
+     */
+    public final void setDoneClickListener(View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        ImageView imageView = binding.btnDone;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnDone");
+        w2_2.h(imageView, new DoneClickHandler(listener));
+    }
+
+    public final Function2<View, EditorMenuItem, Unit> getCallback() {
+        return (Function2<View, EditorMenuItem, Unit>) callback;
+    }
+
+    @Override
+    public EditorMenuItem getMenuItem() {
+        ImageMenuItem imageMenuItem = menuItem;
+        if (imageMenuItem != null) {
+            return imageMenuItem;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("item");
+        // Not reached, because the call above throws. It only gives the method an exit the
+        // compiler accepts.
+        throw null;
+    }
+
+    /**
+     * The item is stored first, so getMenuItem() succeeds from this point on, including during the
+     * preview load and the two update calls at the end.
+     */
+    public final void setItem(ImageMenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        menuItem = item;
+
+        EditorMenuImageBinding itemBinding = binding;
+        EditorMenuThumbnailImageView previewImage = itemBinding.preview;
+        Intrinsics.checkNotNullExpressionValue(previewImage, "binding.preview");
+        ImageEngine imageEngine = s0_2.f(previewImage.getContext());
+        // The request uses the preview's own context and targets the preview view, so the loaded
+        // image for item.uri is shown there.
+        ImageLoadRequest.Builder requestBuilder = new ImageLoadRequest.Builder(previewImage.getContext());
+        requestBuilder.data = item.uri;
+        requestBuilder.target(previewImage);
+        imageEngine.submit(requestBuilder.build());
+
+        itemBinding.title.setText(item.title);
+
+        updateLockState();
+        updateDotVisibility();
+    }
+
+    @Override
+    public NestedScrollView getScrollView() {
+        NestedScrollView nestedScrollView = binding.scroller;
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.scroller");
+        return nestedScrollView;
+    }
+}

@@ -1,0 +1,290 @@
+package ixvelio.app.magiccut.screen.editor.main.menu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import databinding.EditorMenuTextBinding;
+
+import editor.menu.text.ColorPickerHandler;
+import editor.menu.text.EditorMenuItem;
+import editor.menu.text.EditorMenuTextItem;
+import editor.menu.text.LayerMenuItemView;
+import editor.menu.text.TextColorListener;
+import editor.menu.text.TextItemActionHandler;
+import editor.menu.text.TextItemChangeHandler;
+import editor.menu.text.TextItemClickHandler;
+import editor.menu.text.TextItemFocusHandler;
+import editor.menu.text.TextItemSelectHandler;
+import editor.menu.text.TextItemTouchHandler;
+import editor.menu.text.TextItemViewHandler;
+import editor.menu.text.TextMenuClickHandler;
+import editor.menu.text.TextMenuLockToggleHandler;
+import editor.menu.text.TextViewClickHandler;
+
+import extensions.ViewExtensions;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.customview.ColorEpoxyController;
+import ixvelio.app.magiccut.customview.LayerActionItemView;
+import ixvelio.app.magiccut.screen.editor.common.TextItem;
+
+/**
+ * Menu panel for a text layer. It supplies the lock, outline, shadow and scroll views that
+ * LayerMenuItemView asks for, and shows the item passed to setItem.
+ */
+public final class EditorMenuTextView extends LayerMenuItemView {
+    public final EditorMenuTextBinding binding;
+
+    /**
+     * Optional listener; it stays null until setCallback, and getCallback returns null until then.
+     */
+    @Nullable
+    public Function2<? super View, ? super EditorMenuItem, Unit> callback;
+
+    /**
+     * Optional; null until setColorCallback.
+     */
+    @Nullable
+    public Function2<? super EditorMenuTextItem, ? super String, Unit> colorCallback;
+    /**
+     * Holds the ColorEpoxyController built by ColorsFactory; read it through
+     * getColorEpoxyController.
+     */
+    public final Lazy colorController$delegate;
+    /**
+     * Set only by setItem; getMenuItem throws until then.
+     */
+    public EditorMenuTextItem item;
+
+    public EditorMenuTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_text, this);
+        // Look up every required child; i2 keeps the id of the view being checked for the error message.
+        int i2 = R.id.btn_done;
+        ImageView imageView = (ImageView) tl.f(R.id.btn_done, this);
+        if (imageView != null) {
+            i2 = R.id.btn_outline;
+            LayerActionItemView layerActionItemView = (LayerActionItemView) tl.f(R.id.btn_outline, this);
+            if (layerActionItemView != null) {
+                i2 = R.id.btn_reset;
+                ImageView imageView2 = (ImageView) tl.f(R.id.btn_reset, this);
+                if (imageView2 != null) {
+                    i2 = R.id.btn_shadow;
+                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
+                    if (layerActionItemView2 != null) {
+                        i2 = R.id.ll_action_1;
+                        LinearLayout linearLayout = (LinearLayout) tl.f(R.id.ll_action_1, this);
+                        if (linearLayout != null) {
+                            i2 = R.id.option_alignment;
+                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) tl.f(R.id.option_alignment, this);
+                            if (layerActionItemView3 != null) {
+                                i2 = R.id.option_delete;
+                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) tl.f(R.id.option_delete, this);
+                                if (layerActionItemView4 != null) {
+                                    i2 = R.id.option_duplicate;
+                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
+                                    if (layerActionItemView5 != null) {
+                                        i2 = R.id.option_edit_text;
+                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) tl.f(R.id.option_edit_text, this);
+                                        if (layerActionItemView6 != null) {
+                                            i2 = R.id.option_lock;
+                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) tl.f(R.id.option_lock, this);
+                                            if (layerActionItemView7 != null) {
+                                                i2 = R.id.option_style;
+                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) tl.f(R.id.option_style, this);
+                                                if (layerActionItemView8 != null) {
+                                                    i2 = R.id.option_transform;
+                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) tl.f(R.id.option_transform, this);
+                                                    if (layerActionItemView9 != null) {
+                                                        i2 = R.id.preview;
+                                                        TextView textView = (TextView) tl.f(R.id.preview, this);
+                                                        if (textView != null) {
+                                                            i2 = R.id.rv_color;
+                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) tl.f(R.id.rv_color, this);
+                                                            if (epoxyRecyclerView != null) {
+                                                                i2 = R.id.scroller;
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) tl.f(R.id.scroller, this);
+                                                                if (nestedScrollView != null) {
+                                                                    i2 = R.id.title;
+                                                                    TextView textView2 = (TextView) tl.f(R.id.title, this);
+                                                                    if (textView2 != null) {
+                                                                        i2 = R.id.view_top;
+                                                                        // view_top and ll_action_1 must exist, but neither
+                                                                        // is kept in the binding.
+                                                                        if (((ConstraintLayout) tl.f(R.id.view_top, this)) != null) {
+                                                                            // Argument order must match the
+                                                                            // EditorMenuTextBinding constructor; most arguments
+                                                                            // share a few view types, so a swapped pair still
+                                                                            // compiles.
+                                                                            this.binding = new EditorMenuTextBinding(this, imageView, layerActionItemView, imageView2, layerActionItemView2, layerActionItemView3, layerActionItemView4, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, textView, epoxyRecyclerView, nestedScrollView, textView2);
+                                                                            this.colorController$delegate = w2_2.f(ColorsFactory.instance);
+                                                                            // Each action view gets its own handler built with
+                                                                            // this view; btn_done is left to
+                                                                            // setDoneClickListener.
+                                                                            w2_2.h(layerActionItemView6, new TextItemClickHandler(this));
+                                                                            w2_2.h(layerActionItemView8, new TextItemTouchHandler(this));
+                                                                            w2_2.h(layerActionItemView3, new TextItemActionHandler(this));
+                                                                            w2_2.h(layerActionItemView9, new TextItemViewHandler(this));
+                                                                            w2_2.h(layerActionItemView5, new TextItemSelectHandler(this));
+                                                                            w2_2.h(layerActionItemView4, new TextItemFocusHandler(this));
+                                                                            w2_2.h(layerActionItemView2, new TextItemChangeHandler(this));
+                                                                            w2_2.h(layerActionItemView, new TextMenuClickHandler(this));
+                                                                            w2_2.h(layerActionItemView7, new TextMenuLockToggleHandler(this));
+                                                                            w2_2.h(imageView2, new TextViewClickHandler(this));
+                                                                            // 8 dp gap between color swatches.
+                                                                            epoxyRecyclerView.setItemSpacingDp(8);
+                                                                            // Both calls return the same instance from the Lazy,
+                                                                            // so the callbacks below land on the controller
+                                                                            // attached to rv_color.
+                                                                            epoxyRecyclerView.setController(getColorEpoxyController());
+                                                                            ColorEpoxyController colorEpoxyController = getColorEpoxyController();
+                                                                            TextColorListener textColorListener = new TextColorListener(this);
+                                                                            ColorPickerHandler colorPickerHandler = new ColorPickerHandler(textColorListener, this);
+                                                                            colorEpoxyController.setCallbacks(colorPickerHandler);
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null; construction stops here, so binding is never
+        // partly set.
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i2)));
+    }
+
+    private final ColorEpoxyController getColorEpoxyController() {
+        return (ColorEpoxyController) this.colorController$delegate.getValue();
+    }
+
+    public final EditorMenuTextBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Unchecked cast of the stored wildcard type; returns null when no callback is set.
+     */
+    public final Function2<View, EditorMenuItem, Unit> getCallback() {
+        return (Function2<View, EditorMenuItem, Unit>) this.callback;
+    }
+
+    public final Function2<EditorMenuTextItem, String, Unit> getColorCallback() {
+        return (Function2<EditorMenuTextItem, String, Unit>) this.colorCallback;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if setItem has not run yet.
+     */
+    @Override
+    public EditorMenuItem getMenuItem() {
+        EditorMenuTextItem editorMenuTextItem = this.item;
+        if (editorMenuTextItem != null) {
+            return editorMenuTextItem;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("item");
+        throw null;
+    }
+
+    /**
+     * These overrides return binding children and throw if one is null, which the constructor
+     * already rules out.
+     */
+    @Override
+    public LayerActionItemView getOptionLockView() {
+        LayerActionItemView layerActionItemView = this.binding.optionLock;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.optionLock");
+        return layerActionItemView;
+    }
+
+    @Override
+    public LayerActionItemView getOutlineView() {
+        LayerActionItemView layerActionItemView = this.binding.btnOutline;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.btnOutline");
+        return layerActionItemView;
+    }
+
+    @Override
+    public NestedScrollView getScrollView() {
+        NestedScrollView nestedScrollView = this.binding.scroller;
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.scroller");
+        return nestedScrollView;
+    }
+
+    @Override
+    public LayerActionItemView getShadowView() {
+        LayerActionItemView layerActionItemView = this.binding.btnShadow;
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "binding.btnShadow");
+        return layerActionItemView;
+    }
+
+    public final void setCallback(@Nullable Function2<? super View, ? super EditorMenuItem, Unit> function2) {
+        this.callback = function2;
+    }
+
+    public final void setColorCallback(@Nullable Function2<? super EditorMenuTextItem, ? super String, Unit> function2) {
+        this.colorCallback = function2;
+    }
+
+    /**
+     * listener must be non-null; ClickAdapter passes the clicked view on to it.
+     */
+    public final void setDoneClickListener(@NonNull View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        ImageView imageView = this.binding.btnDone;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnDone");
+        w2_2.h(imageView, new ClickAdapter(listener));
+    }
+
+    /**
+     * item is stored first, so getMenuItem already returns it when updateLockState and
+     * updateDotVisibility run at the end.
+     */
+    public final void setItem(@NonNull EditorMenuTextItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        this.item = item;
+        EditorMenuTextBinding editorMenuTextBinding = this.binding;
+        editorMenuTextBinding.title.setText(item.title);
+        TextView textView = editorMenuTextBinding.preview;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.preview");
+        TextItem textItem = item.textItem;
+        ViewExtensions.applyFont(textView, textItem.getFont(), textItem.getTextStyle());
+        // White text is previewed in light gray so it stays visible.
+        int textColor = textItem.getTextColor() != -1 ? textItem.getTextColor() : -3355444;
+        editorMenuTextBinding.preview.setTextColor(textColor);
+        // The swatch selection follows the real text color, not the gray preview substitute.
+        getColorEpoxyController().setSelectedItem(tl.l(textItem.getTextColor()));
+        updateLockState();
+        updateDotVisibility();
+    }
+}

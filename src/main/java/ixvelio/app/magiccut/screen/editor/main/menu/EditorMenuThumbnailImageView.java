@@ -1,0 +1,31 @@
+package ixvelio.app.magiccut.screen.editor.main.menu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Thumbnail with rounded corners sized by tl.d(8.0f); the stroke drawable is set as foreground, so
+ * it is drawn over the image rather than behind it.
+ */
+public final class EditorMenuThumbnailImageView extends ShapeableImageView {
+    public EditorMenuThumbnailImageView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setBackgroundResource(R.drawable.ic_transparent_circle);
+        u9.k_2.a_2 builder = new u9.k_2.a_2();
+        builder.c(tl.d(8.0f));
+        setShapeAppearanceModel(new u9.k_2(builder));
+        Object obj = d0.a_2.a;
+        setForeground(d0.a_2.c_2.b(context, R.drawable.bg_stroke_gray_corner_8dp));
+    }
+}

@@ -1,0 +1,33 @@
+package ixvelio.app.magiccut.screen.editor.main.menu;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import editor.menu.text.EditorMenuItem;
+
+import functions.Function1;
+
+import runtime.Unit;
+
+/**
+ * One-argument adapter for swipe events. It casts the argument to EditorMenuItem, so any other
+ * type throws ClassCastException.
+ */
+public final class SwipeLeftCallbackWrapper extends Lambda implements Function1 {
+
+    public final Function1<? super EditorMenuItem, Unit> callback;
+
+    public SwipeLeftCallbackWrapper(Function1<? super EditorMenuItem, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditorMenuItem editorMenuItem = (EditorMenuItem) obj;
+        // A null item is rejected here before the wrapped callback runs.
+        Intrinsics.checkNotNullParameter(editorMenuItem, "it");
+        callback.invoke(editorMenuItem);
+        return Unit.INSTANCE;
+    }
+}

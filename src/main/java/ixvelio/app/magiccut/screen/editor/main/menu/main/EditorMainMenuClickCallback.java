@@ -1,0 +1,43 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.main;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import editor.menu.text.EditorMenuItem;
+import editor.menu.text.EditorMenuTextItem;
+import editor.menu.text.ImageMenuItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.SwipeLeftCallbackWrapper;
+
+public final class EditorMainMenuClickCallback extends a4.c_2 {
+    public final Function1<EditorMenuItem, Unit> callback;
+
+    public EditorMainMenuClickCallback(SwipeLeftCallbackWrapper swipeLeftCallbackWrapper) {
+        super();
+        this.callback = swipeLeftCallbackWrapper;
+    }
+
+    /**
+     * Image and text rows pass their item to callback, throwing first if that item is null; other
+     * model types are ignored and callback is not invoked.
+     */
+    @Override
+    public final void t(int i2, int i3, @NonNull View view, EpoxyModel model) {
+        if (model instanceof EditorMainMenuItemImageViewModel) {
+            ImageMenuItem item = ((EditorMainMenuItemImageViewModel) model).item;
+            Intrinsics.checkNotNullExpressionValue(item, "model.item()");
+            this.callback.invoke(item);
+        } else if (model instanceof EditorMainMenuItemTextViewModel) {
+            EditorMenuTextItem item2 = ((EditorMainMenuItemTextViewModel) model).item;
+            Intrinsics.checkNotNullExpressionValue(item2, "model.item()");
+            this.callback.invoke(item2);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.main
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.hm
+import editor.menu.text.BackgroundMenuItem
+import editor.menu.text.EditorMenuItem
+import editor.menu.text.EditorMenuTextItem
+import editor.menu.text.ImageMenuItem
+import kotlin.math.min
+import kotlin.reflect.KProperty
+import ixvelio.app.magiccut.R
+
+/**
+ * Owns the layer list and the background item. Any assignment to either one, or to callbacks,
+ * triggers a model rebuild.
+ */
+class EditorMainMenuEpoxyController : EpoxyController() {
+
+    // Each delegate rebuilds the models whenever its value changes
+    private val backgroundItemDelegate: hm = BackgroundItemDelegate(BackgroundMenuItem("", -1))
+
+    private val itemsDelegate: hm = ItemsDelegate()
+
+    private val callbacksDelegate: hm = object : hm(null) {
+        override fun c(property: KProperty<*>) {
+            requestModelBuild()
+        }
+    }
+
+    var backgroundItem: BackgroundMenuItem
+        get() = backgroundItemDelegate.b(this, ::backgroundItem) as BackgroundMenuItem
+        set(value) {
+            backgroundItemDelegate.a(this, value, ::backgroundItem)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    var items: List<EditorMenuItem>
+        get() = itemsDelegate.b(this, ::items) as List<EditorMenuItem>
+        set(value) {
+            itemsDelegate.a(this, value, ::items)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    var callbacks: ((View, EditorMenuItem) -> Unit)?
+        get() = callbacksDelegate.b(this, ::callbacks) as ((View, EditorMenuItem) -> Unit)?
+        set(value) {
+            callbacksDelegate.a(this, value, ::callbacks)
+        }
+
+    private inner class ItemsDelegate : hm(listOf<EditorMenuItem>()) {
+        override fun c(property: KProperty<*>) {
+            requestModelBuild()
+        }
+    }
+
+    private inner class BackgroundItemDelegate(initalValue: BackgroundMenuItem) :
+        hm(initalValue) {
+        override fun c(property: KProperty<*>) {
+            requestModelBuild()
+        }
+    }
+
+    /**
+     * List order is display order. The background model is always added last, after every layer.
+     */
+    override fun buildModels() {
+        items.forEach {
+            if (it is ImageMenuItem) {
+                buildImageLayerModel(it)
+            } else if (it is EditorMenuTextItem) {
+                buildTextLayerModel(it)
+            }
+        }
+        buildBackgroundModel()
+    }
+
+    private fun buildBackgroundModel() {
+        EditorMainMenuItemBackgroundViewModel_().apply {
+            backgroundItem.let { item ->
+                id(item.toString())
+                locked(item.isLocked)
+                eyeShow(item.isShow)
+                this.item(item)
+                clickListener { model, parentView, clickedView, position ->
+                    onViewClicked(clickedView, item)
+                }
+                this@EditorMainMenuEpoxyController.add(this)
+            }
+        }
+    }
+
+    private fun buildImageLayerModel(item: ImageMenuItem) {
+        EditorMainMenuItemImageViewModel_().apply {
+            id(item.toString())
+            locked(item.isLocked)
+            eyeShow(item.isShow)
+            this.item(item)
+            clickListener { model, parentView, clickedView, position ->
+                onViewClicked(clickedView, item)
+            }
+            this@EditorMainMenuEpoxyController.add(this)
+        }
+    }
+
+    private fun buildTextLayerModel(item: EditorMenuTextItem) {
+        EditorMainMenuItemTextViewModel_().apply {
+            id(item.toString())
+            locked(item.isLocked)
+            eyeShow(item.isShow)
+            this.item(item)
+            clickListener { model, parentView, clickedView, position ->
+                onViewClicked(clickedView, item)
+            }
+            this@EditorMainMenuEpoxyController.add(this)
+        }
+    }
+
+    private fun onViewClicked(view: View, n1: EditorMenuItem) {
+        // Lock and eye icons toggle the corresponding flag on a copy of the layer
+        val n2 = when (view.id) {
+            R.id.ic_lock -> ag0.h(n1, !n1.isLocked, null, null, null, null, 30)
+            R.id.ic_eye -> ag0.h(n1, null, !n1.isShow, null, null, null, 29)
+            else -> n1
+        }
+
+        // Callbacks receive the toggled copy. The controller's own state is updated only when the
+        // copy differs from the original.
+        callbacks?.invoke(view, n2)
+        if (n1 != n2) {
+            refreshLayer(n2)
+        }
+    }
+
+    fun addLayer(item: EditorMenuItem, i: Int = 0) {
+        items = items.toMutableList().apply {
+            // The index is capped at the list size, so a larger value appends. The default of 0
+            // inserts at the front.
+            this.add(min(i, items.size), item)
+        }
+    }
+
+    fun removeLayer(item: EditorMenuItem) {
+        items = items.toMutableList().apply {
+            // This removes the first equal element. If the item is absent the list is unchanged,
+            // but the reassignment still rebuilds the models.
+            this.remove(item)
+        }
+    }
+
+    fun refreshLayer(layer: EditorMenuItem) {
+        when (layer) {
+            is BackgroundMenuItem -> {
+                backgroundItem = layer
+            }
+            else -> {
+                // Matching is by layerId, not equality, so a modified copy replaces its original
+                // slot.
+                val index = items.indexOfFirst { it.layerId == layer.layerId }
+
+                items = items.toMutableList().apply {
+                    this[index] = layer
+                }
+            }
+        }
+    }
+
+    fun bringToFront(layer: EditorMenuItem) {
+        items = items.toMutableList().apply {
+            this.remove(layer)
+            // Index 0 is the front, so the layer is drawn first in the list.
+            this.add(0, layer)
+        }
+    }
+
+    fun bringToBack(layer: EditorMenuItem) {
+        items = items.toMutableList().apply {
+            this.remove(layer)
+            this.add(layer)
+        }
+    }
+
+    fun indexOf(layer: EditorMenuItem): Int {
+        return items.indexOf(layer)
+    }
+
+    fun onModelMoved(from: Int, to: Int, n1: EditorMenuItem?) {
+        // A null item or an unchanged position leaves the list untouched.
+        if (n1 == null) return
+        if (from != to) {
+            items = items.toMutableList().apply {
+                remove(n1)
+                "from: $from - to: $to".also { println(it) }
+                // Here `items` is still the old list, so size - 1 equals the size after removal.
+                // With 4 items and to = 5, the item goes to index 3, the end.
+                this.add(min(to, items.size - 1), n1)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.main;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.tl;
+
+import databinding.EditorMainMenuItemBackgroundBinding;
+
+import editor.menu.text.BackgroundMenuItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView;
+
+/**
+ * Row view for the background layer. Its setters only store values;
+ * EditorMainMenuItemBackgroundViewModel.b reads them to set the icons, title, thumbnail and
+ * listeners.
+ */
+public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
+    public final EditorMainMenuItemBackgroundBinding binding;
+    public View.OnClickListener clickListener;
+    public boolean eyeShow;
+    public BackgroundMenuItem item;
+    public boolean locked;
+
+    public EditorMainMenuItemBackgroundView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_main_item_background_view, this);
+        // Look up every required child; i2 keeps the id of the view being checked for the error message.
+        int i2 = R.id.ic_eye;
+        ImageView imageView = (ImageView) tl.f(R.id.ic_eye, this);
+        if (imageView != null) {
+            i2 = R.id.ic_lock;
+            ImageView imageView2 = (ImageView) tl.f(R.id.ic_lock, this);
+            if (imageView2 != null) {
+                i2 = R.id.ic_replace;
+                ImageView imageView3 = (ImageView) tl.f(R.id.ic_replace, this);
+                if (imageView3 != null) {
+                    i2 = R.id.icon;
+                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) tl.f(R.id.icon, this);
+                    if (editorMenuThumbnailImageView != null) {
+                        i2 = R.id.title;
+                        TextView textView = (TextView) tl.f(R.id.title, this);
+                        if (textView != null) {
+                            this.binding = new EditorMainMenuItemBackgroundBinding(this, imageView, imageView2, imageView3, editorMenuThumbnailImageView, textView);
+                            // Defaults to shown here while the model defaults to false; after the
+                            // model's f or e runs, the view holds the model's value.
+                            this.eyeShow = true;
+                            Object obj = d0.a_2.a;
+                            setBackgroundColor(d0.a_2.d_2.a(context, R.color.white));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing child aborts construction, naming the resource held in i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i2)));
+    }
+
+    @Nullable
+    public final View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final boolean getEyeShow() {
+        return this.eyeShow;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until setItem runs; the model's b calls this, so
+     * the item must be set on the view before b.
+     */
+    public final BackgroundMenuItem getItem() {
+        BackgroundMenuItem backgroundMenuItem = this.item;
+        if (backgroundMenuItem != null) {
+            return backgroundMenuItem;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("item");
+        throw null;
+    }
+
+    public final void setClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+    }
+
+    public final void setEyeShow(boolean eyeShow) {
+        this.eyeShow = eyeShow;
+    }
+
+    /**
+     * Rejects null items; setting an item does not reload the thumbnail or title by itself.
+     */
+    public final void setItem(@NonNull BackgroundMenuItem backgroundMenuItem) {
+        Intrinsics.checkNotNullParameter(backgroundMenuItem, "<set-?>");
+        this.item = backgroundMenuItem;
+    }
+
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+}

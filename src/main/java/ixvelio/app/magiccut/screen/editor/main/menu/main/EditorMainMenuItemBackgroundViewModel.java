@@ -1,0 +1,247 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.main;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import databinding.EditorMainMenuItemBackgroundBinding;
+
+import editor.menu.text.BackgroundMenuItem;
+
+import extensions.ViewExtensions;
+
+import java.util.BitSet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.ClickListener;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView;
+
+/**
+ * Epoxy model for the background row. f and e copy its fields onto the view; b reads the view's
+ * fields, not the model's, so the view must already hold them.
+ */
+public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel implements GeneratedModel<EditorMainMenuItemBackgroundView> {
+    public final BitSet assignedFields;
+    public WrappedEpoxyModelClickListener clickListener;
+    public boolean eyeShow;
+    public BackgroundMenuItem item;
+    public boolean locked;
+
+    public EditorMainMenuItemBackgroundViewModel() {
+        // Bit 2 marks item as set; only setItem sets it, and c rejects a model without it.
+        BitSet bitSet = new BitSet(4);
+        this.assignedFields = bitSet;
+        this.locked = false;
+        this.eyeShow = false;
+        this.clickListener = null;
+    }
+
+    @Override
+    public final void a(Object obj, int i) {
+        s(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    /**
+     * Thumbnail, title, lock and eye icons come from the view's fields; getItem throws if the
+     * view's item has not been set.
+     */
+    @Override
+    public final void b(int i, Object obj) {
+        s(i, "The model was changed during the bind call.");
+        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
+        EditorMainMenuItemBackgroundBinding editorMainMenuItemBackgroundBinding = editorMainMenuItemBackgroundView.binding;
+        EditorMenuThumbnailImageView editorMenuThumbnailImageView = editorMainMenuItemBackgroundBinding.icon;
+        Intrinsics.checkNotNullExpressionValue(editorMenuThumbnailImageView, "binding.icon");
+        ViewExtensions.loadThumbnail(editorMenuThumbnailImageView, editorMainMenuItemBackgroundView.getItem().locationUri, editorMainMenuItemBackgroundView.getItem().transformInfo);
+        String title = editorMainMenuItemBackgroundView.getItem().title;
+        TextView textView = editorMainMenuItemBackgroundBinding.title;
+        textView.setText(title);
+        // One listener serves the row, replace, lock and eye views, so the handler has to tell
+        // them apart by the view it receives.
+        editorMainMenuItemBackgroundView.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        editorMainMenuItemBackgroundBinding.replaceIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        int i2 = editorMainMenuItemBackgroundView.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
+        ImageView imageView = editorMainMenuItemBackgroundBinding.lockIcon;
+        imageView.setImageResource(i2);
+        int i3 = editorMainMenuItemBackgroundView.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp;
+        ImageView imageView2 = editorMainMenuItemBackgroundBinding.eyeIcon;
+        imageView2.setImageResource(i3);
+        imageView.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        imageView2.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+    }
+
+    @Override
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
+        if (!this.assignedFields.get(2)) {
+            throw new IllegalStateException("A value is required for setItem");
+        }
+    }
+
+    // Binds only the props that differ from the previously bound model.
+    @Override
+    public final void e(EpoxyModel model, Object obj) {
+        // A previous model of another type gives no baseline, so every prop is set.
+        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
+        if (!(model instanceof EditorMainMenuItemBackgroundViewModel)) {
+            editorMainMenuItemBackgroundView.setClickListener(this.clickListener);
+            editorMainMenuItemBackgroundView.setEyeShow(this.eyeShow);
+            editorMainMenuItemBackgroundView.setLocked(this.locked);
+            editorMainMenuItemBackgroundView.setItem(this.item);
+            return;
+        }
+        EditorMainMenuItemBackgroundViewModel editorMainMenuItemBackgroundViewModel = (EditorMainMenuItemBackgroundViewModel) model;
+        WrappedEpoxyModelClickListener listener = this.clickListener;
+        // Only a change in listener presence rebinds; replacing one non-null listener with another
+        // leaves the view's old one in place, matching equals.
+        if ((listener == null) != (editorMainMenuItemBackgroundViewModel.clickListener == null)) {
+            editorMainMenuItemBackgroundView.setClickListener(listener);
+        }
+        boolean eyeShow = this.eyeShow;
+        if (eyeShow != editorMainMenuItemBackgroundViewModel.eyeShow) {
+            editorMainMenuItemBackgroundView.setEyeShow(eyeShow);
+        }
+        boolean locked = this.locked;
+        if (locked != editorMainMenuItemBackgroundViewModel.locked) {
+            editorMainMenuItemBackgroundView.setLocked(locked);
+        }
+        BackgroundMenuItem backgroundMenuItem = this.item;
+        BackgroundMenuItem backgroundMenuItem2 = editorMainMenuItemBackgroundViewModel.item;
+        // Null-safe compare; item is set again only when it differs by equals.
+        if (backgroundMenuItem != null) {
+            if (backgroundMenuItem.equals(backgroundMenuItem2)) {
+                return;
+            }
+        } else if (backgroundMenuItem2 == null) {
+            return;
+        }
+        editorMainMenuItemBackgroundView.setItem(this.item);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof EditorMainMenuItemBackgroundViewModel) || !super.equals(obj)) {
+            return false;
+        }
+        EditorMainMenuItemBackgroundViewModel editorMainMenuItemBackgroundViewModel = (EditorMainMenuItemBackgroundViewModel) obj;
+        editorMainMenuItemBackgroundViewModel.getClass();
+        if (this.locked != editorMainMenuItemBackgroundViewModel.locked || this.eyeShow != editorMainMenuItemBackgroundViewModel.eyeShow) {
+            return false;
+        }
+        BackgroundMenuItem backgroundMenuItem = this.item;
+        if (backgroundMenuItem != null) {
+            if (!backgroundMenuItem.equals(editorMainMenuItemBackgroundViewModel.item)) {
+                return false;
+            }
+        } else if (editorMainMenuItemBackgroundViewModel.item != null) {
+            return false;
+        }
+        // Listeners compare by presence only; hashCode does the same, so equal models hash alike.
+        return (this.clickListener == null) == (editorMainMenuItemBackgroundViewModel.clickListener == null);
+    }
+
+    @Override
+    public final void f(Object obj) {
+        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
+        editorMainMenuItemBackgroundView.setClickListener(this.clickListener);
+        editorMainMenuItemBackgroundView.setEyeShow(this.eyeShow);
+        editorMainMenuItemBackgroundView.setLocked(this.locked);
+        editorMainMenuItemBackgroundView.setItem(this.item);
+    }
+
+    @Override
+    public final View h(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullParameter(context, "context");
+        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = new EditorMainMenuItemBackgroundView(context, null);
+        // Full parent width, height wrapping the content (MATCH_PARENT and WRAP_CONTENT).
+        editorMainMenuItemBackgroundView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return editorMainMenuItemBackgroundView;
+    }
+
+    @Override
+    public final int hashCode() {
+        // With both flags false and item and listener null, this comes to super.hashCode() * 31^8,
+        // wrapping on int overflow.
+        int iHashCode = ((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.locked ? 1 : 0)) * 31) + (this.eyeShow ? 1 : 0)) * 31;
+        BackgroundMenuItem backgroundMenuItem = this.item;
+        return ((iHashCode + (backgroundMenuItem != null ? backgroundMenuItem.hashCode() : 0)) * 31) + (this.clickListener == null ? 0 : 1);
+    }
+
+    @Override
+    public final int i() {
+        // The view is built in h, so there is no layout resource to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int j(int i) {
+        return i;
+    }
+
+    @Override
+    public final int k() {
+        return 0;
+    }
+
+    @Override
+    public final EpoxyModel l(long j) {
+        super.l(j);
+        return this;
+    }
+
+    @Override
+    public final void r(Object obj) {
+        ((EditorMainMenuItemBackgroundView) obj).setClickListener(null);
+    }
+
+    /**
+     * Each call makes a new wrapper, even for the same listener; equals ignores that since it
+     * compares presence only.
+     */
+    public final EditorMainMenuItemBackgroundViewModel setClickListener(ClickListener clickListener) {
+        o();
+        this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel setEyeShow(boolean eyeShow) {
+        o();
+        this.eyeShow = eyeShow;
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel setItem(@NonNull BackgroundMenuItem backgroundMenuItem) {
+        this.assignedFields.set(2);
+        o();
+        this.item = backgroundMenuItem;
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel setLocked(boolean locked) {
+        o();
+        this.locked = locked;
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        return "EditorMainMenuItemBackgroundViewModel_{locked_Boolean=" + this.locked + ", eyeShow_Boolean=" + this.eyeShow + ", item_EditorMenuBackgroundItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.main;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.DraggingCallbackWrapper;
+
+public final class EditorMainMenuMoveCallback extends a4.c_2 {
+    public final EditorMainMenuEpoxyController controller;
+    public final Function0<Unit> callback;
+
+    public EditorMainMenuMoveCallback(EditorMainMenuEpoxyController controller, DraggingCallbackWrapper draggingCallbackWrapper) {
+        super();
+        this.controller = controller;
+        this.callback = draggingCallbackWrapper;
+    }
+
+    /**
+     * Only image and text rows report their move to the controller; callback still runs after
+     * every move, whatever the model type.
+     */
+    @Override
+    public final void s(int i2, int i3, View view, EpoxyModel model) {
+        if (model instanceof EditorMainMenuItemImageViewModel) {
+            this.controller.onModelMoved(i2, i3, ((EditorMainMenuItemImageViewModel) model).item);
+        } else if (model instanceof EditorMainMenuItemTextViewModel) {
+            this.controller.onModelMoved(i2, i3, ((EditorMainMenuItemTextViewModel) model).item);
+        }
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,44 @@
+package ixvelio.app.magiccut.screen.editor.main.preview;
+
+import android.view.View;
+
+import gg.Function0;
+
+import hg.Lambda;
+import hg.x_2;
+
+import vf.Unit;
+
+/**
+ * Deferred preview update. Depending on the two flags, it refreshes the bounder and/or the object
+ * menu for targetView.
+ */
+public final class PreviewUpdateAction extends Lambda implements Function0 {
+    public final EditorPreviewView previewView;
+    public final View targetView;
+    public final boolean showTarget;
+    public final boolean hideTarget;
+    public final x_2<Function0<Unit>> callbackRef;
+
+    public PreviewUpdateAction(boolean showTarget, EditorPreviewView previewView, View targetView, boolean hideTarget, x_2<Function0<Unit>> callbackRef) {
+        super(0);
+        this.showTarget = showTarget;
+        this.previewView = previewView;
+        this.targetView = targetView;
+        this.hideTarget = hideTarget;
+        this.callbackRef = callbackRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.showTarget) {
+            this.previewView.updateBounder(targetView);
+        }
+        if (hideTarget) {
+            previewView.updateObjectMenu(targetView);
+        }
+        // Clearing the stored reference means a later check sees no update pending.
+        this.callbackRef.c = null;
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.applovin.exoplayer2.m.p;
+
+import app.dialog.CustomSizeDialogFragment;
+
+import vf.n;
+
+public final class CustomSizeClickListener extends hg.l_2 implements gg.l_2 {
+    public final ResizeActivity activity;
+
+    public CustomSizeClickListener(ResizeActivity resizeActivity) {
+        super(1);
+        this.activity = resizeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        hg.k_2.f((View) o, "it");
+        int i = ResizeActivity.DEFAULT_VALUE;
+        // Registration under the "CustomSizeDialogFragment" key happens before the dialog is
+        // shown, so any result it sends arrives after that registration.
+        ResizeActivity activity2 = this.activity;
+        activity2.x().V("CustomSizeDialogFragment", activity2, new p(activity2));
+        new CustomSizeDialogFragment().j0(activity2.x(), null);
+        Bundle b = new Bundle();
+        pa.a_2.a().a.b(null, "RESIZE_CLICK_CUSTOM", b, false);
+        return n.a;
+    }
+}

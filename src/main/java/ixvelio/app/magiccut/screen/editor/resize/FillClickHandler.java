@@ -1,0 +1,34 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.os.Bundle;
+import android.view.View;
+
+import gg.Function1;
+
+import hg.Intrinsics;
+import hg.Lambda;
+
+import vf.Unit;
+
+/**
+ * Fill option. It applies "FILL", the string ResizePreviewView.setResizeType maps to a cropping
+ * fill, then logs the click with no parameters.
+ */
+public final class FillClickHandler extends Lambda implements Function1 {
+    public final ResizeActivity activity;
+
+    public FillClickHandler(ResizeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        activity.applyResizeType("FILL");
+        Bundle bundle = new Bundle();
+
+        pa.a_2.a().a.b(null, "RESIZE_CLICK_FILL", bundle, false);
+        return Unit.a;
+    }
+}

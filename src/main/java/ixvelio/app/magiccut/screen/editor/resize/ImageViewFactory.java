@@ -1,0 +1,32 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Builds an image view that fills its FrameLayout parent and is centred by gravity 17
+ * (Gravity.CENTER).
+ */
+public final class ImageViewFactory extends hg.l_2 implements gg.a_2 {
+    public final Context context;
+
+    public ImageViewFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppCompatImageView view = new AppCompatImageView(this.context, null);
+        // Each call gets its own generated id, so sibling image views never share one.
+        view.setId(View.generateViewId());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        params.gravity = 17;
+        view.setLayoutParams(params);
+
+        return view;
+    }
+}

@@ -1,0 +1,32 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView;
+
+/**
+ * Builds one background layer view that fills its FrameLayout parent.
+ */
+public final class LayerBackgroundViewFactory extends hg.l_2 implements gg.a_2 {
+    public final Context context;
+
+    public LayerBackgroundViewFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A fresh generated id keeps several layers created here from clashing inside the same
+        // parent.
+        View bg = new LayerBackgroundView(this.context, null, 6);
+        bg.setId(View.generateViewId());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1); // matchParent and matchParent
+        // Gravity 17 is Gravity.CENTER.
+        params.gravity = 17;
+        bg.setLayoutParams(params);
+        return bg;
+    }
+}

@@ -1,0 +1,169 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.view.View;
+
+import com.airbnb.epoxy.p;
+import com.google.android.gms.internal.ads.cg0;
+import com.google.android.gms.internal.ads.hm;
+
+import gg.Function1;
+
+import hg.Intrinsics;
+import hg.n;
+import hg.y_2;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Iterator;
+import java.util.List;
+
+import ng.f_2;
+
+import ixvelio.app.magiccut.data.template.Template;
+
+import vf.Unit;
+
+/**
+ * Builds one ResizeItemModel per template. Setting items, callback or selectedTemplate requests a
+ * rebuild.
+ */
+public final class ResizeController extends p {
+    static final f_2<Object>[] delegatedProperties;
+    private final jg.a_2 itemsDelegate;
+    private final jg.a_2 callbackDelegate;
+    private final jg.a_2 selectedTemplateDelegate;
+
+    @Override
+    public void buildModels() {
+        Iterable iterable = (Iterable) getItems();
+        List filtered = new ArrayList<>();
+        for (Object element : iterable) {
+            Template template = (Template) element;
+            Intrinsics.f(template, "template");
+            // The template with ID "Template_Original_Id" is left out only when picking the
+            // minimum. It still gets a model below.
+            if (!Intrinsics.a(template.getId(), "Template_Original_Id")) {
+                filtered.add(element);
+            }
+        }
+        // Template with the smallest ratio, the original template excluded
+        Object minTemplate = null;
+        Iterator iterator = filtered.iterator();
+        if (iterator.hasNext()) {
+            minTemplate = iterator.next();
+            if (iterator.hasNext()) {
+                float minValue = cg0.q((Template) minTemplate);
+                do {
+                    Object next = iterator.next();
+                    float value = cg0.q((Template) next);
+                    // A strict comparison, so on ties the earlier template wins.
+                    if (Float.compare(minValue, value) > 0) {
+                        minTemplate = next;
+                        minValue = value;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        Template minRatioTemplate = (Template) minTemplate;
+        String widthLockValue = null;
+        if (minRatioTemplate != null) {
+            // The value is clamped to at least 0.25, scaled by 100 and truncated. 0.5625 gives
+            // "56:100", and 0.1 gives "25:100". If no template remains, the ratio stays null.
+            int ratio = (int) (100 * Math.max(cg0.q(minRatioTemplate), 0.25f));
+            widthLockValue = ratio + ":100";
+        }
+        // Every model, the original included, gets the same ratio string and the fixed sizeValue.
+        for (Template templateItem : getItems()) {
+            ResizeController controller = this;
+            ResizeItemModel model = new ResizeItemModel();
+            model.m(templateItem.getId());
+            BitSet assignedAttributes = model.assignedAttributes;
+            assignedAttributes.set(0);
+            model.o();
+            model.template = templateItem;
+            assignedAttributes.set(1);
+            model.o();
+            model.sizeValue = "4.5";
+            model.o();
+            model.ratio = widthLockValue;
+            // Selection is decided by equality with selectedTemplate, so after a rebuild at most
+            // the equal item shows as checked.
+            boolean isChecked = Intrinsics.a(getSelectedTemplate(), templateItem);
+            model.o();
+            model.checked = isChecked;
+            // Selection is stored first, which requests a rebuild, and only then is the optional
+            // callback told.
+            View.OnClickListener onClickListener = view -> {
+                Intrinsics.f(this, "this$0");
+                Intrinsics.f(templateItem, "$templateItem");
+                controller.setSelectedTemplate(templateItem);
+                Function1<Template, Unit> cb = controller.getCallback();
+                if (cb != null) {
+                    cb.invoke(templateItem);
+                }
+            };
+            model.o();
+            model.clickListener = onClickListener;
+            model.c(this);
+        }
+    }
+
+    public final Function1<Template, Unit> getCallback() {
+        return (Function1) callbackDelegate.b(this, delegatedProperties[1]);
+    }
+
+    public final List<Template> getItems() {
+        return (List) itemsDelegate.b(this, delegatedProperties[0]);
+    }
+
+    public final Template getSelectedTemplate() {
+        return (Template) selectedTemplateDelegate.b(this, delegatedProperties[2]);
+    }
+
+    public final void setCallback(Function1<? super Template, Unit> fn) {
+        f_2<?> property = delegatedProperties[1];
+        callbackDelegate.a(this, fn, property);
+    }
+
+    public final void setItems(List<Template> _list) {
+        Intrinsics.f(_list, "<set-?>");
+        f_2<?> property = delegatedProperties[0];
+        itemsDelegate.a(this, _list, property);
+    }
+
+    public final void setSelectedTemplate(Template _template) {
+        selectedTemplateDelegate.a(this, _template, delegatedProperties[2]);
+    }
+
+    static {
+        // Index order here (0 items, 1 callback, 2 selectedTemplate) must match the indices used
+        // by the getters and setters.
+        f_2[] delegated_properties = new f_2[3];
+        n mutablePropertyReference1Impl = new n(ResizeController.class, "items", "getItems()Ljava/util/List;");
+        y_2.a.getClass();
+        delegated_properties[0] = mutablePropertyReference1Impl;
+        delegated_properties[1] = new n(ResizeController.class, "callback", "getCallback()Lkotlin/jvm/functions/Function1;");
+        delegated_properties[2] = new n(ResizeController.class, "selectedTemplate", "getSelectedTemplate()Lsnapedit/app/magiccut/data/template/Template;");
+        delegatedProperties = delegated_properties;
+    }
+
+    {
+        itemsDelegate = new ItemsChangeObserver(this);
+        // Callback and selection start as null. Any change requests a rebuild.
+        callbackDelegate = new hm(null) {
+            @Override
+            public final void c(f_2<?> property) {
+                Intrinsics.f(property, "property");
+                ResizeController.this.requestModelBuild();
+            }
+        };
+        selectedTemplateDelegate = new hm(null) {
+            @Override
+            public final void c(f_2<?> property) {
+                Intrinsics.f(property, "property");
+                ResizeController.this.requestModelBuild();
+            }
+        };
+    }
+
+}

@@ -1,0 +1,78 @@
+package ixvelio.app.magiccut.screen.editor.resize;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.w2_2;
+
+import hg.Intrinsics;
+
+import editor.menu.text.BackgroundMenuItem;
+
+import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
+import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView;
+
+/**
+ * Stacks the background view under the concept image. Later children of a FrameLayout draw on top,
+ * so the order of addView matters.
+ */
+public final class ResizePreviewView extends FrameLayout {
+    public final vf.k_2 backgroundViewHolder;
+    public final vf.k_2 conceptViewHolder;
+
+    public ResizePreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.f(context, "context");
+        // Both views are obtained only through these holders, so the instances added here are the
+        // ones later calls update.
+        this.backgroundViewHolder = w2_2.f(new LayerBackgroundViewFactory(context));
+        this.conceptViewHolder = w2_2.f(new ImageViewFactory(context));
+        addView(getBackgroundView());
+        addView(getConceptView());
+    }
+
+    private final LayerBackgroundView getBackgroundView() {
+        return (LayerBackgroundView) this.backgroundViewHolder.getValue();
+    }
+
+    private final ImageView getConceptView() {
+        return (ImageView) this.conceptViewHolder.getValue();
+    }
+
+    public final void setTransform(LayerTransformInfo info) {
+        Intrinsics.f(info, "info");
+        getBackgroundView().setTransform(info);
+    }
+
+    /**
+     * Only "FILL" and "FIT" are accepted. Any other non-null string throws IllegalStateException.
+     */
+    public final void setResizeType(String resizeType) {
+        ImageView conceptView = getConceptView();
+        ImageView.ScaleType scaleType;
+        if (Intrinsics.a(resizeType, "FILL")) {
+            // Fills the frame and crops the overflow.
+            scaleType = ImageView.ScaleType.CENTER_CROP;
+        } else {
+            if (!Intrinsics.a(resizeType, "FIT")) {
+                throw new IllegalStateException("Illegal Resize Type: ".concat(resizeType));
+            }
+            // Shows the whole image inside the frame.
+            scaleType = ImageView.ScaleType.FIT_CENTER;
+        }
+        conceptView.setScaleType(scaleType);
+    }
+
+    public final void setBackground(BackgroundMenuItem background) {
+        Intrinsics.f(background, "background");
+        getBackgroundView().setData(background);
+    }
+
+    public final void setConcept(Uri uri) {
+        Intrinsics.f(uri, "uri");
+        getConceptView().setImageURI(uri);
+    }
+}

@@ -1,0 +1,61 @@
+package ixvelio.app.magiccut.screen.home.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.ads.tl;
+
+import databinding.TemplateListBinding;
+
+import f.d_2;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Builds the template list binding. The layout must contain ibBack, rvTemplates, title and
+ * toolbar, checked in that order.
+ */
+public final class ListBindingFactory extends hg.l_2 implements gg.a_2 {
+    public final d_2 activity;
+
+    public ListBindingFactory(d_2 activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        hg.k_2.e(layoutInflater, "layoutInflater");
+        // Inflated with no parent. The caller attaches the root later through setContentView.
+        View view = layoutInflater.inflate(R.layout.activity_template_list, null, false);
+        int id = R.id.ibBack;
+        ImageButton ibBackButton = (ImageButton) tl.f(id, view);
+        if (ibBackButton != null) {
+            id = R.id.rvTemplates;
+            EpoxyRecyclerView rv = (EpoxyRecyclerView) tl.f(id, view);
+            if (rv != null) {
+                id = R.id.title;
+                TextView ivTitle = (TextView) tl.f(id, view);
+                if (ivTitle != null) {
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) tl.f(id, view);
+                    // toolbar must be present, although the binding does not keep it.
+                    if (toolbar != null) {
+                        return new TemplateListBinding((LinearLayout) view, ibBackButton, rv, ivTitle);
+                    }
+                }
+            }
+        }
+
+        // id still holds the first view not found, so its resource name appears in the message.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,150 @@
+package ixvelio.app.magiccut.screen.home.list;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.p;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import java.util.Objects;
+
+import databinding.TemplateListBinding;
+
+import screenbase.BaseActivity;
+
+import ixvelio.app.magiccut.data.HomeTemplateCategory;
+
+import templatecontrol.TemplateController;
+
+import app.templates.IndexedTemplateModelsBuilder;
+import app.templates.TemplateModelsBuilder;
+
+import tracking.BackNavigationEvent;
+
+import utils.LayerShadowUtils;
+
+import vf.f_2;
+import vf.h_2;
+import vf.n;
+
+/**
+ * Lists the templates of one category. The category comes from the launching intent.
+ */
+public final class TemplateListActivity extends BaseActivity {
+
+    public final f_2 binding = w2_2.e(3, new ListBindingFactory(this));
+
+    public final TemplateController controller = TemplateController.INSTANCE;
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+
+    public final TemplateListBinding getBinding() {
+        return (TemplateListBinding) this.binding.getValue();
+    }
+
+    /**
+     * The launching intent must carry a HomeTemplateCategory under "data". The intent is read
+     * again on every call.
+     */
+    public final HomeTemplateCategory getCategory() {
+        Intent intent = getIntent();
+        HomeTemplateCategory parcelableExtra = intent.getParcelableExtra("data");
+        hg.k_2.c(parcelableExtra);
+        return parcelableExtra;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(this.getBinding().root);
+
+        TextView title = this.getBinding().title;
+        // Title priority is the string found by the category's title id name, then the raw
+        // category title, then "". That way setText never receives null.
+        String titleString = LayerShadowUtils.getTitleString(this, getCategory().getTitleIdName());
+
+        if (titleString == null) {
+            titleString = getCategory().getTitle();
+            if (titleString == null) {
+                titleString = "";
+            }
+        }
+
+        title.setText(titleString);
+
+        ImageButton backButton = getBinding().backButton;
+        hg.k_2.e(backButton, "binding.ibBack");
+
+        w2_2.h(backButton, new TemplateListActivity.BackClickListener());
+
+        // Handle RcV settings
+        if (hg.k_2.a(getCategory().getId(), "template_white")) {
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            EpoxyRecyclerView recyclerview = getBinding().recyclerView;
+            recyclerview.setItemSpacingDp(12);
+            // Left padding is 16 and right padding 4 here, unlike the symmetric 16 and 16 of the
+            // grid branch.
+            recyclerview.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(4.0F), tl.d(16.0F));
+            recyclerview = getBinding().recyclerView;
+            p itemDecoration = new p(this);
+            Object lock = d0.a_2.a;
+            Drawable drawable = d0.a_2.c_2.b(this, ixvelio.app.magiccut.R.drawable.divider_horizontal_12dp);
+            // The divider drawable must exist before it is assigned to the decoration.
+            hg.k_2.c(drawable);
+            itemDecoration.a = (drawable);
+            recyclerview.g(itemDecoration);
+            getBinding().recyclerView.r0(new IndexedTemplateModelsBuilder(this));
+        } else {
+            getBinding().recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(2)));
+            getBinding().recyclerView.setItemSpacingDp(11);
+            getBinding().recyclerView.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(16.0F), tl.d(16.0F));
+            getBinding().recyclerView.r0(new TemplateModelsBuilder(this));
+        }
+
+        // The category id is sent under "template_category" with the TEMPLATE_SELECT_LAUNCH event
+        // name every time the screen is created.
+        String id = getCategory().getId();
+        TemplateController templateController = controller;
+        Objects.requireNonNull(templateController);
+        hg.k_2.f(id, "categoryId");
+
+        Bundle bundle = f8.a_2.d(new h_2<>("template_category", id));
+        pa.a_2.a().a.b(null, "TEMPLATE_SELECT_LAUNCH", bundle, false);
+    }
+
+    private final class BackClickListener extends hg.l_2 implements gg.l_2 {
+        BackClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            hg.k_2.f((View) o, "it");
+            TemplateListActivity activity = TemplateListActivity.this;
+            TemplateController controller = activity.controller;
+            Objects.requireNonNull(controller);
+            // The back event is sent before finish() so it still refers to the controller state of
+            // this screen.
+            BackNavigationEvent.Companion.from(controller).log();
+
+            activity.finish();
+
+            return n.a;
+        }
+    }
+}

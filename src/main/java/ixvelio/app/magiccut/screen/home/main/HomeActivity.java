@@ -1,0 +1,321 @@
+package ixvelio.app.magiccut.screen.home.main;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+
+import clicks.ActionClickListener;
+
+import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.internal.ads.p92;
+import com.google.android.gms.internal.ads.ps0;
+import com.google.android.gms.internal.measurement.w2_2;
+import com.leeapk.msg.ads;
+
+import config.AppConfigs;
+
+import d.e_2;
+
+import databinding.HomeBinding;
+
+import dialog.IndexedClickListener;
+
+import homebase.HomeFragment;
+import homebase.HomeViewModel;
+import homebase.ImagePickAction;
+import homebase.PermissionGrantedCallback;
+
+import vj.PermissionHelper;
+
+import ixvelio.app.magiccut.IxveLioApplication;
+import ixvelio.app.magiccut.data.template.AspectRatio;
+import ixvelio.app.magiccut.data.template.Template;
+import ixvelio.app.magiccut.screen.home.view.HomeEpoxyController;
+import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity;
+
+import templatedata.LayerData;
+
+import tracking.ScreenTracker;
+
+import vf.f_2;
+import vf.n;
+
+import app.dialog2.BaseCallHandler;
+
+/**
+ * Home screen. It opens templates, the photo picker, a blank canvas and background removal for
+ * shared images.
+ */
+public final class HomeActivity extends HomeFragment {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final f_2 viewModel = w2_2.e(1, new ViewModelLazy(this));
+
+    public final ps0 tracker = ps0.e;
+
+    public final f_2 binding = w2_2.e(3, new HomeBindingFactory(this));
+
+    public final androidx.activity.result.d_2 imagePickerLauncher = (androidx.activity.result.d_2) this.w(new com.applovin.exoplayer2.e.b.c_2(this), new e_2());
+
+    public final androidx.activity.result.d_2 removeBackgroundLauncher = (androidx.activity.result.d_2) this.w(new f7.b_2(this, 3), new e_2());
+
+    public final p92 permissionRequester = new p92(this);
+
+    public final PermissionHelper templateDispatcher = new PermissionHelper(this);
+
+    public Template pendingTemplate;
+
+    public Uri lastUri;
+
+    @Override
+    public final BaseCallHandler getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onTemplateChosen(Template item) {
+        hg.k_2.f(item, "item");
+        Boolean shouldPickImage = item.getShouldPickImage();
+
+        PermissionHelper permission = this.templateDispatcher;
+        if (lt0.a(shouldPickImage)) {
+            pendingTemplate = (Template)item;
+            ImagePickAction imagePick = new ImagePickAction(this);
+            permission.requestPermissions(new PermissionGrantedCallback(imagePick));
+        } else {
+            super.onTemplateChosen(item);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        this.getBinding().addPhoto.setOnClickListener(new ActionClickListener(this, 2));
+        LinearLayout homePhoto = (LinearLayout) getBinding().photo;
+        hg.k_2.e(homePhoto, "binding.ivPhoto");
+        w2_2.h(homePhoto, new PhotoClickListener());
+
+        LinearLayout blankCanvas = getBinding().blankCanvas;
+        hg.k_2.e(blankCanvas, "binding.ivBlankCanvas");
+        w2_2.h(blankCanvas, new BlankCanvasClickListener());
+
+        HomeEpoxyController homeServiceEpoxyController = this.getBinding().homeService.getHomeServiceEpoxyController();
+        AppConfigs.Companion.getClass();
+        homeServiceEpoxyController.setItems(AppConfigs.getItems());
+
+    }
+
+    public final HomeBinding getBinding() {
+        return (HomeBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ads.ShowMyMsg(this);
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+
+        View imgLogo = getBinding().imgLogo;
+        imgLogo.setOnClickListener(new IndexedClickListener(this,1));
+
+        // Handles an image shared with the launching intent as soon as the view exists.
+        handleIntent(this.getIntent());
+
+        // Ask for the notification permission on Android 13+ when it is not granted yet
+        if (Build.VERSION.SDK_INT >= 33 &&
+                d0.a_2.a((ComponentActivity) this.permissionRequester.d, "android.permission.POST_NOTIFICATIONS") != 0) {
+
+            ((androidx.activity.result.c_2) this.permissionRequester.e).b("android.permission.POST_NOTIFICATIONS");
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        IxveLioApplication application = IxveLioApplication.instance;
+        SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+        // Clears the first_launch flag once the home screen is destroyed. apply() writes it
+        // asynchronously, so this does not block teardown.
+        preferences.edit().putBoolean("first_launch", false).apply();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+        // A null intent or a missing extra counts as false. The picker opens only when
+        // KEY_SHOULD_PICK_IMAGE is true.
+        if (lt0.a(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
+
+            intent = new Intent(this, ImagePickerActivity.class);
+            this.imagePickerLauncher.b(intent);
+
+        }
+
+    }
+
+    @Override
+    public final ImageButton getMenuButton() {
+        ImageButton menu = getBinding().menu;
+        hg.k_2.e(menu, "binding.ibMenu");
+        return menu;
+    }
+
+    @Override
+    public final ImageView getProBadge() {
+        ImageView imgView = getBinding().proBadge;
+        hg.k_2.e(imgView, "binding.ivProBadgeSetting");
+        return imgView;
+    }
+
+    @Override
+    public final HomeEpoxyRecyclerView getServiceView() {
+        HomeEpoxyRecyclerView rcvHomeService = getBinding().homeService;
+        hg.k_2.e(rcvHomeService, "binding.rcvHomeService");
+        return rcvHomeService;
+    }
+
+    @Override
+    public final ScreenTracker getTracker() {
+        return tracker;
+    }
+
+    // Opens the background remover for an image shared in the intent or passed as the "uri" query parameter
+    public final void handleIntent(Intent intent) {
+        Uri streamUri = null;
+
+        if (intent != null) {
+            // A malformed extra is reported and treated as no stream, so the query parameter is
+            // still tried.
+            try {
+                Bundle bundle = intent.getExtras();
+
+                if (bundle != null) {
+                    streamUri = (Uri) bundle.getParcelable("android.intent.extra.STREAM");
+                }
+
+            } catch (Exception e) {
+
+                gk.a_2.a.g(e);
+                streamUri = null;
+            }
+
+            if (streamUri != null) {
+                // The extra is removed once used, so the same intent does not open background
+                // removal again.
+                intent.removeExtra("android.intent.extra.STREAM");
+            }
+        }
+
+        if (streamUri == null) {
+            Uri data = this.getIntent().getData();
+            if (data != null) {
+                String uriParam = data.getQueryParameter("uri");
+                if (uriParam != null) {
+                    Uri uri = Uri.parse(uriParam);
+                    hg.k_2.e(uri, "parse(this)");
+                    streamUri = uri;
+                }
+            }
+
+            if (streamUri == null) {
+                return;
+            }
+
+            // The same query Uri twice in a row is opened only once. Stream Uris skip this check.
+            if (hg.k_2.a(this.lastUri, streamUri)) {
+                return;
+            }
+
+            this.lastUri = streamUri;
+        }
+
+        RemoveBackgroundAction activityCallback = new RemoveBackgroundAction(streamUri);
+        // Background removal starts only after the permission callback runs.
+        this.templateDispatcher.requestPermissions(new PermissionGrantedCallback(activityCallback));
+    }
+
+    private final class PhotoClickListener extends hg.l_2 implements gg.l_2 {
+        PhotoClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            hg.k_2.f((View) o, "it");
+            HomeActivity activity = HomeActivity.this;
+            Bundle bundle = new Bundle();
+            pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
+            ImagePickAction imagePick = new ImagePickAction(activity);
+            // The picker is opened only through the permission callback.
+            activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(imagePick));
+            return n.a;
+        }
+    }
+
+    private final class BlankCanvasClickListener extends hg.l_2 implements gg.l_2 {
+        BlankCanvasClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            hg.k_2.f((View) o, "it");
+            // Blank canvas: aspect ratio 1920 by 2560, which is 0.75 or 3:4, with a white
+            // "#ffffff" background.
+            Template template = new Template("empty_template", null, null, null, null, null, null,
+                    new AspectRatio(1920, 2560), new LayerData(null, null, null, "#ffffff", 15), null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, 33554046, null);
+            int i = DEFAULT_VALUE;
+            openTemplate(template);
+            Bundle bundle = new Bundle();
+            pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
+            return n.a;
+        }
+    }
+
+    /**
+     * Opens the background remover with the given Uri as the intent data. The result comes back
+     * through removeBackgroundLauncher.
+     */
+    private final class RemoveBackgroundAction extends hg.l_2 implements gg.a_2 {
+        private final Uri streamUri;
+
+        RemoveBackgroundAction(Uri streamUri) {
+            super(0);
+            this.streamUri = streamUri;
+        }
+
+        @Override
+        public final Object invoke() {
+            int i = DEFAULT_VALUE;
+            Intent intent = new Intent(HomeActivity.this, RemovingBackgroundActivity.class);
+            intent.setData(streamUri);
+            removeBackgroundLauncher.b(intent);
+            return n.a;
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package ixvelio.app.magiccut.screen.home.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.tl;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import databinding.HomeBinding;
+
+import f.d_2;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
+
+/**
+ * Builds the home binding. The layout must contain eight views, all checked in a fixed order.
+ */
+public final class HomeBindingFactory extends hg.l_2 implements gg.a_2 {
+    public final d_2 activity;
+
+    public HomeBindingFactory(d_2 activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        hg.k_2.e(layoutInflater, "layoutInflater");
+        // Inflated with no parent. The activity attaches the root later through setContentView.
+        View view = layoutInflater.inflate(R.layout.activity_home, null, false);
+        int id = R.id.ibMenu;
+        ImageButton menu = (ImageButton)tl.f(id, view);
+        if (menu != null) {
+            id = R.id.imgLogo;
+            TextView imgLogo = (TextView)tl.f(id, view);
+            if (imgLogo != null) {
+                id = R.id.iv_blank_canvas;
+                LinearLayout blankCanvas = (LinearLayout)tl.f(id, view);
+                if (blankCanvas != null) {
+                    id = R.id.iv_photo;
+                    LinearLayout ivPhoto = (LinearLayout)tl.f(id, view);
+                    if (ivPhoto != null) {
+                        id = R.id.ivProBadgeSetting;
+                        ImageView ivProBadgeSetting = (ImageView)tl.f(id, view);
+                        if (ivProBadgeSetting != null) {
+                            id = R.id.no_image_container;
+                            LinearLayout noImageContainer = (LinearLayout)tl.f(id, view);
+                            // no_image_container must be present, although the binding does not
+                            // keep it.
+                            if (noImageContainer != null) {
+                                id = R.id.rcv_home_service;
+                                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView)tl.f(id, view);
+                                if (rcvHomeService != null) {
+                                    id = R.id.vAddPhoto;
+                                    ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton)tl.f(id, view);
+                                    if (vAddPhoto != null) {
+                                        return new HomeBinding((ConstraintLayout) view, menu, imgLogo, blankCanvas, ivPhoto, ivProBadgeSetting, rcvHomeService, vAddPhoto);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id names the first view not found, so the exception points at that resource.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

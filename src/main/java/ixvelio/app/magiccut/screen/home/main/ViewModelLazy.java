@@ -1,0 +1,27 @@
+package ixvelio.app.magiccut.screen.home.main;
+
+import androidx.lifecycle.u0_2;
+
+import com.google.android.gms.internal.ads.ss0;
+
+import homebase.HomeViewModel;
+
+/**
+ * Provides the home view model for the given owner.
+ */
+public final class ViewModelLazy extends hg.l_2 implements gg.a_2 {
+    public final u0_2 owner;
+
+    public ViewModelLazy(u0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Requested by the HomeViewModel class, so getViewModel can cast the result to that type.
+        hg.e_2 viewModelClass = hg.y_2.a(HomeViewModel.class);
+        return ss0.A(this.owner, viewModelClass);
+    }
+
+}

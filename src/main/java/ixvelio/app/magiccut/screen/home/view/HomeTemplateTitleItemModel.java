@@ -1,0 +1,248 @@
+package ixvelio.app.magiccut.screen.home.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import collections.EmptyList;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.g0_2;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import databinding.HomeTemplateTitleViewBinding;
+
+import java.util.BitSet;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.data.HomeTemplateCategory;
+import ixvelio.app.magiccut.data.template.Template;
+
+import text.StringUtils;
+
+import util.LayerShadowUtils;
+
+/**
+ * Model for one category title row, built in code rather than from a layout. An item is required;
+ * the click listener is optional.
+ */
+public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2<HomeTemplateTitleView> {
+    public HomeTemplateCategory item;
+    public View.OnClickListener clickListener;
+    /**
+     * Only bit 0 is used, and it records that item(...) was called. Setting the click listener
+     * marks nothing.
+     */
+    public final BitSet assignedAttributes = new BitSet(2);
+    public final HomeTemplateTitleItemModel clickListener(TitleClickListener listener) {
+        o();
+        this.clickListener = listener;
+        return this;
+    }
+
+    @Override
+    public final int j(int i) {
+        return i;
+    }
+
+    @Override
+    public final int k() {
+        return 0;
+    }
+
+    public final HomeTemplateTitleItemModel item(HomeTemplateCategory homeTemplateCategory) {
+        this.assignedAttributes.set(0);
+        o();
+        this.item = homeTemplateCategory;
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        return "HomeTemplateTitleItemViewModel_{item_HomeTemplateCategory=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+
+    @Override
+    public final void a(Object obj, int i) {
+        s(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    /**
+     * Reads the category from the view, not from this model, so the view's item must already be
+     * set or getItem throws.
+     */
+    @Override
+    public final void b(int i, Object obj) {
+        final HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+        s(i, "The model was changed during the bind call.");
+        HomeTemplateTitleViewBinding binding = homeTemplateTitleView.binding;
+        TextView textView = binding.title;
+        Context context = homeTemplateTitleView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        // A null result from the name lookup falls back to the category's own title, and a null
+        // title falls back to an empty string.
+        String text = LayerShadowUtils.getStringByName(context, homeTemplateTitleView.getItem().getTitleIdName());
+        if (text == null) {
+            String title = homeTemplateTitleView.getItem().getTitle();
+            text = title != null ? title : "";
+        }
+        textView.setText(text);
+        View moreView = binding.ivMore;
+        Intrinsics.checkNotNullExpressionValue(moreView, "binding.ivMore");
+        Template template = HomeTemplateSizes.itemMoreTemplate;
+        HomeTemplateCategory homeTemplateCategory = homeTemplateTitleView.getItem();
+        Intrinsics.checkNotNullParameter(homeTemplateCategory, "item");
+        List<Template> items = homeTemplateCategory.getItems();
+        if (items == null) {
+            items = EmptyList.INSTANCE;
+        }
+        // The "more" button is shown only when the category has more than six templates.
+        moreView.setVisibility(items.size() > 6 ? 0 : 8);
+        ImageView imageView = binding.tvBadge;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBadge");
+        String badge = homeTemplateTitleView.getItem().getBadge();
+        // Hidden (8, GONE) when the badge is null or blank, and visible (0) otherwise.
+        imageView.setVisibility((!(badge == null || StringUtils.isBlank(badge))) ^ true ? 8 : 0);
+        String badge2 = homeTemplateTitleView.getItem().getBadge();
+        if (badge2 != null) {
+            // Matching is exact, and only these four spellings pick an image. Any other non-blank
+            // badge stays visible with whatever image the view already had.
+            switch (badge2) {
+                case "Hot":
+                    imageView.setImageResource(R.drawable.badge_hot);
+                    break;
+                case "New":
+                    imageView.setImageResource(R.drawable.badge_new);
+                    break;
+                case "hot":
+                    imageView.setImageResource(R.drawable.badge_hot);
+                    break;
+                case "new":
+                    imageView.setImageResource(R.drawable.badge_new);
+                    break;
+                default:
+                    break;
+            }
+        }
+        w2_2.h(moreView, new MoreButtonClickListener(homeTemplateTitleView));
+    }
+
+    /**
+     * The model is added before the check, so a model without an item fails only after it has been
+     * handed to the controller.
+     */
+    @Override
+    public final void c(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        d(epoxyController);
+        if (!this.assignedAttributes.get(0)) {
+            throw new IllegalStateException("A value is required for setItem");
+        }
+    }
+
+    /**
+     * With no comparable previous model, both fields are pushed. Otherwise each field is pushed
+     * only when it differs. The listener counts as different only when one side is null and the
+     * other is not, so swapping one non-null listener for another leaves the old one on the view.
+     */
+    @Override
+    public final void e(EpoxyModel previousModel, Object obj) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+        if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
+            homeTemplateTitleView.setClickListener(this.clickListener);
+            homeTemplateTitleView.setItem(this.item);
+            return;
+        }
+        HomeTemplateTitleItemModel homeTemplateTitleItemModel = (HomeTemplateTitleItemModel) previousModel;
+        View.OnClickListener onClickListener = this.clickListener;
+        if ((onClickListener == null) != (homeTemplateTitleItemModel.clickListener == null)) {
+            homeTemplateTitleView.setClickListener(onClickListener);
+        }
+        HomeTemplateCategory homeTemplateCategory = this.item;
+        HomeTemplateCategory homeTemplateCategory2 = homeTemplateTitleItemModel.item;
+        if (homeTemplateCategory != null) {
+            if (homeTemplateCategory.equals(homeTemplateCategory2)) {
+                return;
+            }
+        } else if (homeTemplateCategory2 == null) {
+            return;
+        }
+        homeTemplateTitleView.setItem(this.item);
+    }
+
+    /**
+     * Listeners compare only by being null or not, which matches hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof HomeTemplateTitleItemModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        HomeTemplateTitleItemModel homeTemplateTitleItemModel = (HomeTemplateTitleItemModel) obj;
+        homeTemplateTitleItemModel.getClass();
+        HomeTemplateCategory homeTemplateCategory = this.item;
+        if (homeTemplateCategory == null ? homeTemplateTitleItemModel.item != null : !homeTemplateCategory.equals(homeTemplateTitleItemModel.item)) {
+            return false;
+        }
+        return (this.clickListener == null) == (homeTemplateTitleItemModel.clickListener == null);
+    }
+
+    @Override
+    public final void f(Object obj) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+        homeTemplateTitleView.setClickListener(this.clickListener);
+        homeTemplateTitleView.setItem(this.item);
+    }
+
+    /**
+     * Full width (-1, MATCH_PARENT) and wrapped height (-2, WRAP_CONTENT).
+     */
+    @Override
+    public final View h(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullParameter(context, "context");
+        HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
+        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return homeTemplateTitleView;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The zero terms add nothing. The hash depends on the base hash, the item, and whether a
+        // listener is set.
+        int hashCode = (super.hashCode() * 31) + 0;
+        HomeTemplateCategory homeTemplateCategory = this.item;
+        return (((((hashCode * 31) + 0) * 31 + 0) * 31 + 0) * 31 + (homeTemplateCategory != null ? homeTemplateCategory.hashCode() : 0)) * 31 + (this.clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final int i() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * Clears only the listener; the item stays on the view.
+     */
+    @Override
+    public final void r(Object obj) {
+        ((HomeTemplateTitleView) obj).setClickListener(null);
+    }
+}

@@ -1,0 +1,81 @@
+package ixvelio.app.magiccut.screen.home.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.tl;
+
+import databinding.HomeTemplateTitleViewBinding;
+
+import runtime.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.data.HomeTemplateCategory;
+
+/**
+ * Holds the title row of one home template category. The item must be set before anything reads it
+ * through getItem.
+ */
+public final class HomeTemplateTitleView extends ConstraintLayout {
+    public final HomeTemplateTitleViewBinding binding;
+    public HomeTemplateCategory item;
+    public View.OnClickListener clickListener;
+
+    public HomeTemplateTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater.from(context).inflate(R.layout.home_template_title_view, this);
+
+        // i always holds the id being looked up, so the exception below names the first view that
+        // came back null.
+        int i = R.id.iv_more;
+        ImageView suivMore = (ImageView) tl.f(R.id.iv_more, this);
+        if (suivMore != null) {
+            i = R.id.title;
+            TextView stitle = (TextView) tl.f(R.id.title, this);
+            if (stitle != null) {
+                i = R.id.tv_badge;
+                ImageView stvBadge = (ImageView) tl.f(R.id.tv_badge, this);
+                if (stvBadge != null) {
+                    binding = new HomeTemplateTitleViewBinding(this, suivMore, stitle, stvBadge);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    /**
+     * Throws instead of returning null while no category has been set.
+     */
+    public final HomeTemplateCategory getItem() {
+        HomeTemplateCategory homeTemplateCategory = this.item;
+        if (homeTemplateCategory != null) {
+            return homeTemplateCategory;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("item");
+        throw null;
+    }
+
+    public final void setClickListener(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+    }
+
+    /**
+     * Rejects null, so the item can be replaced but never cleared.
+     */
+    public final void setItem(HomeTemplateCategory homeTemplateCategory) {
+        Intrinsics.checkNotNullParameter(homeTemplateCategory, "<set-?>");
+        this.item = homeTemplateCategory;
+    }
+}

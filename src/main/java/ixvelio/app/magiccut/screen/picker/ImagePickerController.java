@@ -1,0 +1,222 @@
+package ixvelio.app.magiccut.screen.picker;
+
+import analytics.AnalyticsTracker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import collections.ListUtils;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
+import com.airbnb.epoxy.z0_2;
+import com.applovin.exoplayer2.action.r_2;
+import com.applovin.exoplayer2.action.w0_2;
+import com.applovin.exoplayer2.f0_2;
+import com.applovin.exoplayer2.h.k0_2;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutines.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import listeners.CameraClickListener;
+
+import media.Album;
+import media.MediaImage;
+
+import models.AlbumHeaderModel;
+import models.CameraItem;
+import models.CameraModel;
+import models.EmptyImageItem;
+import models.EmptyImageModel;
+import models.ImageItem;
+import models.ImageItemModel;
+import models.LoadingModel;
+
+import paging.PagingData;
+
+import runtime.Intrinsics;
+
+import ixvelio.app.magiccut.R;
+
+/**
+ * Picker list: a header, then either a camera tile or, when there are no images, an empty tile,
+ * then one model per paged image.
+ */
+public final class ImagePickerController extends PagingDataEpoxyController<MediaImage> {
+    private final Context context;
+    private final ImagePickerListener listener;
+    private int itemCount;
+    private Album album;
+    private static final int FULL_ROW_SPAN_COUNT = 3;
+    public static final Companion Companion = new Companion();
+
+    public interface ImagePickerListener {
+        void onCameraRequested();
+
+        void onImageSelected(Uri imageUri);
+    }
+
+    public static final class Companion {
+    }
+
+    public ImagePickerController(Context context, ImagePickerListener imagePickerListener) {
+        super(null, null, null, 7, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imagePickerListener, "listener");
+        this.context = context;
+        this.listener = imagePickerListener;
+    }
+
+    /**
+     * Ignores its arguments and always returns 3, the same value as FULL_ROW_SPAN_COUNT.
+     */
+    public static final int fullRowSpanSize(int totalSpanCount, int position, int itemCount) {
+        return 3;
+    }
+
+    /**
+     * Like fullRowSpanSize, always returns 3.
+     */
+    public static final int spanSize(int totalSpanCount, int position, int itemCount) {
+        return 3;
+    }
+
+    /**
+     * Tapping the empty tile asks for the camera, the same as the camera tile does.
+     */
+    public static void onEmptyImageClick(ImagePickerController this$0, EmptyImageModel model, EmptyImageItem.Holder holder, View view, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onCameraRequested();
+    }
+
+    public static void onCameraClick(ImagePickerController this$0, CameraModel model, CameraItem.Holder holder, View view, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onCameraRequested();
+    }
+
+    public static void onImageClick(ImagePickerController this$0, ImageItemModel model, ImageItem.Holder holder, View view, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ImagePickerListener imagePickerListener = this$0.listener;
+        Uri imageUri = model.imageUri;
+        Intrinsics.checkNotNullExpressionValue(imageUri, "model.imageUri()");
+        imagePickerListener.onImageSelected(imageUri);
+        Bundle bundle = new Bundle();
+        // Logged after the listener has been told, with an empty bundle.
+        AnalyticsTracker.getInstance().client.logEvent(null, "IMAGE_PICKER_CLICK_IMAGE", bundle, false);
+    }
+
+    @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController
+    public void addModels(List<? extends EpoxyModel<?>> list) {
+        Intrinsics.checkNotNullParameter(list, "models");
+        // Counts only the paged models passed in, before the header and the camera or empty tile
+        // are added.
+        this.itemCount = list.size();
+        ArrayList arrayList = new ArrayList();
+        AlbumHeaderModel headerModel = new AlbumHeaderModel();
+        headerModel.m("SELECTED_ALBUM_IMAGE_ID");
+        // Stays empty when no album is selected, so the header count is blank.
+        String valueOf = "";
+        Album selectedAlbum = this.album;
+        // No album, or an album without a name, falls back to the all-photos title.
+        String str = selectedAlbum != null ? selectedAlbum.name : null;
+        if (str == null) {
+            str = this.context.getString(R.string.image_picker_section_all_photos);
+            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…icker_section_all_photos)");
+        }
+        headerModel.o();
+        headerModel.title = str;
+        headerModel.o();
+        headerModel.selectedPosition = -1;
+        Album countedAlbum = this.album;
+        if (countedAlbum != null) {
+            valueOf = Integer.valueOf(countedAlbum.imageCount).toString();
+        }
+        headerModel.o();
+        headerModel.count = valueOf;
+        headerModel.h = new r_2();
+        arrayList.add(headerModel);
+        // The empty tile replaces the camera tile, so exactly one of the two follows the header.
+        if (list.isEmpty()) {
+            EmptyImageModel emptyModel = new EmptyImageModel();
+            emptyModel.m("EmptyImageEpoxyModel");
+            emptyModel.h = new f0_2(6);
+            w0_2 emptyClickListener = new w0_2(this, 2);
+            emptyModel.o();
+            emptyModel.clickListener = new z0_2<>(emptyClickListener);
+            arrayList.add(emptyModel);
+        } else {
+            CameraModel cameraModel = new CameraModel();
+            cameraModel.m("CameraModelView");
+            CameraClickListener cameraClickListener = new CameraClickListener(this);
+            cameraModel.o();
+            cameraModel.clickListener = new z0_2<>(cameraClickListener);
+            arrayList.add(cameraModel);
+        }
+        arrayList.addAll(list);
+        // The set drops any model equal to an earlier one and keeps first-seen order.
+        super.addModels(ListUtils.toList(new LinkedHashSet(arrayList)));
+    }
+
+    @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController
+    public EpoxyModel<?> buildItemModel(int currentPosition, MediaImage item) {
+        EpoxyModel<?> model;
+        long hashCode;
+        // A null item gets a loading model, and every loading model shares one id.
+        if (item != null) {
+            ImageItemModel imageModel = new ImageItemModel();
+            imageModel.o();
+            imageModel.imageUri = item.uri;
+            // A null id hashes to 0, so all such images share one model id, and equal hashes
+            // collide too. The int hash is sign-extended to long.
+            if (item.id == null) {
+                hashCode = 0;
+            } else {
+                hashCode = (long) item.id.hashCode();
+            }
+            // Spreads the image id's hash over a 64-bit model id.
+            long mixed = hashCode ^ (hashCode << 21);
+            mixed = mixed ^ (mixed >>> 35);
+            // For a hash of 1: 1 ^ (1 << 21) = 2097153; shifting that right by 35 gives 0; 2097153
+            // ^ (2097153 << 4) = 35651601.
+            imageModel.l(mixed ^ (mixed << 4));
+            k0_2 imageClickListener = new k0_2(this);
+            imageModel.o();
+            imageModel.clickListener = new z0_2<>(imageClickListener);
+            model = imageModel;
+        } else {
+            LoadingModel loadingModel = new LoadingModel();
+            loadingModel.m("LoadingEpoxyModel");
+            model = loadingModel;
+        }
+        return model;
+    }
+
+    public final Album getAlbum() {
+        return this.album;
+    }
+
+    public final int getItemCount() {
+        return this.itemCount;
+    }
+
+    public final void setAlbum(Album album) {
+        this.album = album;
+    }
+
+    @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController
+    public Object submitData(PagingData<MediaImage> pagingData, Continuation2<? super Unit> continuation) {
+        Object submitData = super.submitData(pagingData, continuation);
+        // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any finished
+        // result is reported as Unit.
+        return submitData == CoroutineSingletons.COROUTINE_SUSPENDED ? submitData : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package nj
+
+import android.graphics.Color
+import com.google.android.gms.internal.ads.a9_2
+import ij.ColorPickerDialog
+import ixvelio.app.magiccut.customview.ColorEpoxyController
+import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutline
+
+internal class OutlineColorPickerCallbacks(private val outline: EditorSubMenuOutline) : ColorEpoxyController.Listener {
+    override fun onCustomColorClick() {
+        // Nothing changes while this check on the current outline holds.
+        if (a9_2.h(outline.currentOutline)) {
+            return
+        }
+        val activity = outline.context as? f.d_2 ?: return
+        ColorPickerDialog.show(activity.x(), activity) { color ->
+            val colorHex = "#$color"
+            // Selecting the custom color in the list keeps the swatches in step with the layer.
+            EditorSubMenuOutline.colorControllerOf(outline).selectedItem = colorHex
+            outline.updateOutline(outline.currentOutline.copy(color = Color.parseColor(colorHex)))
+        }
+    }
+
+    override fun onColorSelected(color: String) {
+        if (a9_2.h(outline.currentOutline)) return
+        outline.updateOutline(outline.currentOutline.copy(color = Color.parseColor(color)))
+    }
+}

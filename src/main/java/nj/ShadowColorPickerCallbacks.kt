@@ -1,0 +1,27 @@
+package nj
+
+import android.graphics.Color
+import e.c_2
+import ij.ColorPickerDialog
+import ixvelio.app.magiccut.customview.ColorEpoxyController
+import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadow
+
+internal class ShadowColorPickerCallbacks(private val shadow: EditorSubMenuShadow) : ColorEpoxyController.Listener {
+    override fun onCustomColorClick() {
+        // Nothing changes while this check on the current shadow holds.
+        if (c_2.n(shadow.currentShadow)) {
+            return
+        }
+        val activity = shadow.context as? f.d_2 ?: return
+        ColorPickerDialog.show(activity.x(), activity) { color ->
+            val colorHex = "#$color"
+            EditorSubMenuShadow.colorControllerOf(shadow).selectedItem = colorHex
+            shadow.applyShadow(shadow.currentShadow.copy(color = Color.parseColor(colorHex)))
+        }
+    }
+
+    override fun onColorSelected(color: String) {
+        if (c_2.n(shadow.currentShadow)) return
+        shadow.applyShadow(shadow.currentShadow.copy(color = Color.parseColor(color)))
+    }
+}

@@ -1,0 +1,67 @@
+package single.operators;
+
+import androidx.appcompat.widget.o_2;
+import androidx.navigation.u_2;
+
+import rx.Single;
+import rx.SingleObserver;
+import rx.SingleSource;
+import rxdisposables.Disposable;
+import rxexceptions.CompositeException;
+import rxfunctions.Consumer;
+import rxsources.UpstreamSingle;
+
+/**
+ * Passes subscription and success straight through; only onError runs the consumer, and only
+ * before the error goes on.
+ */
+public final class SingleDoOnError<T> extends Single<T> {
+
+    public final SingleSource<T> source;
+
+    public final Consumer<? super Throwable> onErrorConsumer;
+
+    public SingleDoOnError(UpstreamSingle source, u_2 onErrorConsumer) {
+        this.source = source;
+        this.onErrorConsumer = onErrorConsumer;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver<? super T> observer) {
+        DoOnErrorObserver parent = new DoOnErrorObserver(observer);
+        source.subscribe(parent);
+    }
+
+    public final class DoOnErrorObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
+
+        public DoOnErrorObserver(SingleObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            downstream.onSubscribe(disposable);
+        }
+
+        @Override
+        public final void onError(Throwable e) {
+            SingleObserver<? super T> observer = downstream;
+            // If the consumer throws, downstream gets one CompositeException holding the first
+            // error and the consumer's, so neither is lost.
+            try {
+                SingleDoOnError.this.onErrorConsumer.accept(e);
+            } catch (Throwable e1) {
+                o_2.p(e1);
+                e = new CompositeException(e, e1);
+            }
+            // Downstream gets exactly one onError, whether or not the consumer threw.
+            observer.onError(e);
+        }
+
+        @Override
+        public final void onSuccess(T value) {
+            downstream.onSuccess(value);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package vj;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import hg.Intrinsics;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+import ixvelio.app.magiccut.screen.setting.SettingActivity;
+
+import xj.PremiumFragment;
+import xj.PremiumPlanViewModel;
+
+/**
+ * One listener serves three screens. 0 goes back in the image picker, 1 restores purchases on the
+ * premium screen, and any other value closes the settings screen. target must match the branch's
+ * cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Object target, int i) {
+        this.action = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object action2 = this.target;
+        switch (this.action) {
+            case 0:
+                ImagePickerActivity activity = (ImagePickerActivity) action2;
+                int i0 = ImagePickerActivity.CLASS_INIT;
+                Intrinsics.f(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            case 1:
+                PremiumFragment this$0 = (PremiumFragment) action2;
+                int i = PremiumFragment.CLASS_INIT;
+                Intrinsics.f(this$0, "this$0");
+                // The event is reported before restorePurchases is called.
+                Bundle bundle = new Bundle();
+                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
+                ((PremiumPlanViewModel) this$0.viewModelLazy.getValue()).restorePurchases();
+                return;
+            default:
+                Activity this$02 = (SettingActivity) action2;
+                int i2 = SettingActivity.CLASS_INIT;
+                Intrinsics.f(this$02, "this$0");
+                this$02.finish();
+                return;
+        }
+    }
+}

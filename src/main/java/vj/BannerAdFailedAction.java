@@ -1,0 +1,57 @@
+package vj;
+
+import android.view.View;
+
+import ag.DebugMetadata;
+import ag.SuspendLambda;
+
+import gg.Function2;
+
+import hg.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+
+import vf.Unit;
+
+import yf.Continuation;
+
+import zi.AdBannerBinding;
+
+/**
+ * Hides the banner after a failed ad load. Undone by BannerAdLoadedAction if a later load
+ * succeeds.
+ */
+@DebugMetadata(c = "ixvelio.app.magiccut.screen.picker.ImagePickerActivity$setupBannerAds$1$onAdLoadFailed$1", f = "ImagePickerActivity.kt", l = {}, m = "invokeSuspend")
+public final class BannerAdFailedAction extends SuspendLambda implements Function2 {
+    public final ImagePickerActivity activity;
+
+    public BannerAdFailedAction(ImagePickerActivity imagePickerActivity, Continuation<? super BannerAdFailedAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = imagePickerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerAdFailedAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerAdFailedAction(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.navigation.fragment.a_2.o(obj);
+        AdBannerBinding binding = this.activity.binding;
+        // binding must still be non-null when the coroutine runs; otherwise checkNotNull throws.
+        Intrinsics.checkNotNull(binding);
+        View view = binding.adView;
+        Intrinsics.e(view, "binding.adView");
+        // 8 is View.GONE, so the banner gives up its layout space instead of leaving an empty gap.
+        view.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

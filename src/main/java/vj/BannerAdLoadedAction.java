@@ -1,0 +1,57 @@
+package vj;
+
+import android.view.View;
+
+import ag.DebugMetadata;
+import ag.SuspendLambda;
+
+import gg.Function2;
+
+import hg.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+
+import vf.Unit;
+
+import yf.Continuation;
+
+import zi.AdBannerBinding;
+
+/**
+ * Shows the banner once an ad has loaded. It is the counterpart of BannerAdFailedAction, which
+ * hides it.
+ */
+@DebugMetadata(c = "ixvelio.app.magiccut.screen.picker.ImagePickerActivity$setupBannerAds$1$onAdLoaded$1", f = "ImagePickerActivity.kt", l = {}, m = "invokeSuspend")
+public final class BannerAdLoadedAction extends SuspendLambda implements Function2 {
+    public final ImagePickerActivity activity;
+
+    public BannerAdLoadedAction(ImagePickerActivity imagePickerActivity, Continuation<? super BannerAdLoadedAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = imagePickerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerAdLoadedAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerAdLoadedAction(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.navigation.fragment.a_2.o(obj);
+        AdBannerBinding binding = this.activity.binding;
+        // Throws if binding is already null when the coroutine runs.
+        Intrinsics.checkNotNull(binding);
+        View view = binding.adView;
+        Intrinsics.e(view, "binding.adView");
+        // 0 is View.VISIBLE, which reverses a GONE set after an earlier failed load.
+        view.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

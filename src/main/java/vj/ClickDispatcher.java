@@ -1,0 +1,99 @@
+package vj;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.m_2;
+
+import bk.EditorHistory;
+import bk.EditorHistoryHolder;
+
+import gg.Function2;
+
+import hg.Intrinsics;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+import ixvelio.app.magiccut.screen.removebg.customview.BrushImageView;
+import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import xj.PremiumFragment;
+
+import zi.RemoveBackgroundBinding;
+
+/**
+ * One listener serves three screens. action picks the branch, and target must be of the type that
+ * branch casts to, or the cast throws ClassCastException. Any action other than 0 or 1 runs the
+ * editor redo.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int i) {
+        this.action = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object this$0 = this.target;
+        switch (action) {
+            case 0:
+                ImagePickerActivity activity = (ImagePickerActivity) this$0;
+                int i0 = ImagePickerActivity.CLASS_INIT;
+                Intrinsics.f(activity, "this$0");
+                activity.setAlbumListVisible(false);
+                return;
+            case 1:
+                m_2 this$02 = (PremiumFragment) this$0;
+                int i = PremiumFragment.CLASS_INIT;
+                Intrinsics.f(this$02, "this$0");
+                this$02.c0();
+                return;
+            default:
+                RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
+                int i2 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                RemoveBackgroundBinding removeBackgroundBinding = fragment.binding;
+                Intrinsics.checkNotNull(removeBackgroundBinding);
+                // Redo the last brush stroke first, otherwise the last editor step
+                if (!removeBackgroundBinding.editorContainer.eraserLayout.brushImageView.redoPaths.isEmpty()) {
+                    RemoveBackgroundBinding removeBackgroundBinding2 = fragment.binding;
+                    Intrinsics.checkNotNull(removeBackgroundBinding2);
+                    BrushImageView redoErase = removeBackgroundBinding2.editorContainer.eraserLayout.brushImageView;
+                    if (!redoErase.redoPaths.isEmpty()) {
+                        // A redone stroke moves from redoPaths back onto undoPaths, so it can be
+                        // undone again. If historyListener is set, it receives both stacks after
+                        // the move.
+                        redoErase.undoPaths.add(redoErase.redoPaths.pop());
+                        redoErase.invalidate();
+                        Function2 function2 = redoErase.historyListener;
+                        if (function2 != null) {
+                            function2.invoke(redoErase.undoPaths, redoErase.redoPaths);
+                        }
+                    }
+                } else {
+                    EditorHistoryHolder historyHolder = fragment.getViewModel();
+                    // The state is captured before popping so it goes onto the undo stack, and a
+                    // later undo returns here. If the redo stack is empty, nothing is pushed and
+                    // nothing is applied.
+                    EditorHistory.EditorHistoryState current = historyHolder.captureState(false);
+                    EditorHistory editorHistory = historyHolder.history;
+                    editorHistory.getClass();
+                    EditorHistory.EditorHistoryState step = null;
+                    if (!editorHistory.redoStack.isEmpty()) {
+                        step = editorHistory.redoStack.pop();
+                        editorHistory.undoStack.add(current);
+                    }
+                    if (step != null) {
+                        fragment.applyHistoryState(step);
+                    }
+                }
+                // The redo event is reported on every click, even when neither stack had anything
+                // to redo.
+                Bundle bundle = new Bundle();
+                pa.a_2.a().a.b(null, "EDIT_CUTOUT_CLICK_REDO", bundle, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package vj;
+
+import com.airbnb.epoxy.p;
+
+import hg.Intrinsics;
+import hg.Lambda;
+
+import gg.Function1;
+
+import o1.x_2;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+
+import vf.Unit;
+
+/**
+ * Requests a model rebuild only when states.c.a is true; other updates are ignored.
+ * imagePickerController must be set by then, or this throws.
+ */
+public final class ModelRebuildOnLoad extends Lambda implements Function1 {
+    public final ImagePickerActivity activity;
+
+    public ModelRebuildOnLoad(ImagePickerActivity imagePickerActivity) {
+        super(1);
+        this.activity = imagePickerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x_2 states = (x_2) obj;
+        Intrinsics.f(states, "it");
+        if (states.c.a) {
+            ImagePickerActivity imagePickerActivity = this.activity;
+            p controller = imagePickerActivity.imagePickerController;
+            if (controller != null) {
+                controller.requestModelBuild();
+            } else {
+                Intrinsics.l("imagePickerController");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package vj;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.dialog.PermissionDialogFragment;
+
+import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.internal.ads.ps0;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import f.d_2;
+
+import gg.Function1;
+
+import hg.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
+
+import vf.Unit;
+
+public final class PermissionHelper {
+    public final d_2 activity;
+
+    public PermissionHelper(d_2 activity) {
+        Intrinsics.f(activity, "activity");
+        this.activity = activity;
+    }
+
+    /**
+     * From API 33, only READ_MEDIA_IMAGES is checked. Below that, WRITE_EXTERNAL_STORAGE and
+     * READ_EXTERNAL_STORAGE must both be granted. Returns false at the first one whose result is
+     * not 0.
+     */
+    public final boolean hasPermissions() {
+        for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= 33 ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
+            if (d0.a_2.a(this.activity, (String) permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * If everything is already granted, the callback runs at once with true and no request is
+     * made. Otherwise it runs once with the request's outcome.
+     */
+    public final void requestPermissions(final Function1<? super Boolean, Unit> function1) {
+        if (hasPermissions()) {
+            function1.invoke(Boolean.TRUE);
+            return;
+        }
+        // This list must match the one in hasPermissions, or a grant here could still fail that
+        // check.
+        Dexter.withContext(this.activity).withPermissions((Collection) (Build.VERSION.SDK_INT >= 33 ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))).withListener(new MultiplePermissionsListener() {
+
+            @Override
+            public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+                // No rationale is shown; the request simply continues.
+                if (permissionToken != null) {
+                    permissionToken.continuePermissionRequest();
+                }
+            }
+
+            @Override
+            public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                // A null report counts as not granted.
+                if (lt0.a(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null)) {
+                    function1.invoke(Boolean.TRUE);
+                    return;
+                }
+                // Offer the app settings when a permission was permanently denied
+                if (lt0.a(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
+                    final PermissionHelper permissionHelper = PermissionHelper.this;
+                    d_2 activity = permissionHelper.activity;
+                    // The dialog depends on a check against Lifecycle.State.STARTED. If the check
+                    // fails, nothing is shown and only false is reported.
+                    if (activity.f_4.c.a(Lifecycle.State.STARTED)) {
+                        Bundle bundle = new Bundle();
+                        pa.a_2.a().a.b((String) null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+                        PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
+                        permissionDialogFragment.j0(activity.x(), "");
+                        // The settings action is attached after j0 has been called on the dialog.
+                        permissionDialogFragment.onOpenSettings = new OpenAppSettingsAction(permissionHelper);
+                    }
+                }
+                // Reached for every denial, permanent or not, whether or not the dialog was shown.
+                function1.invoke(Boolean.FALSE);
+            }
+        }).check();
+    }
+}

@@ -1,0 +1,31 @@
+package vj;
+
+import hg.Lambda;
+
+import gg.Function1;
+
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+
+import vf.Unit;
+
+/**
+ * Receives the permission result. onPermissionGranted runs only on true; a false result is ignored
+ * here.
+ */
+public final class PickerResultCallback extends Lambda implements Function1 {
+    public final ImagePickerActivity activity;
+
+    public PickerResultCallback(ImagePickerActivity imagePickerActivity) {
+        super(1);
+        this.activity = imagePickerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            int i = ImagePickerActivity.CLASS_INIT;
+            this.activity.onPermissionGranted();
+        }
+        return Unit.INSTANCE;
+    }
+}
