@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import api.RegistrationService
 import api.safeApiCall
+import app.referrer.CheckInfoCoroutine
+import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.exoplayer2.c0_2
 import com.facebook.stetho.Stetho
 import com.google.android.gms.internal.measurement.b2_2
@@ -29,8 +31,6 @@ import org.koin.core.context.startKoin
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import prefs.PrefsUtils
-import referrer.FirstInstallReferrerTask
-import referrer.UpdateReferrerTask
 import ixvelio.app.magiccut.network.model.CustomResult
 import startup.AppInitializer
 import timber.log.Timber
@@ -38,7 +38,7 @@ import java.io.IOException
 import java.util.Locale
 
 class IxveLioApplication : Application() {
-    var referrerClient: c4.a_2? = null
+    lateinit var referrerClient: InstallReferrerClient
     private val notificationHelper: NotificationHelper by inject()
     private val startupTracker: AppInitializer by inject()
     val registrationService: RegistrationService by inject()
@@ -187,16 +187,16 @@ class IxveLioApplication : Application() {
         // yet.
         if (PrefsUtils.getBoolean("REGISTERED_DEVICE_TOKEN", false, PrefsUtils.preferences()) || packageInfo.firstInstallTime != packageInfo.lastUpdateTime) {
             if (PrefsUtils.getString(PrefsUtils.preferences(), "REFERRER") == null) {
-                referrerClient = c4.a_2(this)
-                CoroutineScope(Dispatchers.IO).launch(block = UpdateReferrerTask(this, null))
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                CoroutineScope(Dispatchers.IO).launch { CheckInfoCoroutine(this@IxveLioApplication).invokeSuspend() }
             }
         }
 
         // This is the exact complement of the condition above, so at most one referrer task
         // starts.
         if (!PrefsUtils.getBoolean("REGISTERED_DEVICE_TOKEN", false, PrefsUtils.preferences()) && packageInfo.firstInstallTime == packageInfo.lastUpdateTime) {
-            referrerClient = c4.a_2(this)
-            CoroutineScope(Dispatchers.IO).launch(block = FirstInstallReferrerTask(this, null))
+            referrerClient = InstallReferrerClient.newBuilder(this).build()
+            CoroutineScope(Dispatchers.IO).launch { CheckInfoCoroutine(this@IxveLioApplication).invokeSuspend() }
         }
     }
 }

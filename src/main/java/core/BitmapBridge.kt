@@ -1,0 +1,4 @@
+package core
+
+/** The app's bitmap helper, handed to the view models. */
+class BitmapBridge

@@ -1,0 +1,46 @@
+package injection
+
+import api.CallService
+import api.RegistrationService
+import app.splash.SplashScreenViewModel
+import billing.BillingClient
+import core.BitmapBridge
+import ixvelio.app.magiccut.R
+import ixvelio.app.magiccut.repository.SubscriptionRepository
+import notification.NotificationHelper
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import startup.AppInitializer
+
+val appModule = module {
+    single { NotificationHelper(androidContext()) }
+    single { AppInitializer() }
+    single { CallService() }
+    single { BitmapBridge() }
+}
+
+val networkModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(androidContext().getString(R.string.api_base_url))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>().create(RegistrationService::class.java) }
+}
+
+val repositoryModule = module {
+    single { BillingClient() }
+    single { SubscriptionRepository(get()) }
+}
+
+val useCaseModule = module { }
+
+val viewModelModule = module {
+    viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
+}
+
+val databaseModule = module { }

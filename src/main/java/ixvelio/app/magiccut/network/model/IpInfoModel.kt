@@ -1,0 +1,3 @@
+package ixvelio.app.magiccut.network.model
+
+data class IpInfoModel(val country: String?)

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK (ad mediation), which is not rebuilt here: it starts at once and never
+// has an ad to show.
+package ads
+
+import android.app.Activity
+import timber.log.Timber
+
+object FeatureFlags {
+    suspend fun initialize(activity: Activity) = Timber.i("Ads: started (stand-in, no ads)")
+
+    suspend fun loadOpenAds() = Timber.i("Ads: no open ad (stand-in)")
+}

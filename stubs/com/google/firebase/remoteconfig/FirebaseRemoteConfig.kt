@@ -1,0 +1,38 @@
+// Stand-in for Firebase Remote Config, which is not served here. It holds the in-app defaults;
+// with no Firebase project to fetch from, a fetch activates nothing new and the app reads the
+// defaults.
+package com.google.firebase.remoteconfig
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
+
+class FirebaseRemoteConfig private constructor(@JvmField val a: Context) {
+    /** The defaults cache. */
+    @JvmField
+    val f = Defaults()
+
+    class Defaults {
+        internal var configs = JSONObject()
+
+        fun c(container: bd.e_2): Task<bd.e_2> {
+            configs = container.configs
+            return Tasks.forResult(container)
+        }
+    }
+
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun getString(key: String): String = f.configs.optString(key)
+
+    fun getBoolean(key: String) = getString(key).toBoolean()
+
+    companion object {
+        private var instance: FirebaseRemoteConfig? = null
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig =
+            instance?.takeIf { it.a === ja.e_2.context } ?: FirebaseRemoteConfig(ja.e_2.context).also { instance = it }
+    }
+}
