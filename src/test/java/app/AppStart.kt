@@ -47,7 +47,7 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<android.app.Activity>, launch).setup().get()
+        var activity = open(launch)
         // The screen has settled once the main looper has had nothing to do for two seconds.
         var quiet = 0
         val end = System.currentTimeMillis() + 30_000
@@ -57,7 +57,7 @@ class AppStart {
             looper.idle()
             val next: Intent? = shadowOf(activity).nextStartedActivity
             if (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+                activity = open(next)
                 quiet = 0
             }
             Thread.sleep(100)
@@ -73,4 +73,7 @@ class AppStart {
         println("Screen: ${png.absolutePath}")
         stopKoin()
     }
+
+    private fun open(intent: Intent): android.app.Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
 }
