@@ -9,4 +9,10 @@ object FeatureFlags {
     suspend fun initialize(activity: Activity) = Timber.i("Ads: started (stand-in, no ads)")
 
     suspend fun loadOpenAds() = Timber.i("Ads: no open ad (stand-in)")
+
+    /** Never has an interstitial to show. */
+    suspend fun showInterstitialAd(placement: String, force: Boolean): Boolean {
+        Timber.i("Ads: no interstitial for %s (stand-in)", placement)
+        return false
+    }
 }

@@ -13,6 +13,9 @@ class AnalyticsTracker private constructor() {
         fun logEvent(origin: String?, name: String, params: Bundle, flag: Boolean) =
             Timber.tag("Analytics").i("event %s %s", name, params)
 
+        /** logEvent under its minified name. */
+        fun b(origin: String?, name: String, params: Bundle, flag: Boolean) = logEvent(origin, name, params, flag)
+
         fun setUserProperty(name: String, value: Any?) =
             Timber.tag("Analytics").i("user property %s=%s", name, value)
 

@@ -2,20 +2,40 @@ package core
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import ixvelio.app.magiccut.data.FetchConfig
+import ixvelio.app.magiccut.data.HomeService
 import ixvelio.app.magiccut.data.SubscriptionConfig
+import ixvelio.app.magiccut.data.VersionConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 
 /** The app's settings from remote config (its in-app defaults are res/xml/remote_config_defaults.xml). */
-object AppConfigs {
-    val subscriptionConfig = MutableStateFlow<SubscriptionConfig?>(null)
+class AppConfigs {
+    companion object {
+        val subscriptionConfig = MutableStateFlow<SubscriptionConfig?>(null)
 
-    suspend fun fetchConfig() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate().await()
-        subscriptionConfig.value =
-            Gson().fromJson(remoteConfig.getString("subscription_config"), SubscriptionConfig::class.java)
+        suspend fun fetchConfig() {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.fetchAndActivate().await()
+            subscriptionConfig.value =
+                Gson().fromJson(remoteConfig.getString("subscription_config"), SubscriptionConfig::class.java)
+        }
+
+        fun isAdsEnabled() = FirebaseRemoteConfig.getInstance().getBoolean("is_ads_enabled")
+
+        @JvmStatic
+        fun getVersionConfig(): VersionConfig? = read("version_config", VersionConfig::class.java)
+
+        @JvmStatic
+        fun getAppConfig(): FetchConfig = read("app_config", FetchConfig::class.java) ?: FetchConfig.defaultConfig
+
+        /** The services the home screen lists. */
+        @JvmStatic
+        fun getItems(): List<HomeService> =
+            read("home_services", object : TypeToken<List<HomeService>>() {}.type) ?: emptyList()
+
+        private fun <T> read(key: String, type: java.lang.reflect.Type): T? =
+            FirebaseRemoteConfig.getInstance().getString(key).takeIf { it.isNotBlank() }?.let { Gson().fromJson(it, type) }
     }
-
-    fun isAdsEnabled() = FirebaseRemoteConfig.getInstance().getBoolean("is_ads_enabled")
 }

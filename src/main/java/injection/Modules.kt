@@ -2,7 +2,9 @@ package injection
 
 import api.CallService
 import api.RegistrationService
+import app.dialog2.BaseCallHandler
 import app.splash.SplashScreenViewModel
+import homebase.HomeViewModel
 import billing.BillingClient
 import core.BitmapBridge
 import ixvelio.app.magiccut.R
@@ -41,6 +43,8 @@ val useCaseModule = module { }
 
 val viewModelModule = module {
     viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
+    viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
+    viewModel { HomeViewModel(androidContext(), get(), get(), get()) }
 }
 
 val databaseModule = module { }

@@ -82,12 +82,12 @@ public final class PermissionHelper {
                     d_2 activity = permissionHelper.activity;
                     // The dialog depends on a check against Lifecycle.State.STARTED. If the check
                     // fails, nothing is shown and only false is reported.
-                    if (activity.f_4.c.a(Lifecycle.State.STARTED)) {
+                    if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         Bundle bundle = new Bundle();
                         pa.a_2.a().a.b((String) null, "POPUP_PERMISSION_LAUNCH", bundle, false);
                         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
-                        permissionDialogFragment.j0(activity.x(), "");
-                        // The settings action is attached after j0 has been called on the dialog.
+                        permissionDialogFragment.show(activity.getSupportFragmentManager(), "");
+                        // The settings action is attached after show has been called on the dialog.
                         permissionDialogFragment.onOpenSettings = new OpenAppSettingsAction(permissionHelper);
                     }
                 }

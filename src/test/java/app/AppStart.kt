@@ -56,7 +56,8 @@ class AppStart {
             quiet = if (looper.isIdle) quiet + 1 else 0
             looper.idle()
             val next: Intent? = shadowOf(activity).nextStartedActivity
-            if (next != null) {
+            // A runtime-permission request (no component) is a system dialog, not a screen.
+            if (next?.component != null) {
                 activity = open(next)
                 quiet = 0
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.RemoveBackgroundBinding;
+import databinding.RemoveBackgroundBinding;
 import app.editor.OpenCropCallback;
 import app.premium.PremiumFragment;
 
@@ -37,12 +37,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
                 int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 hg.k_2.f(confirmDialogFragment, "this$0");
-                // The negative button's callback runs after d0(false, false) and receives F0. With
+                // The negative button's callback runs after dismiss() and receives the dialog. With
                 // no button set, nothing more happens.
-                confirmDialogFragment.d0(false, false);
-                DialogButton dialogButton = confirmDialogFragment.negativeAction;
+                confirmDialogFragment.dismiss();
+                DialogButton dialogButton = confirmDialogFragment.negativeButton;
                 if (dialogButton != null) {
-                    dialogButton.onClick(confirmDialogFragment.F0);
+                    dialogButton.onAction(confirmDialogFragment.getDialog());
                     return;
                 }
                 return;
@@ -68,10 +68,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) fragment;
                 int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
                 hg.k_2.f(removeBackgroundMainEditorFragment, "this$0");
-                RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.getBinding();
                 hg.k_2.c(removeBackgroundBinding);
                 OpenCropCallback openCropCallback = new OpenCropCallback(removeBackgroundMainEditorFragment);
-                removeBackgroundBinding.editorView.prepareCrop(openCropCallback);
+                removeBackgroundBinding.vSnapPad.prepareCrop(openCropCallback);
                 Bundle bundle2 = new Bundle();
                 pa.a_2.a().a.b(null, "EDIT_CUTOUT_CLICK_CROP", bundle2, false);
                 return;

@@ -22,16 +22,16 @@ import com.google.android.gms.internal.measurement.w2_2;
 import ixvelio.app.magiccut.R;
 
 /**
- * Callers must set the title, message, icon and both buttons before N runs, since it reads them
+ * Callers must set the title, message, icon and both buttons before onViewCreated runs, since it reads them
  * only once.
  */
 public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
     public final vf.k_2 binding;
     public Integer iconRes;
-    public DialogButton negativeAction;
-    public gg.a_2<vf.n> onDismissListener;
-    public DialogButton positiveAction;
+    public DialogButton negativeButton;
+    public gg.a_2<?> dismissListener;
+    public DialogButton positiveButton;
     public String title = "";
     public CharSequence message = "";
     /**
@@ -48,7 +48,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = ConfirmDialogFragment.this.o().inflate(R.layout.dialog_common, null, false);
+                View inflate = ConfirmDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
                 int i = R.id.ivIcon;
                 ImageView imageView = (ImageView) tl.f(R.id.ivIcon, inflate);
                 if (imageView != null) {
@@ -80,30 +80,29 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         hg.k_2.f(layoutInflater, "inflater");
-        // Gravity is applied only here, and only when F0 already has a window. Changes made later
-        // are not picked up.
-        Dialog dialog = this.F0;
+        // Gravity is applied only here, and only when the dialog already has a window. Changes made
+        // later are not picked up.
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setGravity(this.gravity);
         }
-        h0(false);
         FrameLayout frameLayout = getBinding().root;
         hg.k_2.e(frameLayout, "binding.root");
         return frameLayout;
     }
 
     @Override
-    public final void L() {
-        super.L();
-        Dialog dialog = this.F0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // The window is full width (-1) with wrap-content height (-2). The transparent
             // background lets the layout draw its own shape.
             window.setLayout(-1, -2);
         }
-        Dialog dialog2 = this.F0;
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
             window2.setBackgroundDrawable(new ColorDrawable(0));
@@ -111,7 +110,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         hg.k_2.f(view, "view");
         TextView textView = getBinding().tvTitle;
         hg.k_2.e(textView, "binding.tvTitle");
@@ -121,19 +120,19 @@ public final class ConfirmDialogFragment extends DialogFragment {
         getBinding().tvContent.setText(this.message);
         AppCompatButton appCompatButton = getBinding().vSecondary;
         hg.k_2.e(appCompatButton, "binding.vSecondary");
-        DialogButton secondaryButton = this.negativeAction;
+        DialogButton secondaryButton = this.negativeButton;
         String secondaryLabel = secondaryButton != null ? secondaryButton.getLabel() : null;
         // A button is shown only when its label has visible text
         appCompatButton.setVisibility(secondaryLabel != null && !pg.j_2.s(secondaryLabel) ? 0 : 8);
-        DialogButton secondaryButton2 = this.negativeAction;
+        DialogButton secondaryButton2 = this.negativeButton;
         getBinding().vSecondary.setText(secondaryButton2 != null ? secondaryButton2.getLabel() : null);
         AppCompatButton appCompatButton2 = getBinding().vPrimary;
         hg.k_2.e(appCompatButton2, "binding.vPrimary");
-        DialogButton primaryButton = this.positiveAction;
+        DialogButton primaryButton = this.positiveButton;
         String primaryLabel = primaryButton != null ? primaryButton.getLabel() : null;
         appCompatButton2.setVisibility(primaryLabel != null && !pg.j_2.s(primaryLabel) ? 0 : 8);
         TextView textView2 = getBinding().vPrimary;
-        DialogButton primaryButton2 = this.positiveAction;
+        DialogButton primaryButton2 = this.positiveButton;
         textView2.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
         // setImageResource is called only for a non-null iconRes. Without one, the icon view is
         // hidden below.
@@ -144,7 +143,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         ImageView imageView = getBinding().ivIcon;
         hg.k_2.e(imageView, "binding.ivIcon");
         imageView.setVisibility(this.iconRes != null ? 0 : 8);
-        // Secondary maps to negativeAction and primary to positiveAction, and both listeners use
+        // Secondary maps to negativeButton and primary to positiveButton, and both listeners use
         // action 0.
         getBinding().vSecondary.setOnClickListener(new ActionClickListener(0, this));
         getBinding().vPrimary.setOnClickListener(new OptionClickListener(this, 0));
@@ -153,9 +152,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         hg.k_2.f(dialogInterface, "dialog");
-        // onDismissListener is optional and runs after super.onDismiss.
+        // dismissListener is optional and runs after super.onDismiss.
         super.onDismiss(dialogInterface);
-        gg.a_2<vf.n> function0 = this.onDismissListener;
+        gg.a_2<?> function0 = this.dismissListener;
         if (function0 != null) {
             function0.invoke();
         }

@@ -3,10 +3,10 @@ package app.dialog;
 import android.app.Dialog;
 
 /**
- * A null or blank label hides the button. onClick receives F0, which may be null.
+ * A null or blank label hides the button. onAction receives the dialog, which may be null.
  */
 public interface DialogButton {
-    void onClick(Dialog dialog);
+    void onAction(Dialog dialog);
 
     String getLabel();
 }

@@ -35,7 +35,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = LoadingDialogFragment.this.o().inflate(R.layout.loading_dialog, null, false);
+                View inflate = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
                 int i = R.id.vContent;
                 TextView textView = (TextView) tl.f(R.id.vContent, inflate);
                 if (textView != null) {
@@ -52,14 +52,13 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (androidx.fragment.app.a0_2.G(2)) {
             toString();
         }
-        this.y0 = 1;
-        this.z0 = R.style.LoadingDialogStyle;
-        Bundle bundle2 = this.h;
+        setStyle(1, R.style.LoadingDialogStyle);
+        Bundle bundle2 = getArguments();
         // A missing bundle and a missing key both give an empty title, and the message view then
         // stays as the layout defines it.
         String string = bundle2 != null ? bundle2.getString("dialog_title", "") : null;
@@ -72,28 +71,28 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         hg.k_2.f(layoutInflater, "inflater");
-        h0(false);
+        setCancelable(false);
         ConstraintLayout constraintLayout = ((LoadingDialogBinding) this.binding.getValue()).root;
         hg.k_2.e(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
-    public final void L() {
-        super.L();
-        Dialog dialog = this.F0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // 2 is FLAG_DIM_BEHIND, so the screen behind is not darkened. The window then fills
             // the screen (-1, -1) with a transparent background.
             window.clearFlags(2);
         }
-        Dialog dialog2 = this.F0;
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
             window2.setLayout(-1, -1);
         }
-        Dialog dialog3 = this.F0;
+        Dialog dialog3 = getDialog();
         Window window3 = dialog3 != null ? dialog3.getWindow() : null;
         if (window3 != null) {
             window3.setBackgroundDrawable(new ColorDrawable(0));
@@ -101,7 +100,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         hg.k_2.f(view, "view");
         // The message is set and shown only for a non-empty title. Otherwise its visibility is
         // left untouched.

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.home.HomeActivity;
 
+import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment;
 import ixvelio.app.magiccut.screen.setting.SettingActivity;
@@ -36,13 +36,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i2 = PermissionDialogFragment.CLASS_INIT;
                 hg.k_2.f(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
-                // The cancel event is sent before d0(false, false) runs.
+                // The cancel event is sent before dismiss() runs.
                 pa.a_2.a().a.b(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false);
-                permissionDialogFragment.d0(false, false);
+                permissionDialogFragment.dismiss();
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int i3 = HomeActivity.CLASS_INIT;
+                int i3 = HomeActivity.DEFAULT_VALUE;
                 hg.k_2.f(homeActivity, "this$0");
                 homeActivity.getViewModel().getProClickEvent().send();
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i4 = CropImageFragment.CLASS_INIT;
                 hg.k_2.f(cropImageFragment, "this$0");
                 // Navigation runs first, and the back event is sent after it.
-                NavHostFragment.findNavController(cropImageFragment).f();
+                NavHostFragment.findNavController(cropImageFragment).navigateUp();
                 Bundle bundle2 = new Bundle();
                 pa.a_2.a().a.b(null, "CROP_IMAGE_CLICK_BACK", bundle2, false);
                 return;

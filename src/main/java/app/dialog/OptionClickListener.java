@@ -31,12 +31,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) dialogFragment;
                 int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 hg.k_2.f(confirmDialogFragment, "this$0");
-                // As with the negative button, the callback runs after d0(false, false) and is
+                // As with the negative button, the callback runs after dismiss() and is
                 // skipped when none is set.
-                confirmDialogFragment.d0(false, false);
-                DialogButton dialogButton = confirmDialogFragment.positiveAction;
+                confirmDialogFragment.dismiss();
+                DialogButton dialogButton = confirmDialogFragment.positiveButton;
                 if (dialogButton != null) {
-                    dialogButton.onClick(confirmDialogFragment.F0);
+                    dialogButton.onAction(confirmDialogFragment.getDialog());
                     return;
                 }
                 return;

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.SaveImageResult
 import ixvelio.app.magiccut.screen.home.main.HomeActivity
-import util.AppConfigs
-import util.BitmapHandler
+import core.AppConfigs
+import core.BitmapBridge as BitmapHandler
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : f.d_2() {
 
   companion object {
     const val DEFAULT_VALUE = 0
@@ -68,12 +68,12 @@ abstract class BaseActivity : AppCompatActivity() {
       saveImageDialog = dialog
       dialog.show(supportFragmentManager, "")
       saveImageDialog?.let {
-        SaveResultAction(imageSaveResult)
+        it.onToolSelected = ToolSelectedAction(imageSaveResult)
       }
-      saveImageDialog?.dismissAction = SaveDialogDismissAction(null, null, this)
-      saveImageDialog?.onFbClick = FbClickAction(null, null, this, imageSaveResult)
-      saveImageDialog?.onFbHide = FbHideAction(null, null, this)
-      saveImageDialog?.onGoHomeClick = GoHomeClickAction(null, null)
+      saveImageDialog?.dismissAction = CloseSavedImageAction(null, null)
+      saveImageDialog?.onFbClick = ShareImageAction(null, null, this, imageSaveResult)
+      saveImageDialog?.onFbHide = NewImageClickAction(null, null, this)
+      saveImageDialog?.onGoHomeClick = GoHomeAction(null, null, this)
       // Tracking the dialog lets dismissDialogs and showLoadingDialog close it later.
       dialogs.add(saveImageDialog)
     }
@@ -167,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     val title = getString(errorTitle)
-    val retry = ConfigurableButton(this, btnPositiveText, errorType, retryAction)
+    val retry = ConfigurableButton(this, btnPositiveText, errorType.ordinal + 1, retryAction)
 
     val close: DialogButton = SecondaryButton(this, btnNegativeText)
 
@@ -264,7 +264,7 @@ abstract class BaseActivity : AppCompatActivity() {
       val title = config.title ?: getString(R.string.popup_force_update_title)
       val message = config.message ?: getString(R.string.popup_force_update_body)
       val updateUrl = config.url
-      val updateButton = ForceUpdateButton(this, updateUrl)
+      val updateButton = UpdateButton(this, updateUrl)
       
       val dialog = ConfirmDialogFragment()
       dialog.title = title

@@ -1,6 +1,7 @@
 package app.dialog2
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import api.CallService
 import core.BitmapBridge
@@ -12,4 +13,19 @@ open class BaseCallHandler(
     call: CallService,
     bitmapHandler: BitmapBridge,
     subscriptionRepository: SubscriptionRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** Sent when the user taps a PRO entry. */
+    val proClickEvent = AnalyticsEvent("HOMEPAGE_CLICK_PRO")
+
+    // Every screen starts these collectors. The code names no session, update or config stream
+    // beyond what remote config already gives BaseActivity, so they have nothing to collect.
+    open suspend fun observeSession(activity: BaseActivity) {}
+
+    open suspend fun observeUpdates(activity: BaseActivity) {}
+
+    open suspend fun observeConfig(activity: BaseActivity) {}
+
+    class AnalyticsEvent(private val name: String) {
+        fun send() = pa.a_2.a().a.b(null, name, Bundle(), false)
+    }
+}

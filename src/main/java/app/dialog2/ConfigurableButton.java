@@ -8,9 +8,9 @@ public final class ConfigurableButton implements DialogButton {
    public final BaseActivity activity;
    public final int labelRes;
    public final int actionType;
-   public final gg.l_2<Dialog, vf.n> onSelected;
+   public final kotlin.jvm.functions.Function1<AppError, ?> onSelected;
 
-   public ConfigurableButton(BaseActivity activity, int labelRes, int actionType, gg.l_2 onSelected) {
+   public ConfigurableButton(BaseActivity activity, int labelRes, int actionType, kotlin.jvm.functions.Function1<AppError, ?> onSelected) {
       this.activity = activity;
       this.labelRes = labelRes;
       this.actionType = actionType;
@@ -18,8 +18,8 @@ public final class ConfigurableButton implements DialogButton {
    }
 
    /**
-    * Types 1 and 2 pass the dialog to onSelected without dismissing it, and do nothing if
-    * onSelected is null. Type 3 finishes the activity. Any other value only dismisses.
+    * Types 1 and 2 (NETWORK and INTERNAL) hand their AppError to onSelected without dismissing the
+    * dialog, and do nothing if onSelected is null. Type 3 finishes the activity. Any other value only dismisses.
     */
    @Override
    public final void onAction(Dialog dialog) {
@@ -31,7 +31,7 @@ public final class ConfigurableButton implements DialogButton {
             dialog.dismiss();
          }
       } else if (this.onSelected != null) {
-         this.onSelected.invoke(dialog);
+         this.onSelected.invoke(AppError.values()[actionType - 1]);
       }
 
    }

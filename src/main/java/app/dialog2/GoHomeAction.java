@@ -38,7 +38,7 @@ public final class GoHomeAction extends hg.l_2 implements gg.a_2 {
       params.putString("image_id", value);
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
       BaseActivity context = this.context;
-      ah.f_2.g(context).i(new GoHomeAdRoutine(null));
+      ah.f_2.g(context).i(new GoHomeAdRoutine());
       int homeActivityInit = HomeActivity.DEFAULT_VALUE;
       // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes
       // this screen from the back stack.

@@ -1,8 +1,11 @@
 package app.dialog2
 
 import ads.FeatureFlags
+import kotlinx.coroutines.CoroutineScope
 
-class GoHomeAdRoutine {
+class GoHomeAdRoutine : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   /**
    * Each call asks for the INT_GoHome interstitial; nothing is remembered here.
    */

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.lt0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import appcontext.AppContextHolder;
-import dialogs.SaveImageDialogs;
+import app.dialog2.BaseActivity;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 import kotlinbase.Unit;
@@ -37,7 +37,7 @@ public final class SaveResultLambda extends Lambda implements Function1 {
         // The flag is cleared afterwards, so this same state does not show the dialog again on a
         // later call.
         if (uiModel.shouldShowSaveImagePopup) {
-            SaveImageDialogs.showSaveImageDoneDialog(activity, uiModel.saveImageResult);
+            BaseActivity.showSaveImageDoneDialog(activity, uiModel.saveImageResult);
 
             if (lt0.a(activity.entrySource)) {
                 // The count lives in the "snap_edit" preferences; a missing key counts from 0, so

@@ -20,13 +20,13 @@ import com.google.android.gms.internal.ads.ps0;
 import com.google.android.gms.internal.measurement.w2_2;
 import com.leeapk.msg.ads;
 
-import config.AppConfigs;
+import core.AppConfigs;
 
 import d.e_2;
 
 import databinding.HomeBinding;
 
-import dialog.IndexedClickListener;
+import app.dialog.NavigationClickListener;
 
 import homebase.HomeFragment;
 import homebase.HomeViewModel;
@@ -66,13 +66,13 @@ public final class HomeActivity extends HomeFragment {
 
     public final f_2 viewModel = w2_2.e(1, new ViewModelLazy(this));
 
-    public final ps0 tracker = ps0.e;
+    public final ScreenTracker tracker = ps0.e;
 
     public final f_2 binding = w2_2.e(3, new HomeBindingFactory(this));
 
-    public final androidx.activity.result.d_2 imagePickerLauncher = (androidx.activity.result.d_2) this.w(new com.applovin.exoplayer2.e.b.c_2(this), new e_2());
+    public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new e_2(), new com.applovin.exoplayer2.e.b.c_2(this));
 
-    public final androidx.activity.result.d_2 removeBackgroundLauncher = (androidx.activity.result.d_2) this.w(new f7.b_2(this, 3), new e_2());
+    public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new e_2(), new f7.b_2(this, 3));
 
     public final p92 permissionRequester = new p92(this);
 
@@ -137,7 +137,7 @@ public final class HomeActivity extends HomeFragment {
         setContentView(getBinding().root);
 
         View imgLogo = getBinding().imgLogo;
-        imgLogo.setOnClickListener(new IndexedClickListener(this,1));
+        imgLogo.setOnClickListener(new NavigationClickListener(this, 1));
 
         // Handles an image shared with the launching intent as soon as the view exists.
         handleIntent(this.getIntent());
@@ -146,13 +146,12 @@ public final class HomeActivity extends HomeFragment {
         if (Build.VERSION.SDK_INT >= 33 &&
                 d0.a_2.a((ComponentActivity) this.permissionRequester.d, "android.permission.POST_NOTIFICATIONS") != 0) {
 
-            ((androidx.activity.result.c_2) this.permissionRequester.e).b("android.permission.POST_NOTIFICATIONS");
+            this.permissionRequester.e.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
 
     @Override
     public final void onDestroy() {
-        IxveLioApplication application = IxveLioApplication.instance;
         SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
         // Clears the first_launch flag once the home screen is destroyed. apply() writes it
         // asynchronously, so this does not block teardown.
@@ -170,7 +169,7 @@ public final class HomeActivity extends HomeFragment {
         if (lt0.a(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
 
             intent = new Intent(this, ImagePickerActivity.class);
-            this.imagePickerLauncher.b(intent);
+            this.imagePickerLauncher.launch(intent);
 
         }
 
@@ -230,7 +229,7 @@ public final class HomeActivity extends HomeFragment {
         }
 
         if (streamUri == null) {
-            Uri data = this.getIntent().getData();
+            Uri data = intent != null ? intent.getData() : null;
             if (data != null) {
                 String uriParam = data.getQueryParameter("uri");
                 if (uriParam != null) {
@@ -285,9 +284,7 @@ public final class HomeActivity extends HomeFragment {
             hg.k_2.f((View) o, "it");
             // Blank canvas: aspect ratio 1920 by 2560, which is 0.75 or 3:4, with a white
             // "#ffffff" background.
-            Template template = new Template("empty_template", null, null, null, null, null, null,
-                    new AspectRatio(1920, 2560), new LayerData(null, null, null, "#ffffff", 15), null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, 33554046, null);
+            Template template = new Template("empty_template", new AspectRatio(1920, 2560), new LayerData(null, "#ffffff"));
             int i = DEFAULT_VALUE;
             openTemplate(template);
             Bundle bundle = new Bundle();
@@ -313,7 +310,7 @@ public final class HomeActivity extends HomeFragment {
             int i = DEFAULT_VALUE;
             Intent intent = new Intent(HomeActivity.this, RemovingBackgroundActivity.class);
             intent.setData(streamUri);
-            removeBackgroundLauncher.b(intent);
+            removeBackgroundLauncher.launch(intent);
             return n.a;
         }
     }

@@ -20,7 +20,7 @@ public final class ViewModelLazy extends hg.l_2 implements gg.a_2 {
     @Override
     public final Object invoke() {
         // Requested by the HomeViewModel class, so getViewModel can cast the result to that type.
-        hg.e_2 viewModelClass = hg.y_2.a(HomeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         return ss0.A(this.owner, viewModelClass);
     }
 

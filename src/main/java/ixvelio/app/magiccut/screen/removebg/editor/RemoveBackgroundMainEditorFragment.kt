@@ -38,7 +38,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val editorHistoryHolder: EditorHistoryHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ss0.A(this, EditorHistoryHolder::class)
@@ -290,7 +290,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         // An Alert shows the dialog plus a blocking overlay with a retry button. Any other error
         // hides both.
         if (error is UiError.Alert) {
-            (activity as? BaseActivity)?.showError(error.code, error.message) { onRetry() }
+            (activity as? BaseActivity)?.showErrorDialog(error.code, error.message) { onRetry() }
             binding.blockView.isVisible = true
             binding.btnRetry.apply {
                 isVisible = true
@@ -329,10 +329,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         // Without a result bitmap the user must confirm leaving; otherwise the activity finishes
         // at once.
         if (editorHistoryHolder.state.value.resultBitmap == null) {
-            (activity as? BaseActivity)?.showAlert(
+            (activity as? BaseActivity)?.showAlertDialog(
                 message = getString(R.string.popup_back_body),
-                button1 = { activity?.finish() },
-                button2 = {}
+                confirmCallback = { activity?.finish() },
+                negativeAction = {}
             )
         } else
             activity?.finish()

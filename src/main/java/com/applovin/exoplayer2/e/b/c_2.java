@@ -1,0 +1,28 @@
+package com.applovin.exoplayer2.e.b;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import ixvelio.app.magiccut.screen.home.main.HomeActivity;
+import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity;
+
+/** The home screen's picker result: a picked image goes on to background removal. */
+public final class c_2 implements ActivityResultCallback<ActivityResult> {
+    public final HomeActivity activity;
+
+    public c_2(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        Uri image = result.getData() != null ? result.getData().getData() : null;
+        if (result.getResultCode() == Activity.RESULT_OK && image != null) {
+            activity.removeBackgroundLauncher.launch(new Intent(activity, RemovingBackgroundActivity.class).setData(image));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The app's view helpers. */
+public final class tl {
+    /** The view with this id below the root (the root itself excluded), or null. */
+    public static View f(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

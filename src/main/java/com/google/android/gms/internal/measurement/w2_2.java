@@ -1,0 +1,44 @@
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The app's lazy values and click helper. */
+public final class w2_2 {
+    /** A lazy value; mode is the thread-safety mode's ordinal + 1 (1 synchronized, 3 none). */
+    public static <T> LazyValue<T> e(int mode, Function0<? extends T> initializer) {
+        return new LazyValue<>(LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
+    }
+
+    public static <T> LazyValue<T> f(Function0<? extends T> initializer) {
+        return new LazyValue<>(LazyKt.lazy(initializer));
+    }
+
+    /** Runs the action on each click of the view. */
+    public static void h(View view, Function1<? super View, Unit> action) {
+        view.setOnClickListener(action::invoke);
+    }
+
+    public static final class LazyValue<T> implements vf.k_2<T>, vf.f_2<T> {
+        private final kotlin.Lazy<T> lazy;
+
+        LazyValue(kotlin.Lazy<T> lazy) {
+            this.lazy = lazy;
+        }
+
+        @Override
+        public T getValue() {
+            return lazy.getValue();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return lazy.isInitialized();
+        }
+    }
+}

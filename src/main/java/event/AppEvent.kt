@@ -1,0 +1,4 @@
+package event
+
+/** An event a screen receives through BaseActivity.onEventReceived. */
+interface AppEvent

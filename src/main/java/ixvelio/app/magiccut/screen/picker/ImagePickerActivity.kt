@@ -1,0 +1,6 @@
+package ixvelio.app.magiccut.screen.picker
+
+import app.dialog2.BaseActivity
+
+/** The image picker screen. */
+class ImagePickerActivity : BaseActivity()

@@ -1,0 +1,4 @@
+package model
+
+/** A one-off action a view model asks its screen to take. */
+interface UiAction

@@ -1,0 +1,8 @@
+package model
+
+import app.dialog2.AppError
+
+/** An error a view model reports to its screen. */
+sealed class UiError {
+    class Alert(val code: AppError, val message: String?) : UiError()
+}

@@ -1,0 +1,12 @@
+// Kotlin's Intrinsics under another minified name.
+package hg;
+
+public final class Intrinsics {
+    public static void f(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void e(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
