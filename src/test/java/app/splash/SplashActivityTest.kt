@@ -10,6 +10,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import testing.runMainLooperUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +22,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun splashCountsTheSessionAndReachesMain() {
+    fun splashCountsTheSessionAndOpensHome() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
         prefs.edit().putLong("SESSION_COUNTER", 4).commit()
 
@@ -29,5 +31,7 @@ class SplashActivityTest {
         assertTrue(runMainLooperUntil { activity.viewModel.destination.value == SplashScreenViewModel.Destination.MAIN })
         assertEquals(false, activity.viewModel.isLoading.value)
         assertEquals(5L, prefs.getLong("SESSION_COUNTER", 0))
+        assertTrue(runMainLooperUntil { activity.isFinishing })
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,0 +1,88 @@
+package ixvelio.app.magiccut.screen.home.main
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import app.dialog.PermissionDialogFragment
+import com.karumi.dexter.DexterActivity
+import ixvelio.app.magiccut.screen.picker.ImagePickerActivity
+import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.runMainLooperUntil
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+
+    @Test
+    fun photoLibraryWithThePermissionOpensThePicker() {
+        grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.getBinding().photo.performClick()
+
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun photoLibraryDeniedForGoodShowsThePermissionPopup() {
+        grant(Manifest.permission.POST_NOTIFICATIONS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.getBinding().photo.performClick()
+        // Dexter asks through its own activity; the user denies and asks not to be asked again.
+        var request: Intent? = null
+        assertTrue(runMainLooperUntil { request = shadowOf(home).nextStartedActivity; request != null })
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, request).setup().get()
+        idle()
+        val asked = shadowOf(dexter).lastRequestedPermission
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        var popup: PermissionDialogFragment? = null
+        assertTrue(runMainLooperUntil { popup = home.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().firstOrNull(); popup != null })
+        popup!!.requireView().findViewById<android.view.View>(ixvelio.app.magiccut.R.id.vOpenSettings)!!.performClick()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == ImagePickerActivity::class.java.name })
+        assertTrue(started.any { it.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS && it.data == Uri.parse("package:" + app.packageName) })
+    }
+
+    @Test
+    fun sharedImageStartsBackgroundRemovalWithIt() {
+        grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
+        val image = Uri.parse("content://media/external/images/media/7")
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, share).setup().get()
+
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(RemovingBackgroundActivity::class.java.name, started.component!!.className)
+        assertEquals(image, started.data)
+    }
+
+    @Test
+    fun notificationPermissionIsAskedWhenNotGranted() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+}
