@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.ColorUtils
 import com.google.android.gms.internal.ads.a9_2
 import com.google.android.gms.internal.ads.ag0
-import config.AppConfigs
+import core.AppConfigs
 import databinding.LayerWrapperBinding
 import extensions.lifecycleScope
 import kotlinx.coroutines.Job

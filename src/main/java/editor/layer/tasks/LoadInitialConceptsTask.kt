@@ -1,7 +1,7 @@
 package editor.layer.tasks
 
 import android.view.View
-import common.AppConfigs
+import core.AppConfigs
 import kotlinx.coroutines.delay
 import mappers.toTextItem
 import ixvelio.app.magiccut.data.template.Concept
