@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.data.template
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class AspectRatio(val width: Int, val height: Int) : Serializable
+data class AspectRatio(@field:SerializedName("width") val width: Int, @field:SerializedName("height") val height: Int) : Serializable

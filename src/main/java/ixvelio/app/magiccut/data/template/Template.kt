@@ -1,12 +1,68 @@
 package ixvelio.app.magiccut.data.template
 
+import com.google.gson.annotations.SerializedName
 import templatedata.LayerData
 import java.io.Serializable
 
-/** A design to open in the layer editor: its size, its background and whether it needs a photo. */
+/** A design to open in the layer editor: its size, background and layers (concepts). */
 data class Template @JvmOverloads constructor(
-    val id: String,
-    val aspectRatio: AspectRatio,
-    val background: LayerData,
-    val shouldPickImage: Boolean? = null,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("aspect_ratio") val aspectRatio: AspectRatio,
+    @field:SerializedName("background") val background: LayerData,
+    @field:SerializedName("should_pick_image") val shouldPickImage: Boolean? = null,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("title_id_name") val titleIdName: String? = null,
+    @field:SerializedName("pro_icon") val proIcon: Boolean? = null,
+    @field:SerializedName("thumbnail") val thumbnail: String? = null,
+    @field:SerializedName("concepts") val concepts: List<Concept> = emptyList(),
+) : Serializable {
+    /** The thumbnail's address for a view [width] pixels wide. */
+    fun getOptimizeThumbnailUrl(width: Int): String? = thumbnail?.let { optimizedPath(it, width) }
+}
+
+/** An image or text layer of a template, placed by [position]. */
+data class Concept(
+    @field:SerializedName("image") val image: Image? = null,
+    @field:SerializedName("text") val text: Text? = null,
+    @field:SerializedName("position") val position: Position,
 ) : Serializable
+
+/** An image of [width] x [height] pixels at [path]. */
+data class Image(
+    @field:SerializedName("path") val path: String,
+    @field:SerializedName("width") val width: Int,
+    @field:SerializedName("height") val height: Int,
+) : Serializable {
+    /** The image's address for a view [width] pixels wide. */
+    fun getOptimizePath(width: Int): String? = optimizedPath(path, width)
+}
+
+/** Where a concept sits: its centre as a fraction of the template's size, its rotation and scale. */
+data class Position(
+    @field:SerializedName("rotation") val rotation: Float,
+    @field:SerializedName("scale") val scale: Float,
+    @field:SerializedName("center") val center: Center,
+) : Serializable
+
+data class Center(@field:SerializedName("x") val x: Float, @field:SerializedName("y") val y: Float) : Serializable
+
+/** A text layer: its content, style and width in template pixels. */
+data class Text(
+    @field:SerializedName("content") val content: String?,
+    @field:SerializedName("width") val width: Int,
+    @field:SerializedName("font") val font: Font? = null,
+    @field:SerializedName("font_size") val fontSize: Float? = null,
+    @field:SerializedName("foreground_color") val foregroundColor: String? = null,
+    @field:SerializedName("background_color") val backgroundColor: String? = null,
+    @field:SerializedName("alignment") val alignment: String? = null,
+    @field:SerializedName("all_caps") val allCaps: Boolean? = null,
+    @field:SerializedName("character_spacing") val characterSpacing: Float? = null,
+) : Serializable
+
+data class Font(
+    @field:SerializedName("family_name") val familyName: String?,
+    @field:SerializedName("variant") val variant: String?,
+) : Serializable
+
+/** Asks the server for the image scaled to [width] pixels. */
+private fun optimizedPath(path: String, width: Int) = "$path?w=$width"
