@@ -19,4 +19,8 @@ public final class k_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static int h(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.utils.AppUtils
+import androidx.lifecycle.v_2
 
-interface BitmapPool {
+interface BitmapPool : v_2 {
     val context: PoolContext
     val pendingRequests: LinkedHashMap<String, Job>
     val loadedBitmaps: LinkedHashMap<String, Bitmap>

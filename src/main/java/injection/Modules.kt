@@ -2,6 +2,7 @@ package injection
 
 import api.CallService
 import api.RegistrationService
+import api.TemplateService
 import app.dialog2.BaseCallHandler
 import app.splash.SplashScreenViewModel
 import homebase.HomeViewModel
@@ -32,6 +33,7 @@ val networkModule = module {
             .build()
     }
     single { get<Retrofit>().create(RegistrationService::class.java) }
+    single { get<Retrofit>().create(TemplateService::class.java) }
 }
 
 val repositoryModule = module {
@@ -44,7 +46,7 @@ val useCaseModule = module { }
 val viewModelModule = module {
     viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
     viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
-    viewModel { HomeViewModel(androidContext(), get(), get(), get()) }
+    viewModel { HomeViewModel(androidContext(), get(), get(), get(), get()) }
 }
 
 val databaseModule = module { }

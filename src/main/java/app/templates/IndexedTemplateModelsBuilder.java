@@ -1,6 +1,6 @@
 package app.templates;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.applovin.exoplayer2.f0_2;
 import com.google.android.gms.internal.ads.ps0;
 
@@ -29,11 +29,11 @@ public final class IndexedTemplateModelsBuilder extends hg.l_2 implements gg.l_2
 
    @Override
    public final Object invoke(Object controller) {
-      this.invoke((p)controller);
+      this.invoke((EpoxyController)controller);
       return vf.n.a;
    }
 
-   public final void invoke(p controller) {
+   public final void invoke(EpoxyController controller) {
       k_2.f(controller, "$this$withModels");
       int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;

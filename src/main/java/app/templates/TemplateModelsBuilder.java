@@ -1,6 +1,6 @@
 package app.templates;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 
 import hg.k_2;
 
@@ -23,18 +23,18 @@ public final class TemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
 
    @Override
    public final Object invoke(Object controller) {
-      this.invoke((p)controller);
+      this.invoke((EpoxyController)controller);
       return vf.n.a;
    }
 
-   public final void invoke(p controller) {
+   public final void invoke(EpoxyController controller) {
       k_2.f(controller, "$this$withModels");
       int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;
       List<Template> items = activity.getCategory().getItems();
 
       // A null item list falls back to o_2.c instead of throwing.
-      for (Template template : items == null ? o_2.c : items) {
+      for (Template template : items == null ? (List<Template>) o_2.c : items) {
          HomeTemplateItemViewModel model = new HomeTemplateItemViewModel();
          model.m(template.getId());
          BitSet assigned = model.assignedAttributes;

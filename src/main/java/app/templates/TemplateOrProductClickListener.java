@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.TemplateEvent;
 import app.billing.Product;
 import app.products.ProductView;
-import app.tracking.Tracker;
+import templatecontrol.TemplateController;
 
 import hg.k_2;
 
@@ -40,7 +40,7 @@ public final class TemplateOrProductClickListener implements View.OnClickListene
             k_2.f(template, "$item");
             String id = template.getId();
             // The event is sent before opening, so it is recorded even if openTemplate throws.
-            Tracker tracker = activity.tracker;
+            TemplateController tracker = activity.controller;
             TemplateEvent.Companion.create(tracker, id).send();
             activity.openTemplate(template);
             return;

@@ -18,4 +18,9 @@ public final class ps0 {
     public static <T> List<T> w(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** Throws the error for an index past Integer.MAX_VALUE. */
+    public static void B() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,5 +20,10 @@ public final class tl {
             }
         }
         return null;
+    }
+
+    /** dp to whole pixels on this screen. */
+    public static int d(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import databinding.TemplateListBinding;
 
-import screenbase.BaseActivity;
+import ixvelio.app.magiccut.screen.home.BaseTemplateActivity;
 
 import ixvelio.app.magiccut.data.HomeTemplateCategory;
 
@@ -40,7 +40,7 @@ import vf.n;
 /**
  * Lists the templates of one category. The category comes from the launching intent.
  */
-public final class TemplateListActivity extends BaseActivity {
+public final class TemplateListActivity extends BaseTemplateActivity {
 
     public final f_2 binding = w2_2.e(3, new ListBindingFactory(this));
 
@@ -94,7 +94,7 @@ public final class TemplateListActivity extends BaseActivity {
 
         // Handle RcV settings
         if (hg.k_2.a(getCategory().getId(), "template_white")) {
-            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             EpoxyRecyclerView recyclerview = getBinding().recyclerView;
             recyclerview.setItemSpacingDp(12);
             // Left padding is 16 and right padding 4 here, unlike the symmetric 16 and 16 of the
@@ -106,14 +106,14 @@ public final class TemplateListActivity extends BaseActivity {
             Drawable drawable = d0.a_2.c_2.b(this, ixvelio.app.magiccut.R.drawable.divider_horizontal_12dp);
             // The divider drawable must exist before it is assigned to the decoration.
             hg.k_2.c(drawable);
-            itemDecoration.a = (drawable);
-            recyclerview.g(itemDecoration);
-            getBinding().recyclerView.r0(new IndexedTemplateModelsBuilder(this));
+            itemDecoration.setDrawable(drawable);
+            recyclerview.addItemDecoration(itemDecoration);
+            getBinding().recyclerView.withModels(new IndexedTemplateModelsBuilder(this));
         } else {
-            getBinding().recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(2)));
+            getBinding().recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(this, 2)));
             getBinding().recyclerView.setItemSpacingDp(11);
             getBinding().recyclerView.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(16.0F), tl.d(16.0F));
-            getBinding().recyclerView.r0(new TemplateModelsBuilder(this));
+            getBinding().recyclerView.withModels(new TemplateModelsBuilder(this));
         }
 
         // The category id is sent under "template_category" with the TEMPLATE_SELECT_LAUNCH event

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.w2_2
 import databinding.HomeTemplateItemViewBinding
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.Template
-import utils.getLocalizedTitle
+import utils.LayerShadowUtils
 
 /**
  * Epoxy sets full width here, but useProps overrides the width when a grid size is returned.
@@ -56,14 +56,14 @@ class HomeTemplateItemView(
         // update ui
         updateAspectRatio()
         // update layout size
-        HomeTemplateSizes.gridItemSize(gridCol, cg0.q(item))?.let { (_, width) ->
+        HomeTemplateSizes.gridItemSize(gridCol, cg0.q(item))?.let { (width, _) ->
             updateLayoutParams<ViewGroup.LayoutParams> {
                 this.width = width
             }
         }
 
         // The localized title wins, then the raw title; a blank result hides the title view.
-        val title = context.getLocalizedTitle(item.titleIdName) ?: item.title.orEmpty()
+        val title = LayerShadowUtils.getTitleString(context, item.titleIdName) ?: item.title.orEmpty()
         binding.apply {
             this.title.isVisible = title.isNotBlank()
             this.title.text = title

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.lt0
 import com.google.android.gms.internal.ads.tl
 import extensions.lifecycleScope
 import kotlinx.coroutines.launch
-import mappers.toTextItem
+import app.utils.AppUtils
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
@@ -28,7 +28,7 @@ import wf.m_2
 class HomeTemplatePreview : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
-    private val cornerRadius = tl.d(12f)
+    private val cornerRadius = tl.d(12f).toFloat()
     /**
      * Half the physical screen width in pixels, independent of this view's own measured size.
      */
@@ -80,18 +80,18 @@ class HomeTemplatePreview : View {
                     val matrix = Matrix()
                     // Centering the bitmap first makes the later pivots at the canvas center act
                     // about the bitmap's own center.
-                    matrix.postTranslate((canvas.width - bitmap.width) / 2f, (canvas.height - bitmap.height) / 2f)
-                    val px = canvas.width / 2f
-                    val py = canvas.height / 2f
+                    matrix.postTranslate((width - bitmap.width) / 2f, (height - bitmap.height) / 2f)
+                    val px = width / 2f
+                    val py = height / 2f
                     // Maps template units to canvas pixels, e.g. canvas 540, template width 1080,
                     // image width 540, bitmap 270 gives 540/1080*540/270 = 1.0.
-                    val scale = (canvas.width.toFloat() / template.aspectRatio.width * image.width / bitmap.width)
+                    val scale = (width.toFloat() / template.aspectRatio.width * image.width / bitmap.width)
                     matrix.postScale(scale, scale, px, py)
                     matrix.postRotate(pos.rotation, px, py)
                     matrix.postScale(pos.scale, pos.scale, px, py)
                     // Translation comes last so rotation and scale stay about the bitmap center;
                     // center is normalized, so x 0.75 on a 400 px canvas shifts 100 px right.
-                    matrix.postTranslate((pos.center.x - 0.5f) * canvas.width, (pos.center.y - 0.5f) * canvas.height)
+                    matrix.postTranslate((pos.center.x - 0.5f) * width, (pos.center.y - 0.5f) * height)
 
                     canvas.drawBitmap(bitmap, matrix, null)
                     // A concept with an image never draws its text.
@@ -102,18 +102,18 @@ class HomeTemplatePreview : View {
                 concept.text?.let { text ->
                     val pos = concept.position
                     val template = this@HomeTemplatePreview.template ?: return@forEach
-                    val textItem = text.toTextItem()
+                    val textItem = AppUtils.toTextItem(text)
                     val bitmap = ag0.l(textItem, context)
 
                     val matrix = Matrix()
-                    matrix.postTranslate((canvas.width - bitmap.width) / 2f, (canvas.height - bitmap.height) / 2f)
-                    val px = canvas.width / 2f
-                    val py = canvas.height / 2f
-                    val scale = (canvas.width.toFloat() / template.aspectRatio.width * text.width / bitmap.width)
+                    matrix.postTranslate((width - bitmap.width) / 2f, (height - bitmap.height) / 2f)
+                    val px = width / 2f
+                    val py = height / 2f
+                    val scale = (width.toFloat() / template.aspectRatio.width * text.width / bitmap.width)
                     matrix.postScale(scale, scale, px, py)
                     matrix.postRotate(pos.rotation, px, py)
                     matrix.postScale(pos.scale, pos.scale, px, py)
-                    matrix.postTranslate((pos.center.x - 0.5f) * canvas.width, (pos.center.y - 0.5f) * canvas.height)
+                    matrix.postTranslate((pos.center.x - 0.5f) * width, (pos.center.y - 0.5f) * height)
 
                     canvas.drawBitmap(bitmap, matrix, null)
                 }

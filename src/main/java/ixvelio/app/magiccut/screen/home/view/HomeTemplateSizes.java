@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import com.google.android.gms.internal.ads.tl;
 
-import core.Pair;
+import kotlin.Pair;
 
-import layer.LayerData;
+import templatedata.LayerData;
 
 import runtime.Intrinsics;
 
@@ -16,10 +16,10 @@ import ixvelio.app.magiccut.data.template.Template;
 import text.NumberUtils;
 
 public final class HomeTemplateSizes {
-    public static final Template itemMoreTemplate = new Template("item_more", null, null, null, null, null, null, new AspectRatio(1, 1), new LayerData(null, null, null, null, 31), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554046, null);
+    public static final Template itemMoreTemplate = new Template("item_more", new AspectRatio(1, 1), new LayerData(null, null));
 
     // Width and height of one grid item for the given column count and aspect ratio.
-    public static Pair gridItemSize(String str, float ratio) {
+    public static Pair<Integer, Integer> gridItemSize(String str, float ratio) {
         // Returns null when gridCol does not parse as a number.
         Intrinsics.checkNotNullParameter(str, "gridCol");
         Float columns = NumberUtils.toFloatOrNull(str);

@@ -26,7 +26,7 @@ import ixvelio.app.magiccut.data.template.Template;
 
 import text.StringUtils;
 
-import util.LayerShadowUtils;
+import utils.LayerShadowUtils;
 
 /**
  * Model for one category title row, built in code rather than from a layout. An item is required;
@@ -41,31 +41,31 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      */
     public final BitSet assignedAttributes = new BitSet(2);
     public final HomeTemplateTitleItemModel clickListener(TitleClickListener listener) {
-        o();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     public final HomeTemplateTitleItemModel item(HomeTemplateCategory homeTemplateCategory) {
         this.assignedAttributes.set(0);
-        o();
+        onMutation();
         this.item = homeTemplateCategory;
         return this;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -75,8 +75,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
     }
 
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeTemplateTitleView obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -84,16 +84,16 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      * set or getItem throws.
      */
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(HomeTemplateTitleView obj, int i) {
         final HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         HomeTemplateTitleViewBinding binding = homeTemplateTitleView.binding;
         TextView textView = binding.title;
         Context context = homeTemplateTitleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // A null result from the name lookup falls back to the category's own title, and a null
         // title falls back to an empty string.
-        String text = LayerShadowUtils.getStringByName(context, homeTemplateTitleView.getItem().getTitleIdName());
+        String text = LayerShadowUtils.getTitleString(context, homeTemplateTitleView.getItem().getTitleIdName());
         if (text == null) {
             String title = homeTemplateTitleView.getItem().getTitle();
             text = title != null ? title : "";
@@ -144,9 +144,9 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      * handed to the controller.
      */
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
@@ -158,7 +158,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      * other is not, so swapping one non-null listener for another leaves the old one on the view.
      */
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
         if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
             homeTemplateTitleView.setClickListener(this.clickListener);
@@ -206,7 +206,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
         homeTemplateTitleView.setClickListener(this.clickListener);
         homeTemplateTitleView.setItem(this.item);
@@ -216,7 +216,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      * Full width (-1, MATCH_PARENT) and wrapped height (-2, WRAP_CONTENT).
      */
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
@@ -234,7 +234,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -242,7 +242,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
      * Clears only the listener; the item stays on the view.
      */
     @Override
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         ((HomeTemplateTitleView) obj).setClickListener(null);
     }
 }

@@ -1,0 +1,4 @@
+package app.billing
+
+/** A plan the store sells. */
+class Product

@@ -1,0 +1,104 @@
+package ixvelio.app.magiccut.screen.home.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+import java.util.BitSet;
+
+import ixvelio.app.magiccut.data.template.Template;
+
+/**
+ * Model for one template cell (HomeTemplateItemView), built in code. template and label (the
+ * view's item and gridCol) are required; m sets the id, o marks a change, h overrides the span
+ * size and c adds the model to its controller.
+ */
+public final class HomeTemplateItemViewModel extends EpoxyModel<HomeTemplateItemView> implements GeneratedModel<HomeTemplateItemView> {
+    public final BitSet assignedAttributes = new BitSet(3);
+    public Template template;
+    public String label;
+    public View.OnClickListener clickListener;
+    public EpoxyModel.SpanSizeOverrideCallback h;
+
+    public final HomeTemplateItemViewModel m(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public final void o() {
+        onMutation();
+    }
+
+    public final void c(EpoxyController controller) {
+        if (h != null) {
+            spanSizeOverride(h);
+        }
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        if (!assignedAttributes.get(0)) {
+            throw new IllegalStateException("A value is required for setItem");
+        }
+        if (!assignedAttributes.get(1)) {
+            throw new IllegalStateException("A value is required for setGridCol");
+        }
+    }
+
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, HomeTemplateItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(HomeTemplateItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        view.useProps();
+    }
+
+    @Override
+    public final void bind(HomeTemplateItemView view) {
+        view.setClickListener(clickListener);
+        view.setItem(template);
+        view.setGridCol(label);
+    }
+
+    @Override
+    public final void unbind(HomeTemplateItemView view) {
+        view.setClickListener(null);
+    }
+
+    @Override
+    protected final View buildView(ViewGroup parent) {
+        HomeTemplateItemView view = new HomeTemplateItemView(parent.getContext(), null);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    protected final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    protected final int getDefaultLayout() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof HomeTemplateItemViewModel) || !super.equals(obj)) {
+            return false;
+        }
+        HomeTemplateItemViewModel other = (HomeTemplateItemViewModel) obj;
+        return java.util.Objects.equals(template, other.template) && java.util.Objects.equals(label, other.label)
+                && (clickListener == null) == (other.clickListener == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), template, label, clickListener != null);
+    }
+}

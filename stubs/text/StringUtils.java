@@ -1,0 +1,10 @@
+// Kotlin's CharSequence.isBlank under another name.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
