@@ -3,12 +3,20 @@
 package ads
 
 import android.app.Activity
+import android.view.ViewGroup
+import ri.AdLoadListener
 import timber.log.Timber
 
 object FeatureFlags {
     suspend fun initialize(activity: Activity) = Timber.i("Ads: started (stand-in, no ads)")
 
     suspend fun loadOpenAds() = Timber.i("Ads: no open ad (stand-in)")
+
+    /** Never has a banner for [container]: the load fails. */
+    fun loadBanner(activity: Activity, container: ViewGroup, listener: AdLoadListener) {
+        Timber.i("Ads: no banner (stand-in)")
+        listener.onAdLoadFailed()
+    }
 
     /** Never has an interstitial to show. */
     suspend fun showInterstitialAd(placement: String, force: Boolean): Boolean {

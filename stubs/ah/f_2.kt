@@ -1,4 +1,5 @@
-// The lifecycle coroutine scope (lifecycleScope and launchWhenStarted) under minified names.
+// The lifecycle coroutine scope (lifecycleScope, launchWhenStarted and launchWhenResumed) under
+// minified names. h runs a compiled suspend lambda that has no suspension point.
 package ah
 
 import androidx.lifecycle.LifecycleOwner
@@ -8,6 +9,8 @@ import kotlinx.coroutines.Job
 
 class f_2 private constructor(private val owner: LifecycleOwner) {
     fun i(block: suspend CoroutineScope.() -> Unit): Job = owner.lifecycleScope.launchWhenStarted(block)
+
+    fun h(block: Function2<CoroutineScope, Any?, Any?>): Job = owner.lifecycleScope.launchWhenResumed { block.invoke(this, null) }
 
     companion object {
         @JvmStatic

@@ -9,6 +9,10 @@ class AnalyticsTracker private constructor() {
     @JvmField
     val proxy = Proxy()
 
+    /** The same client under another name. */
+    @JvmField
+    val client = proxy
+
     class Proxy {
         fun logEvent(origin: String?, name: String, params: Bundle, flag: Boolean) =
             Timber.tag("Analytics").i("event %s %s", name, params)

@@ -34,6 +34,7 @@ class EditorHistoryHolder : ViewModel() {
 
     val source = MutableStateFlow<Uri?>(null)
     var imageId: String? = null
+    @JvmField
     val history = EditorHistory()
     var undoStack: Stack<Path>? = null
     var redoStack: Stack<Path>? = null

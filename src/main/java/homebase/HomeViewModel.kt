@@ -2,11 +2,11 @@ package homebase
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import api.CallService
+import fj.ApiCall
 import api.TemplateService
 import api.safeApiCall
 import app.dialog2.BaseCallHandler
-import core.BitmapBridge
+import gj.BitmapHandler
 import ixvelio.app.magiccut.data.HomeTemplateCategory
 import ixvelio.app.magiccut.network.model.CustomResult
 import ixvelio.app.magiccut.repository.SubscriptionRepository
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 /** The home screen's view model: the template catalogue from the app's backend. */
 class HomeViewModel(
     context: Context,
-    call: CallService,
-    bitmapHandler: BitmapBridge,
+    call: ApiCall,
+    bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     templateService: TemplateService,
 ) : BaseCallHandler(context, call, bitmapHandler, subscriptionRepository) {

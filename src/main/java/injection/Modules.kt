@@ -1,13 +1,14 @@
 package injection
 
-import api.CallService
+import fj.ApiCall
 import api.RegistrationService
 import api.TemplateService
 import app.dialog2.BaseCallHandler
 import app.splash.SplashScreenViewModel
 import homebase.HomeViewModel
 import billing.BillingClient
-import core.BitmapBridge
+import gj.BitmapHandler
+import gj.ImageRepository
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.repository.SubscriptionRepository
 import notification.NotificationHelper
@@ -17,12 +18,13 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import startup.AppInitializer
+import vj.PickerViewModel
 
 val appModule = module {
     single { NotificationHelper(androidContext()) }
     single { AppInitializer() }
-    single { CallService() }
-    single { BitmapBridge() }
+    single { ApiCall() }
+    single { BitmapHandler() }
 }
 
 val networkModule = module {
@@ -39,6 +41,7 @@ val networkModule = module {
 val repositoryModule = module {
     single { BillingClient() }
     single { SubscriptionRepository(get()) }
+    single { ImageRepository(androidContext()) }
 }
 
 val useCaseModule = module { }
@@ -47,6 +50,7 @@ val viewModelModule = module {
     viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
     viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
     viewModel { HomeViewModel(androidContext(), get(), get(), get(), get()) }
+    viewModel { PickerViewModel(get(), get(), get(), androidContext(), get()) }
 }
 
 val databaseModule = module { }

@@ -9,8 +9,8 @@ import hg.Intrinsics;
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 import ixvelio.app.magiccut.screen.setting.SettingActivity;
 
-import xj.PremiumFragment;
-import xj.PremiumPlanViewModel;
+import app.premium.PremiumFragment;
+import app.premium.PremiumPlanViewModel;
 
 /**
  * One listener serves three screens. 0 goes back in the image picker, 1 restores purchases on the
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The event is reported before restorePurchases is called.
                 Bundle bundle = new Bundle();
                 pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
-                ((PremiumPlanViewModel) this$0.viewModelLazy.getValue()).restorePurchases();
+                ((PremiumPlanViewModel) this$0.viewModel.getValue()).restorePurchase();
                 return;
             default:
                 Activity this$02 = (SettingActivity) action2;

@@ -3,10 +3,10 @@ package vj;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
-import bk.EditorHistory;
-import bk.EditorHistoryHolder;
+import editor.EditorHistory;
+import editor.EditorHistoryHolder;
 
 import gg.Function2;
 
@@ -16,9 +16,9 @@ import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 import ixvelio.app.magiccut.screen.removebg.customview.BrushImageView;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import xj.PremiumFragment;
+import app.premium.PremiumFragment;
 
-import zi.RemoveBackgroundBinding;
+import databinding.RemoveBackgroundBinding;
 
 /**
  * One listener serves three screens. action picks the branch, and target must be of the type that
@@ -45,22 +45,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.setAlbumListVisible(false);
                 return;
             case 1:
-                m_2 this$02 = (PremiumFragment) this$0;
+                DialogFragment this$02 = (PremiumFragment) this$0;
                 int i = PremiumFragment.CLASS_INIT;
                 Intrinsics.f(this$02, "this$0");
-                this$02.c0();
+                this$02.dismiss();
                 return;
             default:
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
                 int i2 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
                 Intrinsics.f(fragment, "this$0");
-                RemoveBackgroundBinding removeBackgroundBinding = fragment.binding;
+                RemoveBackgroundBinding removeBackgroundBinding = fragment.getBinding();
                 Intrinsics.checkNotNull(removeBackgroundBinding);
                 // Redo the last brush stroke first, otherwise the last editor step
-                if (!removeBackgroundBinding.editorContainer.eraserLayout.brushImageView.redoPaths.isEmpty()) {
-                    RemoveBackgroundBinding removeBackgroundBinding2 = fragment.binding;
+                if (!removeBackgroundBinding.vSnapPad.getBinding().getBrushView().redoPaths.isEmpty()) {
+                    RemoveBackgroundBinding removeBackgroundBinding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(removeBackgroundBinding2);
-                    BrushImageView redoErase = removeBackgroundBinding2.editorContainer.eraserLayout.brushImageView;
+                    BrushImageView redoErase = removeBackgroundBinding2.vSnapPad.getBinding().getBrushView();
                     if (!redoErase.redoPaths.isEmpty()) {
                         // A redone stroke moves from redoPaths back onto undoPaths, so it can be
                         // undone again. If historyListener is set, it receives both stacks after
@@ -73,20 +73,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    EditorHistoryHolder historyHolder = fragment.getViewModel();
+                    EditorHistoryHolder historyHolder = fragment.getEditorHistoryHolder();
                     // The state is captured before popping so it goes onto the undo stack, and a
                     // later undo returns here. If the redo stack is empty, nothing is pushed and
                     // nothing is applied.
-                    EditorHistory.EditorHistoryState current = historyHolder.captureState(false);
+                    EditorHistory.EditorHistoryState current = historyHolder.createSnapshot(false);
                     EditorHistory editorHistory = historyHolder.history;
                     editorHistory.getClass();
                     EditorHistory.EditorHistoryState step = null;
-                    if (!editorHistory.redoStack.isEmpty()) {
-                        step = editorHistory.redoStack.pop();
-                        editorHistory.undoStack.add(current);
+                    if (!editorHistory.getRedoList().isEmpty()) {
+                        step = editorHistory.getRedoList().remove(editorHistory.getRedoList().size() - 1);
+                        editorHistory.getUndoList().add(current);
                     }
                     if (step != null) {
-                        fragment.applyHistoryState(step);
+                        fragment.onHistoryState(step);
                     }
                 }
                 // The redo event is reported on every click, even when neither stack had anything

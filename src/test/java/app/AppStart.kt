@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * Starts the app as Android would, with Robolectric as the host: the backend stand-in, the
- * manifest's Application, then its launcher activity. Run by the README's start command; not a test.
+ * manifest's Application, the media store stand-in, then its launcher activity. Run by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +46,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        testing.mediaStore()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = open(launch)
         // The screen has settled once the main looper has had nothing to do for two seconds.

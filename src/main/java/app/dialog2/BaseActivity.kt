@@ -29,7 +29,7 @@ import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.SaveImageResult
 import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import core.AppConfigs
-import core.BitmapBridge as BitmapHandler
+import gj.BitmapHandler
 
 abstract class BaseActivity : f.d_2() {
 
@@ -92,7 +92,7 @@ abstract class BaseActivity : f.d_2() {
   var saveImageDialog: SaveImageDialogFragment? = null
   val dialogs = ArrayList<DialogFragment?>()
   
-  var isSampleImage = false
+  @JvmField var isSampleImage = false
   
   open fun onEventReceived(event: AppEvent) {}
 

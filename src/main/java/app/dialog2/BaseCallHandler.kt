@@ -3,16 +3,16 @@ package app.dialog2
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import api.CallService
-import core.BitmapBridge
+import fj.ApiCall
+import gj.BitmapHandler
 import ixvelio.app.magiccut.repository.SubscriptionRepository
 
 /** The app's base view model. */
 open class BaseCallHandler(
     context: Context,
-    call: CallService,
-    bitmapHandler: BitmapBridge,
-    subscriptionRepository: SubscriptionRepository,
+    call: ApiCall,
+    bitmapHandler: BitmapHandler,
+    open val subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
     /** Sent when the user taps a PRO entry. */
     val proClickEvent = AnalyticsEvent("HOMEPAGE_CLICK_PRO")

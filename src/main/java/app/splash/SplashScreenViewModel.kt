@@ -10,10 +10,10 @@ import ads.FeatureFlags
 
 import analytics.AnalyticsTracker
 
-import api.CallService
+import fj.ApiCall as CallService
 
 import core.AppConfigs
-import core.BitmapBridge
+import gj.BitmapHandler as BitmapBridge
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -2,7 +2,12 @@ package com.applovin.exoplayer2;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-/** Span sizes for template lists; kind 5 is one image-template cell, one span wide. */
+import ixvelio.app.magiccut.screen.picker.ImagePickerController;
+
+/**
+ * Span sizes for Epoxy lists; kind 5 is one image-template cell, one span wide, and kind 6 the
+ * image picker's empty tile.
+ */
 public final class f0_2 implements EpoxyModel.SpanSizeOverrideCallback {
     public final int kind;
 
@@ -12,6 +17,6 @@ public final class f0_2 implements EpoxyModel.SpanSizeOverrideCallback {
 
     @Override
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-        return 1;
+        return kind == 6 ? ImagePickerController.spanSize(totalSpanCount, position, itemCount) : 1;
     }
 }

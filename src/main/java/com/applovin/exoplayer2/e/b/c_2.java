@@ -10,7 +10,10 @@ import androidx.activity.result.ActivityResultCallback;
 import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity;
 
-/** The home screen's picker result: a picked image goes on to background removal. */
+/**
+ * The home screen's picker result: a picked image goes on to background removal, the pending
+ * template (if one asked for the image) staying for the cut-out's result; no image drops it.
+ */
 public final class c_2 implements ActivityResultCallback<ActivityResult> {
     public final HomeActivity activity;
 
@@ -23,6 +26,8 @@ public final class c_2 implements ActivityResultCallback<ActivityResult> {
         Uri image = result.getData() != null ? result.getData().getData() : null;
         if (result.getResultCode() == Activity.RESULT_OK && image != null) {
             activity.removeBackgroundLauncher.launch(new Intent(activity, RemovingBackgroundActivity.class).setData(image));
+        } else {
+            activity.pendingTemplate = null;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class AlbumPickerController extends EpoxyController {
             com.applovin.exoplayer2.m.p clickListener = new com.applovin.exoplayer2.m.p(this);
             albumModel.o();
             albumModel.clickListener = new z0_2<>(clickListener);
-            addInternal(albumModel);
+            add(albumModel);
             albumModel.d(this);
         }
     }

@@ -12,16 +12,16 @@ import collections.ListUtils;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
 import com.airbnb.epoxy.z0_2;
-import com.applovin.exoplayer2.action.r_2;
+import com.applovin.exoplayer2.a.r_2;
 import com.applovin.exoplayer2.action.w0_2;
 import com.applovin.exoplayer2.f0_2;
 import com.applovin.exoplayer2.h.k0_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -69,7 +69,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
     }
 
     public ImagePickerController(Context context, ImagePickerListener imagePickerListener) {
-        super(null, null, null, 7, null);
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imagePickerListener, "listener");
         this.context = context;
@@ -213,7 +213,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
     }
 
     @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController
-    public Object submitData(PagingData<MediaImage> pagingData, Continuation2<? super Unit> continuation) {
+    public Object submitData(PagingData<MediaImage> pagingData, Continuation<? super Unit> continuation) {
         Object submitData = super.submitData(pagingData, continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any finished
         // result is reported as Unit.

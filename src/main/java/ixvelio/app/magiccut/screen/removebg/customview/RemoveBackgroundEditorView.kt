@@ -11,21 +11,14 @@ import java.util.Stack
 
 /** The cut-out editor's brush pad. */
 class RemoveBackgroundEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    class BrushView(context: Context) : View(context) {
-        var brushRadius = 0f
-        var zoom = 1f
-        val undoPaths = Stack<Path>()
-        val redoPaths = Stack<Path>()
-    }
-
-    class Binding(val brushView: BrushView)
+    class Binding(val brushView: BrushImageView)
 
     /** The pad's zoom; b() is the current zoom. */
     class ZoomEngine {
         fun b() = 1f
     }
 
-    val binding = Binding(BrushView(context))
+    val binding = Binding(BrushImageView(context))
     val engine = ZoomEngine()
     var brushSize = 0f
     var onBrushChangeListener: (() -> Unit)? = null

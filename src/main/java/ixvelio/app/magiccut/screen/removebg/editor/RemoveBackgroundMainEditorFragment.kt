@@ -40,7 +40,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
      */
     val binding get() = _binding!!
 
-    private val editorHistoryHolder: EditorHistoryHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val editorHistoryHolder: EditorHistoryHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ss0.A(this, EditorHistoryHolder::class)
     }
 

@@ -19,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.clickItem
+import testing.mediaStore
+import testing.mediaStorePhoto
 import testing.runMainLooperUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +38,24 @@ class HomeActivityTest {
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     @Test
-    fun photoLibraryWithThePermissionOpensThePicker() {
+    fun photoLibraryReturnsThePickedImageToHome() {
         grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
+        mediaStore()
+        val photo = mediaStorePhoto("a", "Trips")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         home.getBinding().photo.performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        assertTrue(runMainLooperUntil { picker.imagePickerController.adapter.itemCount == 3 })
+        picker.binding!!.rvImages.clickItem(2)
+        assertTrue(runMainLooperUntil { picker.isFinishing })
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
-        assertEquals(ImagePickerActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // Home sends the picked image on to background removal.
+        val removal = shadowOf(home).nextStartedActivity
+        assertEquals(RemovingBackgroundActivity::class.java.name, removal.component!!.className)
+        assertEquals(photo, removal.data)
     }
 
     @Test

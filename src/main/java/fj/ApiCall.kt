@@ -1,4 +1,4 @@
-package api
+package fj
 
 /** The app's API call service, handed to the view models. */
-class CallService
+class ApiCall

@@ -1,0 +1,8 @@
+package ri
+
+/** Told whether a banner ad loaded. */
+interface AdLoadListener {
+    fun onAdLoaded()
+
+    fun onAdLoadFailed()
+}

@@ -1,0 +1,32 @@
+// Kotlin's SuspendLambda (the base of a compiled suspend lambda) under its minified name, for
+// lambdas with no suspension point: create makes a fresh copy, invokeSuspend runs the body at once,
+// and resuming hands the body's result on to the completion.
+package ag;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class SuspendLambda implements yf.Continuation<Object> {
+    private final yf.Continuation<Object> completion;
+
+    public SuspendLambda(int arity, yf.Continuation<Object> completion) {
+        this.completion = completion;
+    }
+
+    public abstract yf.Continuation<vf.Unit> create(Object value, yf.Continuation<?> completion);
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object value = invokeSuspend(result);
+        if (completion != null) {
+            completion.resumeWith(value);
+        }
+    }
+}
