@@ -9,9 +9,12 @@ class AnalyticsTracker private constructor() {
     @JvmField
     val proxy = Proxy()
 
-    /** The same client under another name. */
+    /** The same client under other names. */
     @JvmField
     val client = proxy
+
+    @JvmField
+    val a = proxy
 
     class Proxy {
         fun logEvent(origin: String?, name: String, params: Bundle, flag: Boolean) =

@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
+import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorView
 
-/** The cut-out editor's views. Its layout comes with the background removal screen. */
+/** The views of fragment_remove_background, the cut-out editor. */
 class RemoveBackgroundBinding(
     @JvmField val root: View,
     @JvmField val back: View,
@@ -28,7 +29,15 @@ class RemoveBackgroundBinding(
     @JvmField val btnRetry: View,
 ) {
     companion object {
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): RemoveBackgroundBinding =
-            throw UnsupportedOperationException("The cut-out editor's layout comes with background removal")
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): RemoveBackgroundBinding {
+            val root = inflater.inflate(R.layout.fragment_remove_background, container, attachToParent)
+            fun <T : View> view(id: Int): T = root.findViewById(id)!!
+            return RemoveBackgroundBinding(
+                root, view(R.id.back), view(R.id.save), view(R.id.btn_refresh), view(R.id.btn_crop), view(R.id.undo),
+                view(R.id.redo), view(R.id.preview), view(R.id.v_snap_pad), view(R.id.tab_layout), view(R.id.slider),
+                view(R.id.brush_size), view(R.id.minimap), view(R.id.cutout_image), view(R.id.original_image),
+                view(R.id.block_view), view(R.id.btn_retry),
+            )
+        }
     }
 }

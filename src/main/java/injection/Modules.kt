@@ -1,15 +1,19 @@
 package injection
 
 import fj.ApiCall
+import api.CutoutService
 import api.RegistrationService
 import api.TemplateService
 import app.dialog2.BaseCallHandler
 import app.splash.SplashScreenViewModel
 import homebase.HomeViewModel
 import billing.BillingClient
+import cutout.CutoutViewModel
+import editor.EditorHistoryHolder
 import gj.BitmapHandler
 import gj.ImageRepository
 import ixvelio.app.magiccut.R
+import ixvelio.app.magiccut.screen.removebg.crop.CropImageViewModel
 import ixvelio.app.magiccut.repository.SubscriptionRepository
 import notification.NotificationHelper
 import org.koin.android.ext.koin.androidContext
@@ -36,6 +40,7 @@ val networkModule = module {
     }
     single { get<Retrofit>().create(RegistrationService::class.java) }
     single { get<Retrofit>().create(TemplateService::class.java) }
+    single { get<Retrofit>().create(CutoutService::class.java) }
 }
 
 val repositoryModule = module {
@@ -51,6 +56,9 @@ val viewModelModule = module {
     viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
     viewModel { HomeViewModel(androidContext(), get(), get(), get(), get()) }
     viewModel { PickerViewModel(get(), get(), get(), androidContext(), get()) }
+    viewModel { CutoutViewModel(androidContext(), get()) }
+    viewModel { EditorHistoryHolder() }
+    viewModel { CropImageViewModel() }
 }
 
 val databaseModule = module { }

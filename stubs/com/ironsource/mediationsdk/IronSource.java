@@ -1,5 +1,5 @@
 // Stand-in for the IronSource ads SDK, which is not rebuilt here: the activity lifecycle calls it
-// receives are only logged.
+// and its test suite launch are only logged.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -13,5 +13,9 @@ public final class IronSource {
 
     public static void onResume(Activity activity) {
         Timber.d("IronSource.onResume (stand-in)");
+    }
+
+    public static void launchTestSuite(Activity activity) {
+        Timber.i("IronSource test suite launched (stand-in)");
     }
 }

@@ -1,6 +1,16 @@
 package app.editor
 
+import android.graphics.Bitmap
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.ads.hp
+import ixvelio.app.magiccut.R
+import ixvelio.app.magiccut.screen.removebg.crop.CropImageViewModel
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
-/** Opens the crop screen once the cut-out editor has prepared the crop. */
-class OpenCropCallback(val fragment: RemoveBackgroundMainEditorFragment)
+/** Opens the crop screen on the edited cut-out, placed where the cut-out lies in the original. */
+class OpenCropCallback(val fragment: RemoveBackgroundMainEditorFragment) : (Bitmap) -> Unit {
+    override fun invoke(bitmap: Bitmap) {
+        hp.a(fragment, CropImageViewModel::class).open(bitmap, fragment.editorHistoryHolder.state.value.rect)
+        NavHostFragment.findNavController(fragment).navigate(R.id.cropImageFragment)
+    }
+}

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import kotlin.LazyKt;
@@ -8,7 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The app's lazy values and click helper. */
+import ixvelio.app.magiccut.R;
+
+/** The app's lazy values, click helper and feedback mail. */
 public final class w2_2 {
     /** A lazy value; mode is the thread-safety mode's ordinal + 1 (1 synchronized, 3 none). */
     public static <T> LazyValue<T> e(int mode, Function0<? extends T> initializer) {
@@ -22,6 +27,12 @@ public final class w2_2 {
     /** Runs the action on each click of the view. */
     public static void h(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);
+    }
+
+    /** Opens a mail to the app's feedback address with the subject. */
+    public static void g(Context context, String subject) {
+        Uri address = Uri.parse("mailto:" + context.getString(R.string.feedback_email));
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, address).putExtra(Intent.EXTRA_SUBJECT, subject));
     }
 
     public static final class LazyValue<T> implements vf.k_2<T>, vf.f_2<T> {

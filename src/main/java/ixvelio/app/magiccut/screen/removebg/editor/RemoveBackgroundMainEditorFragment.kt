@@ -1,5 +1,9 @@
 package ixvelio.app.magiccut.screen.removebg.editor
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.dialog.ActionClickListener
 import app.dialog2.BaseActivity
 import com.google.android.gms.internal.ads.hp
 import com.google.android.gms.internal.ads.ss0
@@ -25,6 +30,7 @@ import databinding.RemoveBackgroundBinding
 import editor.EditorHistory.EditorHistoryState
 import editor.EditorHistoryHolder
 import extensions.launchAndRepeatWithViewLifecycle
+import gj.BitmapHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,6 +38,7 @@ import model.UiAction
 import model.UiError
 import ixvelio.app.magiccut.R
 import java.util.Stack
+import vj.ClickDispatcher
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
     private var _binding: RemoveBackgroundBinding? = null
@@ -191,6 +198,11 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             redo.setOnClickListener { onRedoClick() }
 
             // Restores stacks kept in the holder across view recreation, or starts empty.
+            vSnapPad.binding.brushView.historyListener = gg.Function2 { undo, redo ->
+                editorHistoryHolder.undoStack = undo
+                editorHistoryHolder.redoStack = redo
+                updateUndoRedo()
+            }
             vSnapPad.setHistory(
                 editorHistoryHolder.undoStack ?: Stack(),
                 editorHistoryHolder.redoStack ?: Stack()
@@ -211,7 +223,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             }
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab?) {}
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // The first tab erases, the second restores.
+                    val position = tab?.position ?: return
+                    vSnapPad.binding.brushView.erase = position == DEFAULT_INDEX
+                    editorHistoryHolder.state.update { it.copy(tab = EditorHistoryHolder.Tab.values()[position]) }
+                }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
@@ -241,7 +258,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
             // Undo/redo availability is re-evaluated on every holder state change.
             launchAndRepeatWithViewLifecycle {
-                editorHistoryHolder.state.collect { updateUndoRedo() }
+                editorHistoryHolder.state.collect {
+                    vSnapPad.setImages(it.originalBitmap, it.cutoutBitmap, it.rect)
+                    updateUndoRedo()
+                }
             }
             launchAndRepeatWithViewLifecycle {
                 editorHistoryHolder.historyState.collect { onHistoryState(it) }
@@ -262,10 +282,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             w2_2.h(originalImage) {
                 originalImage.isSelected = true
                 cutoutImage.isSelected = false
+                vSnapPad.binding.brushView.showOriginal = true
             }
             w2_2.h(cutoutImage) {
                 cutoutImage.isSelected = true
                 originalImage.isSelected = false
+                vSnapPad.binding.brushView.showOriginal = false
             }
 
             launchAndRepeatWithViewLifecycle {
@@ -317,11 +339,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     }
 
     private fun handleActivityResult(result: Any?) {
-
+        // Nothing is launched through this registration (its launcher is not kept), so no result
+        // comes here.
     }
 
     private fun onRetry() {
-
+        handleAction(CutoutViewModel.Action.Refresh)
     }
 
     private fun onBackPressed() {
@@ -342,24 +365,43 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         Firebase.analytics.logEvent("EDIT_CUTOUT_CLICK_CANCEL", b)
     }
 
+    /** Keeps the edited cut-out as the result, in a cache file whose Uri goes back to the caller. */
     private fun onSaveClick() {
-
+        handleAction(EditorHistoryHolder.Action.RequestBitmap)
+        val bitmap = editorHistoryHolder.state.value.resultBitmap ?: return
+        val file = BitmapHandler.createCacheFile()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        requireActivity().run {
+            setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            finish()
+        }
     }
 
     private fun onCropClick() {
-
+        ActionClickListener(2, this).onClick(binding.btnCrop)
     }
 
     private fun onRefreshClick() {
-
+        handleAction(CutoutViewModel.Action.Refresh)
     }
 
+    /** Takes back the last brush stroke first, otherwise the last editor step. */
     private fun onUndoClick() {
-
+        val brushView = binding.vSnapPad.binding.brushView
+        if (brushView.undoPaths.isNotEmpty()) {
+            brushView.redoPaths.push(brushView.undoPaths.pop())
+            brushView.invalidate()
+            brushView.historyListener?.invoke(brushView.undoPaths, brushView.redoPaths)
+        } else if (editorHistoryHolder.history.undoList.isNotEmpty()) {
+            val current = editorHistoryHolder.createSnapshot(true)
+            val step = editorHistoryHolder.history.undoList.removeAt(editorHistoryHolder.history.undoList.lastIndex)
+            editorHistoryHolder.history.redoList.add(current)
+            onHistoryState(step)
+        }
     }
 
     private fun onRedoClick() {
-
+        ClickDispatcher(this, 2).onClick(binding.redo)
     }
 
     fun onHistoryState(data: EditorHistoryState) {

@@ -1,12 +1,17 @@
 package ixvelio.app.magiccut.screen.home.main
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import app.dialog.PermissionDialogFragment
 import com.karumi.dexter.DexterActivity
+import ixvelio.app.magiccut.data.template.AspectRatio
+import ixvelio.app.magiccut.data.template.Template
+import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
 import org.junit.After
@@ -23,6 +28,7 @@ import testing.clickItem
 import testing.mediaStore
 import testing.mediaStorePhoto
 import testing.runMainLooperUntil
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -91,6 +97,24 @@ class HomeActivityTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(RemovingBackgroundActivity::class.java.name, started.component!!.className)
         assertEquals(image, started.data)
+    }
+
+    @Test
+    fun cutOutFromBackgroundRemovalOpensInTheEditor() {
+        grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, share).setup().get()
+        val removal = shadowOf(home).nextStartedActivityForResult
+        val cutout = File(app.cacheDir, "cutout.png")
+        cutout.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        shadowOf(home).receiveResult(removal.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cutout)))
+
+        val editor = shadowOf(home).nextStartedActivity
+        assertEquals(BaseTemplateActivity.EDITOR, editor.component!!.className)
+        val template = editor.getSerializableExtra("data") as Template
+        assertEquals(AspectRatio(30, 20), template.aspectRatio)
+        assertEquals(Uri.fromFile(cutout).toString(), template.concepts.single().image!!.path)
     }
 
     @Test

@@ -1,0 +1,12 @@
+// kotlinx.coroutines' launch with its default arguments, under its minified name: a null context is
+// the scope's own, start 0 is DEFAULT, and the mask tells which arguments were left to default.
+package kotlinx.coroutines
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+object h_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.values()[start], block as suspend CoroutineScope.() -> Unit)
+}
