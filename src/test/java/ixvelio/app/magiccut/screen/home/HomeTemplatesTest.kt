@@ -187,13 +187,15 @@ class HomeTemplatesTest {
         var done = 0
         backend.imageRequests.clear()
         repeat(2) { i -> home.lifecycleScope.launch { results[i] = home.loadConceptBitmap(circle); done++ } }
-        home.lifecycleScope.launch { failed = home.loadConceptBitmap("http://localhost:8765/images/missing.png"); done++ }
+        val missing = "http://localhost:8765/images/missing.png"
+        home.lifecycleScope.launch { failed = home.loadConceptBitmap(missing); done++ }
         assertTrue(runMainLooperUntil { done == 3 })
 
         assertSame(results[0], results[1])
         assertTrue(results[0] != null)
         assertEquals(1, backend.imageRequests.count { it == "concept_circle.png" })
         assertNull(failed)
-        assertTrue(home.pendingRequests.isEmpty())
+        // Home's own previews may still be loading other paths.
+        assertTrue(circle !in home.pendingRequests && missing !in home.pendingRequests)
     }
 }
