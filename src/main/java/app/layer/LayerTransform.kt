@@ -66,7 +66,7 @@ interface LayerTransform : LayerWrapper {
                 centerX = position.x / parentWidth,
                 centerY = position.y / parentHeight,
                 imageWidth = viewWidth,
-                parentWidth = parentWidth,
+                aspectWidth = parentWidth,
             )
         }
 

@@ -31,7 +31,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
      * outline.
      */
     public EditorMenuBackgroundItem(String title, int layerId) {
-        this(null, null, title, layerId, new LayerTransformInfo(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 127, null), false, true, LayerShadow.None, LayerOutline.None);
+        this(null, null, title, layerId, new LayerTransformInfo(), false, true, LayerShadow.None, LayerOutline.None);
     }
 
     public EditorMenuBackgroundItem(String colorString, Uri uri, String title, int layerId, LayerTransformInfo transformInfo, boolean isLocked, boolean isShow, LayerShadow shadow, LayerOutline outline) {

@@ -29,7 +29,7 @@ public final class EditorMenuTextItem implements EditorMenuItem {
       // when bit 16 is set. Shadow and outline stay null unless bits 32 and 64 are set, and a null
       // fails the checks in the full constructor. Example: mask 244 gives a default transform,
       // visible, no shadow or outline, and the text as title.
-      this(layerId, textItem, (mask & 4) != 0 ? new LayerTransformInfo(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 127, null) : transformInfo, false, (mask & 16) != 0, (mask & 32) != 0 ? LayerShadow.None : null, (mask & 64) != 0 ? LayerOutline.None : null, (mask & 128) != 0 ? textItem.getText() : title);
+      this(layerId, textItem, (mask & 4) != 0 ? new LayerTransformInfo() : transformInfo, false, (mask & 16) != 0, (mask & 32) != 0 ? LayerShadow.None : null, (mask & 64) != 0 ? LayerOutline.None : null, (mask & 128) != 0 ? textItem.getText() : title);
    }
 
    public EditorMenuTextItem(int layerId, TextItem textItem, LayerTransformInfo transformInfo, boolean locked, boolean visible, LayerShadow shadow, LayerOutline outline, String title) {
@@ -132,7 +132,7 @@ public final class EditorMenuTextItem implements EditorMenuItem {
    }
 
    @Override
-   public final LayerShadow isShadow() {
+   public final LayerShadow getShadow() {
       return this.shadow;
    }
 

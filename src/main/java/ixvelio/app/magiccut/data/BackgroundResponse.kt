@@ -1,7 +1,7 @@
 package ixvelio.app.magiccut.data
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * backgrounds is nullable, so a response may carry no list.

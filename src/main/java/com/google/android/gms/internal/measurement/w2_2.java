@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.magiccut.R;
 
-/** The app's lazy values, click helper and feedback mail. */
+/** The app's lazy values, click helper, view centre and feedback mail. */
 public final class w2_2 {
     /** A lazy value; mode is the thread-safety mode's ordinal + 1 (1 synchronized, 3 none). */
     public static <T> LazyValue<T> e(int mode, Function0<? extends T> initializer) {
@@ -27,6 +28,11 @@ public final class w2_2 {
     /** Runs the action on each click of the view. */
     public static void h(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);
+    }
+
+    /** The view's centre in its parent, with its translation. */
+    public static PointF c(View view) {
+        return new PointF(view.getX() + view.getWidth() / 2f, view.getY() + view.getHeight() / 2f);
     }
 
     /** Opens a mail to the app's feedback address with the subject. */
