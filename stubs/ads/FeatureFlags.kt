@@ -18,6 +18,9 @@ object FeatureFlags {
         listener.onAdLoadFailed()
     }
 
+    /** A feature's switch; the stand-in has no remote switches, so each keeps its [default]. */
+    suspend fun isFeatureEnabled(key: String, default: Boolean) = default
+
     /** Never has an interstitial to show. */
     suspend fun showInterstitialAd(placement: String, force: Boolean): Boolean {
         Timber.i("Ads: no interstitial for %s (stand-in)", placement)

@@ -35,5 +35,12 @@ class AnalyticsTracker private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
+
+        /** getInstance under other names. */
+        @JvmStatic
+        fun instance() = instance
+
+        @JvmStatic
+        fun getAnalytics() = instance
     }
 }

@@ -1,4 +1,4 @@
-// androidx.core's bundleOf under its minified name.
+// androidx.core's bundleOf under its minified name, from Kotlin's Pair or its minified one.
 package f8;
 
 import android.os.Bundle;
@@ -15,5 +15,10 @@ public final class a_2 {
             real[i] = new Pair<>(pairs[i].first, pairs[i].second);
         }
         return BundleKt.bundleOf((Pair<String, ?>[]) real);
+    }
+
+    @SafeVarargs
+    public static Bundle d(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 }

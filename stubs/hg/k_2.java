@@ -23,4 +23,9 @@ public final class k_2 {
     public static int h(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property. */
+    public static void l(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

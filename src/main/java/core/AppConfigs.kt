@@ -1,5 +1,6 @@
 package core
 
+import ixvelio.app.magiccut.data.EditorConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,6 +30,10 @@ class AppConfigs {
 
         @JvmStatic
         fun getAppConfig(): FetchConfig = read("app_config", FetchConfig::class.java) ?: FetchConfig.defaultConfig
+
+        /** The layer editor's settings (outline cache, initial loading time). */
+        val editorConfig: EditorConfig
+            get() = read("editor_config", EditorConfig::class.java) ?: EditorConfig()
 
         /** The services the home screen lists. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package gj
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -23,6 +24,14 @@ class BitmapHandler {
         /** A new empty file in the app's cache folder. */
         @JvmStatic
         fun createCacheFile(): File = File.createTempFile("image_", ".png", IxveLioApplication.getInstance().cacheDir)
+
+        /** Writes [bitmap] into a new cache file in [format]; its Uri, or null when it can't be written. */
+        @JvmStatic
+        fun saveBitmap(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? = runCatching {
+            val file = File.createTempFile("image_", "." + format.name.lowercase(), context.cacheDir)
+            file.outputStream().use { bitmap.compress(format, 100, it) }
+            Uri.fromFile(file)
+        }.getOrNull()
 
         /** Copies the image at [uri] into [file] as a PNG, scaled down by halves until no side is over [maxSize] pixels. */
         @JvmStatic

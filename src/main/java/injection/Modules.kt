@@ -6,6 +6,7 @@ import api.RegistrationService
 import api.TemplateService
 import app.dialog2.BaseCallHandler
 import app.splash.SplashScreenViewModel
+import editor.layer.tasks.SaveGalleryViewModel
 import homebase.HomeViewModel
 import billing.BillingClient
 import cutout.CutoutViewModel
@@ -55,6 +56,7 @@ val viewModelModule = module {
     viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
     viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
     viewModel { HomeViewModel(androidContext(), get(), get(), get(), get()) }
+    viewModel { SaveGalleryViewModel(androidContext(), get(), get(), get()) }
     viewModel { PickerViewModel(get(), get(), get(), androidContext(), get()) }
     viewModel { CutoutViewModel(androidContext(), get()) }
     viewModel { EditorHistoryHolder() }

@@ -9,7 +9,7 @@ internal class OutlineColorToggleListener(private val outline: EditorSubMenuOutl
     override fun invoke(_v: View) {
         // Turning on starts from the remembered default and keeps it, so turning off then on again
         // restores its other fields.
-        if (outline.binding.colorToggle.switchView.isChecked) {
+        if (outline.binding.viewTop.switchOnOff.isChecked) {
             val colorHex = EditorSubMenuOutline.colorControllerOf(outline).selectedItem
             // Falls back to the remembered default color when no swatch is selected.
             val color = if (colorHex != null) Color.parseColor(colorHex) else outline.defaultOutline.color

@@ -9,7 +9,7 @@ internal class ShadowColorToggleListener(private val shadow: EditorSubMenuShadow
     override fun invoke(_v: View) {
         // Turning on starts from the remembered default and keeps it; unlike the outline toggle,
         // no bind call is made.
-        if (shadow.binding.colorToggle.switchView.isChecked) {
+        if (shadow.binding.viewTop.switchOnOff.isChecked) {
             val colorHex = EditorSubMenuShadow.colorControllerOf(shadow).selectedItem
             val color = if (colorHex != null) Color.parseColor(colorHex) else shadow.defaultShadow.color
             val layerShadow = shadow.defaultShadow.copy(color = color)

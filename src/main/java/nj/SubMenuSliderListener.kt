@@ -1,6 +1,5 @@
 package nj
 
-import com.google.android.material.slider.BaseOnChangeListener
 import com.google.android.material.slider.Slider
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadow
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
@@ -12,7 +11,7 @@ import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFra
 internal class SubMenuSliderListener(
     private val target: Any, // Sẽ là EditorSubMenuShadow hoặc RemoveBackgroundMainEditorFragment
     private val kind: Int
-) : BaseOnChangeListener<Slider> {
+) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         when (kind) {
             0 -> { // Shadow Blur
@@ -24,7 +23,7 @@ internal class SubMenuSliderListener(
             else -> { // Remove Background
                 val fragment = target as RemoveBackgroundMainEditorFragment
                 // Unlike the blur branch, this runs for changes made from code as well.
-                fragment.applySliderValue(value.toInt())
+                fragment.updateBrushSizeView(value.toInt())
             }
         }
     }

@@ -10,7 +10,7 @@ import coil.imageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.google.android.gms.internal.ads.ag0
-import editor.menu.text.ImageMenuItem
+import editor.menu.text.EditorMenuImageItem as ImageMenuItem
 import extensions.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

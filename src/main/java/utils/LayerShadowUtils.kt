@@ -1,6 +1,7 @@
 package utils
 
 import android.content.Context
+import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 
 object LayerShadowUtils {
     /** The app's string resource called [name], or null when there is none. */
@@ -9,4 +10,8 @@ object LayerShadowUtils {
         val id = name?.let { context.resources.getIdentifier(it, "string", context.packageName) } ?: 0
         return if (id != 0) context.getString(id) else null
     }
+
+    /** Whether the shadow is None; the id alone tells it apart. */
+    @JvmStatic
+    fun isNone(shadow: LayerShadow): Boolean = shadow.id == LayerShadow.None.id
 }

@@ -9,7 +9,7 @@ import ixvelio.app.magiccut.repository.SubscriptionRepository
 
 /** The app's base view model. */
 open class BaseCallHandler(
-    context: Context,
+    val context: Context,
     call: ApiCall,
     bitmapHandler: BitmapHandler,
     open val subscriptionRepository: SubscriptionRepository,

@@ -39,7 +39,7 @@ interface LayerTransform : LayerWrapper {
         }
 
         val fixedRotationBitmap = view.drawToBitmap()
-        if (drawOnWhiteBackground) fixedRotationBitmap.eraseColor(Color.WHITE)
+        if (drawOnWhiteBackground) mainBitmap.eraseColor(Color.WHITE)
         // Fits the captured bitmap back to the view size. A 200x100 view captured at 400x200 gives
         // 0.5; a same-size capture gives 1.
         val minScale = minOf(view.width.toFloat() / fixedRotationBitmap.width, view.height.toFloat() / fixedRotationBitmap.height)

@@ -156,7 +156,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
                     val steps = startSteps
                     val fd = sqrt((a * a + b * b).toFloat())
                     val intd = fd.toInt().run {
-                        if (fd - this < AppConfigs.editorConfig.formattedOutlineCrossRound) this else ceil(fd).toInt()
+                        if (fd - this < AppConfigs.editorConfig.getFormattedOutlineCrossRound()) this else ceil(fd).toInt()
                     }
                     if (intd == r) {
                         canvas.drawBitmap(cloned, 1f, 1f, paint)
@@ -171,7 +171,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
 
                     // Snapshots every configured number of radii. Radii already cached are not
                     // added twice.
-                    if (r % AppConfigs.editorConfig.formattedOutlineCacheInterval == 0) {
+                    if (r % AppConfigs.editorConfig.getFormattedOutlineCacheInterval() == 0) {
                         val entry = MaskCacheEntry(
                             radius = r,
                             steps = steps,

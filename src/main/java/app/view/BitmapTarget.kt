@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 
 import kotlinx.coroutines.CancellableContinuation
 
-import target.Target
+import coil.target.Target
 
 import kotlin.coroutines.resume
 
@@ -15,7 +15,7 @@ class BitmapTarget(
     val successContinuation: CancellableContinuation<Bitmap?>
 ) :
     Target {
-    override fun onSuccess(result: Drawable?) {
+    override fun onSuccess(result: Drawable) {
         // Copies to an immutable ARGB_8888 bitmap; a result that is not a BitmapDrawable throws
         // ClassCastException.
         val bitmap = (result as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)

@@ -29,7 +29,7 @@ public final class AddImageHandler extends kotlin.jvm.internal.Lambda implements
         pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_ADD_IMAGE", bundle, false);
         Intent intent = new Intent(activity, (Class<?>) RemovingBackgroundActivity.class);
         intent.setData(uri);
-        activity.resizeLauncher.b(intent);
+        activity.resizeLauncher.launch(intent);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package editor.layer.tasks;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**
@@ -18,8 +18,8 @@ public final class BackgroundRefreshAction extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         LayerEditorActivity activity = this.activity;
-        BackgroundMenuItem background = LayerEditorActivity.createBackgroundItem(activity);
-        activity.applyLayerChange(activity.getBackgroundLayer(), background, true, true);
+        EditorMenuBackgroundItem background = activity.createDefaultBackground();
+        activity.updateLayer(activity.getBackgroundLayer(), background, true, true);
         return kotlin.Unit.INSTANCE;
     }
 }

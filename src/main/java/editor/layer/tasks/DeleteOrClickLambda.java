@@ -7,7 +7,7 @@ import editor.menu.text.EditorMenuItem;
 import kotlinbase.Unit;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinfunctions.Function2;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -39,7 +39,7 @@ public final class DeleteOrClickLambda extends Lambda implements Function2 {
             // Runs with no arguments, and its result is ignored.
             onDelete.invoke();
         } else {
-            LayerEditorActivity.handleMenuClick(activity, view, newItem);
+            activity.onLayerOptionClick(view, newItem);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ItemActionLambda extends Lambda implements Function2 {
         } else if (id == R.id.btn_reset) {
             int defaultIndex = LayerEditorActivity.defaultIndex;
             // Reset hands the item's stored transform info back to the preview for that layer.
-            activity.getPreview().resetTransform(item.getLayerId(), item.getTransformInfo());
+            activity.getPreview().setLayerTransform(item.getLayerId(), item.getTransformInfo());
         } else if (id == R.id.transform_flip_horizontal) {
             int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.getPreview().flipHorizontal(item.getLayerId());

@@ -1,6 +1,6 @@
 package editor.layer.tasks;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 
 import kotlinbase.Unit;
 import kotlinjvm.Intrinsics;
@@ -22,12 +22,12 @@ public final class ItemSelectLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        BackgroundMenuItem item = (BackgroundMenuItem) arg;
+        EditorMenuBackgroundItem item = (EditorMenuBackgroundItem) arg;
         Intrinsics.checkNotNullParameter(item, "item");
 
         int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
-        activity.applyLayerChange(activity.getBackgroundLayer(), item, true, true);
+        activity.updateLayer(activity.getBackgroundLayer(), item, true, true);
         return Unit.INSTANCE;
     }
 }

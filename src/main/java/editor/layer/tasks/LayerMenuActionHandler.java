@@ -45,7 +45,7 @@ public final class LayerMenuActionHandler extends kotlin.jvm.internal.Lambda imp
                     activity.removeLayerItem(item, true);
                     break;
                 case ixvelio.app.magiccut.R.id.tv_duplicate:
-                    activity.duplicateLayer(item);
+                    activity.recordDuplicate(item);
                     break;
                 case ixvelio.app.magiccut.R.id.tv_lock:
                     // Copy of the item with its lock state flipped

@@ -21,7 +21,7 @@ public final class LayerOutlineHandler extends kotlin.jvm.internal.Lambda implem
         LayerOutline outline = (LayerOutline) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputItem, "inputItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outline, "outline");
-        kotlin.Pair change = LayerEditorActivity.refreshLayerState$default(this.activity, inputItem.getLayerId(), null, null, null, outline, 46);
+        kotlin.Pair change = this.activity.refreshLayerState(inputItem.getLayerId(), null, null, null, outline);
         // A null pair records nothing. Otherwise its first and second items go to recordChange in
         // that order.
         if (change != null) {

@@ -1,14 +1,18 @@
 package editor.layer.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.net.toUri
-import editordata.LayerData
+import templatedata.LayerData
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import ixvelio.app.magiccut.screen.editor.main.copy
 
 /**
  * Replaces the background layer using the template's layer data.
  */
-class LoadInitialBackgroundTask(private val layerData: LayerData, private val activity: LayerEditorActivity) {
+class LoadInitialBackgroundTask(private val layerData: LayerData, private val activity: LayerEditorActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     fun invokeSuspend() {
         val position = layerData.position
         val image = layerData.image
@@ -29,16 +33,17 @@ class LoadInitialBackgroundTask(private val layerData: LayerData, private val ac
             LayerTransformInfo()
         }
         // The background is swapped in place with no layer reload and no preview animation. The
-        // uri is null when there is no image.
+        // colour and uri are null when the template has none.
         activity.updateLayer(
-            previousItem = activity.backgroundLayer,
-            newItem = activity.createBackgroundItem().copy(
-                title = layerData.label,
+            oldState = activity.getBackgroundLayer(),
+            newState = activity.createDefaultBackground().copy(
+                color = layerData.color,
+                title = layerData.label.orEmpty(),
                 uri = image?.getOptimizePath()?.toUri(),
                 transformInfo = transformInfo,
             ),
-            reloadLayers = false,
-            animatePreview = false,
+            recordAction = false,
+            refreshPreview = false,
         )
     }
 }

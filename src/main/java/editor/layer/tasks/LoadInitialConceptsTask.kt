@@ -1,17 +1,22 @@
 package editor.layer.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import core.AppConfigs
 import kotlinx.coroutines.delay
-import mappers.toTextItem
+import app.utils.AppUtils
 import ixvelio.app.magiccut.data.template.Concept
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
+import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 import editor.menu.text.EditorMenuTextItem
 
-class LoadInitialConceptsTask(private val concepts: List<Concept>, private val activity: LayerEditorActivity) {
+class LoadInitialConceptsTask(private val concepts: List<Concept>, private val activity: LayerEditorActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
-        val loadingTime = AppConfigs.editorConfig.editorInitialLoadingTime
+        val loadingTime = AppConfigs.editorConfig.getEditorInitialLoadingTime()
         // Layers are added only after the configured loading time. Cancelling the coroutine here
         // means no concepts are added.
         delay(loadingTime)
@@ -25,7 +30,7 @@ class LoadInitialConceptsTask(private val concepts: List<Concept>, private val a
                     val textInfo = concept.text ?: return@forEach
                     // Each text layer gets a fresh view id.
                     val layerId = View.generateViewId()
-                    val textItem = textInfo.toTextItem()
+                    val textItem = AppUtils.toTextItem(textInfo)
                     val position = concept.position
                     val aspectRatio = activity.aspectRatio
                     val transformInfo = LayerTransformInfo(
@@ -39,10 +44,8 @@ class LoadInitialConceptsTask(private val concepts: List<Concept>, private val a
                     )
                     activity.addLayer(
                         EditorMenuTextItem(
-                            layerId = layerId,
-                            textItem = textItem,
-                            transformInfo = transformInfo,
-                            title = concept.label ?: textInfo.content.orEmpty(),
+                            layerId, textItem, transformInfo, false, true, LayerShadow.None, LayerOutline.None,
+                            concept.label ?: textInfo.content.orEmpty(),
                         ),
                         false,
                         false

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.hv2;
 import java.util.Stack;
 
 import editor.menu.text.EditorMenuItem;
-import history.EditAction;
+import editactions.EditAction;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**
@@ -48,41 +48,41 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
         // A null action leaves the undo and redo buttons as they were.
         if (editAction != null) {
             if (editAction instanceof EditAction.ResizeAction) {
-                activity.applyResize(((EditAction.ResizeAction) editAction).resize);
+                activity.applyResize(((EditAction.ResizeAction) editAction).resizeResult);
             } else if (editAction instanceof EditAction.LayerAction) {
                 EditAction.LayerAction layerAction = (EditAction.LayerAction) editAction;
-                int ordinal = t.g_2.b(layerAction.type);
+                int ordinal = enums.EnumOrdinals.ordinal(layerAction.kind);
                 EditorMenuItem item = layerAction.item;
                 // Ordinals outside 0 to 7 replay nothing, but the buttons are still refreshed.
                 switch (ordinal) {
                     case 0:
-                        activity.addLayer2(item, false, true, layerAction.index);
+                        activity.addLayer(item, false, true, layerAction.index);
                         break;
                     case 1:
                         activity.removeLayerItem(item, false);
                         break;
                     case 2:
-                        LayerEditorActivity.updateLayer$default(activity, null, item, false, 9);
+                        activity.updateLayer(null, item, false, true);
                         break;
                     case 3:
-                        activity.getPreview().updateLayerTransform(item.getLayerId(), item.getTransformInfo());
+                        activity.getPreview().setLayerTransform(item.getLayerId(), item.getTransformInfo());
                         break;
                     case 4:
-                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, item.isShow(), null, null, 58);
+                        activity.refreshLayerState(item.getLayerId(), null, item.isShow(), null, null);
                         break;
                     case 5:
-                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), item.isLocked(), null, null, null, 60);
+                        activity.refreshLayerState(item.getLayerId(), item.isLocked(), null, null, null);
                         // Cases 5 to 7 also refresh menu visibility after updating the layer
                         // state.
-                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        activity.updateMenuVisibility(true, false, false, false);
                         break;
                     case 6:
-                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, null, item.getShadow(), null, 54);
-                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        activity.refreshLayerState(item.getLayerId(), null, null, item.getShadow(), null);
+                        activity.updateMenuVisibility(true, false, false, false);
                         break;
                     case 7:
-                        LayerEditorActivity.refreshLayerState$default(activity, item.getLayerId(), null, null, null, item.getOutline(), 46);
-                        LayerEditorActivity.updateMenuVisibility$default(activity, true, false, false, false, 14);
+                        activity.refreshLayerState(item.getLayerId(), null, null, null, item.getOutline());
+                        activity.updateMenuVisibility(true, false, false, false);
                         break;
                     default:
                         break;

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.hv2;
 
 import java.util.LinkedHashSet;
 
-import api.ApiCall;
+import fj.ApiCall;
 import app.dialog2.BaseCallHandler;
-import bitmap.BitmapHandler;
+import gj.BitmapHandler;
 import kotlinx.coroutines.flow.l0_2;
 import kotlinx.coroutines.flow.m0_2;
 import ixvelio.app.magiccut.data.SaveImageResult;

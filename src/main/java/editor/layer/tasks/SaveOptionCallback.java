@@ -29,7 +29,7 @@ public final class SaveOptionCallback implements DownloadEnhanceImageFragment.Ca
         int defaultIndex = PremiumPlanActivity.defaultIndex;
         // "select_save_option" is the value passed with the plan screen intent.
         Intent startIntent = PremiumPlanActivity.Companion.newIntent(activity, "select_save_option");
-        activity.imagePickerLauncher.b(startIntent);
+        activity.imagePickerLauncher.launch(startIntent);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SaveOptionCallback implements DownloadEnhanceImageFragment.Ca
         int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.getClass();
-        AppUtils.getLifecycleScope(activity).i(new ShowSavingAdsTask(this.onComplete, activity, null));
+        AppUtils.getLifecycleScope(activity).launchWhenStarted(new ShowSavingAdsTask(this.onComplete, activity, null));
     }
 }

@@ -2,6 +2,7 @@ package editor.layer.tasks
 
 import android.graphics.Color
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import ixvelio.app.magiccut.screen.editor.main.copy
 import editor.menu.text.EditorMenuTextItem
 
 class SetTextColorAction(private val activity: LayerEditorActivity) : (EditorMenuTextItem, String) -> Unit {
@@ -9,13 +10,13 @@ class SetTextColorAction(private val activity: LayerEditorActivity) : (EditorMen
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as a
         // bare "red0".
         activity.updateLayer(
-            previousItem = item,
-            newItem = item.copy(
+            oldState = item,
+            newState = item.copy(
                 textItem =  item.textItem.copy(
-                    color = Color.parseColor(color)
+                    textColor = Color.parseColor(color)
                 )
             ),
-            reloadLayers = true,
+            recordAction = true,
         )
     }
 }

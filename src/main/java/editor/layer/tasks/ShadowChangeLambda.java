@@ -8,7 +8,7 @@ import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
 
 import kotlinjvm.Intrinsics;
-import kotlinbase.Pair;
+import kotlin.Pair;
 import kotlinbase.Unit;
 
 /**
@@ -31,11 +31,11 @@ public final class ShadowChangeLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(inputItem, "inputItem");
         Intrinsics.checkNotNullParameter(shadow, "shadow");
 
-        Pair<EditorMenuItem, EditorMenuItem> change = LayerEditorActivity.refreshLayerState(activity, inputItem.getLayerId(), null, null, shadow, null, 54);
+        Pair<EditorMenuItem, EditorMenuItem> change = activity.refreshLayerState(inputItem.getLayerId(), null, null, shadow, null);
         // A null result means there is nothing to record, so no change entry is made.
         if (change != null) {
-            EditorMenuItem first = (EditorMenuItem) change.first;
-            EditorMenuItem second = (EditorMenuItem) change.second;
+            EditorMenuItem first = (EditorMenuItem) change.getFirst();
+            EditorMenuItem second = (EditorMenuItem) change.getSecond();
             activity.recordChange(first, second, 7);
         }
         return Unit.INSTANCE;

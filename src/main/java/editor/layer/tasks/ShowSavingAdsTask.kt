@@ -1,5 +1,7 @@
 package editor.layer.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import ads.FeatureFlags
@@ -12,7 +14,9 @@ import ixvelio.app.magiccut.customview.SnackMessageView
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import viewutils.GlobalLayoutListener
 
-class ShowSavingAdsTask(private val onConfirmed: () -> Unit, private val activity: LayerEditorActivity) {
+class ShowSavingAdsTask(private val onConfirmed: () -> Unit, private val activity: LayerEditorActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // With the flag on (the default is true), the save goes ahead at once. Otherwise a warning
         // snack is shown and onConfirmed is never called.
@@ -33,7 +37,7 @@ class ShowSavingAdsTask(private val onConfirmed: () -> Unit, private val activit
             controller.snackMessageView.setIcon(controller.icon)
             controller.snackMessageView.setMessage(controller.message)
             controller.snackMessageView.setColor(controller.color)
-            controller.snackMessageView.setOnClosePressedListener(DismissAction(controller))
+            controller.snackMessageView.setOnClosePressedListener(DismissAction(controller) as () -> Unit)
             // Without a window, nothing is attached and the launch event is not logged.
             val rootView = activity.window?.let { it.decorView as ViewGroup }
             if (rootView != null) {

@@ -35,9 +35,9 @@ public final class TransformChangeHandler extends kotlin.jvm.internal.Lambda imp
             LayerEditorActivity activity = this.activity;
             EditorMenuItem item = activity.findLayerById(id);
             if (item != null) {
-                // Both copies are built with the before transform.
+                // The entry holds the layer after the gesture; its target, the layer before it.
                 EditorMenuItem transformedItem = ag0.h(item, null, null, null, null, before, 15);
-                activity.pushUndoEntry(androidx.navigation.fragment.c_2.b(ag0.h(item, null, null, null, null, before, 15), 4, transformedItem, null, 8));
+                activity.pushUndoEntry(androidx.navigation.fragment.c_2.b(ag0.h(item, null, null, null, null, after, 15), 4, transformedItem, null, 8));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.hv2;
 
 import java.util.Stack;
 
-import analytics.AnalyticsProvider;
+import analytics.AnalyticsTracker;
 import editactions.EditAction;
 import enums.EnumOrdinals;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -41,7 +41,7 @@ public final class UndoLambda extends Lambda implements Function1 {
         Bundle bundle = new Bundle();
         // The click is logged before any undo state is read, so it is logged even when there is
         // nothing to undo.
-        AnalyticsProvider.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
 
         hv2 undoRedoManager = activity.getViewModel().undoHistory;
         // b() is called before the stacks are changed, and its result decides what is reversed
@@ -69,9 +69,9 @@ public final class UndoLambda extends Lambda implements Function1 {
             // "FIT", and any other mode becomes "FILL". Both ratios are kept.
             if (action instanceof EditAction.ResizeAction) {
                 ResizeActivity.ResizeResult resize = ((EditAction.ResizeAction) action).resizeResult;
-                String scaleMode = resize.scaleMode;
+                String scaleMode = resize.selectedType;
                 String nextMode = Intrinsics.areEqual(scaleMode, "FILL") ? "FIT" : "FILL";
-                ResizeActivity.ResizeResult newResult = new ResizeActivity.ResizeResult(resize.targetRatio, resize.ratio, nextMode);
+                ResizeActivity.ResizeResult newResult = new ResizeActivity.ResizeResult(resize.targetAspectRatio, resize.originalAspectRatio, nextMode);
                 activity.applyResize(newResult);
             } else if (action instanceof EditAction.LayerAction) {
                 EditAction.LayerAction la = (EditAction.LayerAction) action;
@@ -86,37 +86,37 @@ public final class UndoLambda extends Lambda implements Function1 {
                         break;
                     case 2:
                         if (la.target != null) {
-                            LayerEditorActivity.updateLayer(activity, null, la.target, false, 9);
+                            activity.updateLayer(null, la.target, false, true);
                         }
                         break;
                     case 3:
                         if (la.target != null) {
-                            activity.getPreview().resetTransform(la.target.getLayerId(), la.target.getTransformInfo());
+                            activity.getPreview().setLayerTransform(la.target.getLayerId(), la.target.getTransformInfo());
                         }
                         break;
                     case 4:
                         if (la.target != null) {
-                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, la.target.isShow(), null, null, 58);
+                            activity.refreshLayerState(la.target.getLayerId(), null, la.target.isShow(), null, null);
                         }
                         break;
                     case 5:
                         if (la.target != null) {
                             // The lock, shadow and outline reverts also refresh menu visibility,
                             // each with the same arguments.
-                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), la.target.isLocked(), null, null, null, 60);
-                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                            activity.refreshLayerState(la.target.getLayerId(), la.target.isLocked(), null, null, null);
+                            activity.updateMenuVisibility(true, false, false, false);
                         }
                         break;
                     case 6:
                         if (la.target != null) {
-                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, null, la.target.getShadow(), null, 54);
-                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                            activity.refreshLayerState(la.target.getLayerId(), null, null, la.target.getShadow(), null);
+                            activity.updateMenuVisibility(true, false, false, false);
                         }
                         break;
                     case 7:
                         if (la.target != null) {
-                            LayerEditorActivity.refreshLayerState(activity, la.target.getLayerId(), null, null, null, la.target.getOutline(), 46);
-                            LayerEditorActivity.updateMenuVisibility(activity, true, false, false, false, 14);
+                            activity.refreshLayerState(la.target.getLayerId(), null, null, null, la.target.getOutline());
+                            activity.updateMenuVisibility(true, false, false, false);
                         }
                         break;
                 }

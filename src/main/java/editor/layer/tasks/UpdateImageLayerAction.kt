@@ -5,18 +5,19 @@ import androidx.lifecycle.s0_2
 import detection.ObjectData
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
-import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
+import editor.menu.text.EditorMenuImageItem
+import ixvelio.app.magiccut.screen.editor.main.copy
 
 class UpdateImageLayerAction(private val activity: LayerEditorActivity) : (ObjectData, EditorMenuImageItem) -> Unit {
     override fun invoke(objectData: ObjectData, imageLayerItem: EditorMenuImageItem) {
         val layerId = imageLayerItem.layerId
         // The live on-screen transform is used. If the preview no longer has this layer, nothing
         // changes.
-        val layerItem = activity.preview.getTransformInfoById(layerId)
+        val layerItem = activity.getPreview().getLayerTransform(layerId)
         if (layerItem != null) {
             // The previous item records the on-screen transform rather than the stored one. The
             // cast throws if the item is missing or is not an image item.
-            val previousItem = (activity.findMenuItem(layerId) as EditorMenuImageItem).copy(transformInfo = layerItem)
+            val previousItem = (activity.findLayerById(layerId) as EditorMenuImageItem).copy(transformInfo = layerItem)
             val newItemData = s0_2.h(objectData, activity.aspectRatio)
             val image = newItemData.image
             if (image != null) {
@@ -42,13 +43,13 @@ class UpdateImageLayerAction(private val activity: LayerEditorActivity) : (Objec
                 if (path != null) {
                     val uri = path.toUri()
                     activity.updateLayer(
-                        previousItem = previousItem,
-                        newItem = imageLayerItem.copy(
+                        oldState = previousItem,
+                        newState = imageLayerItem.copy(
                             uri = uri,
                             title = newItemData.label.orEmpty(),
                             transformInfo = transformInfo,
                         ),
-                        reloadLayers = true,
+                        recordAction = true,
                     )
                 }
             }

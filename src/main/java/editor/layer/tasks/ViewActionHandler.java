@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.hp;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 import editor.menu.text.EditorMenuItem;
 import editor.menu.text.EditorMenuTextItem;
-import editor.menu.text.ImageMenuItem;
+import editor.menu.text.EditorMenuImageItem;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**
@@ -38,12 +38,12 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
             String assetType;
             // Only image, text and background items are accepted. Any other subtype throws
             // NoWhenBranchMatchedException before the layer is selected.
-            if (newItem instanceof ImageMenuItem) {
+            if (newItem instanceof EditorMenuImageItem) {
                 assetType = "image";
             } else if (newItem instanceof EditorMenuTextItem) {
                 assetType = "text";
             } else {
-                if (!(newItem instanceof BackgroundMenuItem)) {
+                if (!(newItem instanceof EditorMenuBackgroundItem)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 assetType = "background";

@@ -45,7 +45,7 @@ public final class ViewItemClickLambda extends Lambda implements Function2 {
             // Style opens the same dialog but passes true; alignment and edit text pass false.
             activity.showAddTextDialog(textItem, true);
         } else {
-            LayerEditorActivity.handleMenuClick(activity, view, newItem);
+            activity.onLayerOptionClick(view, newItem);
         }
         return Unit.INSTANCE;
     }

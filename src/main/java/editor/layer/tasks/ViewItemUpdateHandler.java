@@ -24,7 +24,7 @@ public final class ViewItemUpdateHandler extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         view.getId();
-        LayerEditorActivity.handleMenuClick(this.activity, view, newItem);
+        this.activity.onLayerOptionClick(view, newItem);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ class AddLayerCoroutine(private val view: EditorMenuMainView, private val index:
         // Waits 100 ms first; if the coroutine is cancelled during the delay, the call below never
         // runs.
         delay(100)
-        view.binding.layers.h0(index)
+        view.binding.rcvLayer.smoothScrollToPosition(index)
     }
 }

@@ -18,7 +18,7 @@ public final class BackgroundMenuReplaceHandler extends hg.l_2 implements gg.l_2
         String color = (String) obj;
         hg.k_2.f(color, "color");
         EditorMenuBackgroundView editorMenuBackgroundView = this.view;
-        gg.l_2<EditorMenuBackgroundItem, vf.n> replaceCallback = editorMenuBackgroundView.getReplaceCallback();
+        kotlin.jvm.functions.Function1<EditorMenuBackgroundItem, kotlin.Unit> replaceCallback = editorMenuBackgroundView.getReplaceCallback();
         if (replaceCallback != null) {
             EditorMenuBackgroundItem editorMenuBackgroundItem = editorMenuBackgroundView.item;
             if (editorMenuBackgroundItem == null) {

@@ -2,18 +2,18 @@ package editor.menu.text;
 
 import android.content.Context;
 
-import colorpicker.ColorPickerDialog;
+import ij.ColorPickerDialog;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
 
 /**
  * Routes clicks on the colour list to one colour consumer for a layer menu row.
  */
 public final class ColorPickerHandler implements ColorEpoxyController.Listener {
-    public final gg.l_2<String, vf.n> onColorSelected;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onColorSelected;
     public final LayerMenuItemView menuView;
 
-    public ColorPickerHandler(gg.l_2<? super String, vf.n> onColorSelected, LayerMenuItemView menuView) {
-        this.onColorSelected = (gg.l_2<String, vf.n>) onColorSelected;
+    public ColorPickerHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onColorSelected, LayerMenuItemView menuView) {
+        this.onColorSelected = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onColorSelected;
         this.menuView = menuView;
     }
 
@@ -26,9 +26,9 @@ public final class ColorPickerHandler implements ColorEpoxyController.Listener {
             return;
         }
         // The picker returns the hex digits only; "#" is prepended before passing the colour on.
-        ColorPickerDialog.Companion.show(activity.x(), activity, new gg.l_2<String, vf.n>() {
+        ColorPickerDialog.Companion.show(activity.x(), activity, new kotlin.jvm.functions.Function1<String, kotlin.Unit>() {
             @Override
-            public final vf.n invoke(String colorHex) {
+            public final kotlin.Unit invoke(String colorHex) {
                 hg.k_2.f(colorHex, "colorHex");
                 onColorSelected.invoke("#".concat(colorHex));
                 return vf.n.a;
@@ -37,7 +37,7 @@ public final class ColorPickerHandler implements ColorEpoxyController.Listener {
     }
 
     @Override // ixvelio.app.magiccut.customview.ColorEpoxyController.Listener
-    public final void onColorClick(String color) {
+    public final void onColorSelected(String color) {
         // Preset colours are passed on as given. Only the custom picker path prepends "#".
         this.onColorSelected.invoke(color);
     }

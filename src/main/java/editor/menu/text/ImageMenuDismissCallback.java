@@ -21,7 +21,7 @@ public final class ImageMenuDismissCallback extends hg.l_2 implements gg.l_2 {
         View it = (View) obj;
         hg.k_2.f(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
-        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         // No callback means no action. The item is only checked once a callback exists.
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
@@ -29,7 +29,7 @@ public final class ImageMenuDismissCallback extends hg.l_2 implements gg.l_2 {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuImageItem);
+            callback.invoke(it, editorMenuImageItem);
         }
         return vf.n.a;
     }

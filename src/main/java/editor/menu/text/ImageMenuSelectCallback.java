@@ -21,7 +21,7 @@ public final class ImageMenuSelectCallback extends hg.l_2 implements gg.l_2 {
         View it = (View) obj;
         hg.k_2.f(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
-        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
             // The item must be set before this runs whenever a callback exists, or an exception
@@ -30,7 +30,7 @@ public final class ImageMenuSelectCallback extends hg.l_2 implements gg.l_2 {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuImageItem);
+            callback.invoke(it, editorMenuImageItem);
         }
         return vf.n.a;
     }

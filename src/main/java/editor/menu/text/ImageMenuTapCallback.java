@@ -21,7 +21,7 @@ public final class ImageMenuTapCallback extends hg.l_2 implements gg.l_2 {
         View it = (View) obj;
         hg.k_2.f(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
-        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
             // An unset item ends in an exception, but only when a callback is present.
@@ -29,7 +29,7 @@ public final class ImageMenuTapCallback extends hg.l_2 implements gg.l_2 {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuImageItem);
+            callback.invoke(it, editorMenuImageItem);
         }
         return vf.n.a;
     }

@@ -29,14 +29,14 @@ public final class ImageMenuToggleLockHandler extends hg.l_2 implements gg.l_2 {
         // Mask 239 clears only bit 16, so isLocked comes from the argument, the inverted flag.
         // Every other field is kept.
         editorMenuImageView.item = EditorMenuImageItem.copy$default(editorMenuImageItem, null, null, 0, null, !editorMenuImageItem.isLocked, false, null, null, 239);
-        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuImageView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem2 = editorMenuImageView.item;
             if (editorMenuImageItem2 == null) {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuImageItem2);
+            callback.invoke(it, editorMenuImageItem2);
         }
         // Runs last so the option's icon and label reflect the flag just stored.
         editorMenuImageView.updateLockState();

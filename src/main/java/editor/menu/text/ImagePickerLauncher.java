@@ -3,8 +3,7 @@ package editor.menu.text;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.c_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +18,13 @@ import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
  * view is null-checked but otherwise unused.
  */
 public final class ImagePickerLauncher extends Lambda implements Function1 {
-   public final c_2<Intent> imagePickerLauncher;
+   public final ActivityResultLauncher<Intent> imagePickerLauncher;
 
    public final EditorMenuMainView mainMenuView;
 
-   public ImagePickerLauncher(d_2 launcher, EditorMenuMainView mainMenuView) {
+   public ImagePickerLauncher(ActivityResultLauncher<Intent> launcher, EditorMenuMainView mainMenuView) {
       super(1);
-      this.imagePickerLauncher = (c_2<Intent>) (c_2) launcher;
+      this.imagePickerLauncher = launcher;
       this.mainMenuView = mainMenuView;
    }
 
@@ -34,7 +33,7 @@ public final class ImagePickerLauncher extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((View)view, "it");
       // The context comes from the main menu view, not from the clicked view.
       Intent intent = new Intent(this.mainMenuView.getContext(), ImagePickerActivity.class);
-      this.imagePickerLauncher.b(intent);
+      this.imagePickerLauncher.launch(intent);
       return Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ public final class TextMenuClickHandler extends hg.l_2 implements gg.l_2 {
         View it = (View) obj;
         hg.k_2.f(it, "view");
         EditorMenuTextView textView = this.textView;
-        gg.p<View, EditorMenuItem, vf.n> callback = textView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = textView.getCallback();
         // With no callback set, the click is dropped and item is never checked.
         if (callback != null) {
             EditorMenuTextItem editorMenuTextItem = textView.item;
@@ -30,7 +30,7 @@ public final class TextMenuClickHandler extends hg.l_2 implements gg.l_2 {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuTextItem);
+            callback.invoke(it, editorMenuTextItem);
         }
         return vf.n.a;
     }

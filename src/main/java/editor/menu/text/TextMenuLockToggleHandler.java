@@ -28,14 +28,14 @@ public final class TextMenuLockToggleHandler extends hg.l_2 implements gg.l_2 {
         // The item is replaced before the callback runs, so the callback sees the toggled flag.
         // Mask 247 leaves only bit 8 clear.
         editorMenuTextView.item = EditorMenuTextItem.copy$default(editorMenuTextItem, 0, null, null, !editorMenuTextItem.locked, false, null, null, 247);
-        gg.p<View, EditorMenuItem, vf.n> callback = editorMenuTextView.getCallback();
+        kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuTextView.getCallback();
         if (callback != null) {
             EditorMenuTextItem editorMenuTextItem2 = editorMenuTextView.item;
             if (editorMenuTextItem2 == null) {
                 hg.k_2.l("item");
                 throw null;
             }
-            callback.l(it, editorMenuTextItem2);
+            callback.invoke(it, editorMenuTextItem2);
         }
         // Runs last so the icon and label follow the flag just stored.
         editorMenuTextView.updateLockState();

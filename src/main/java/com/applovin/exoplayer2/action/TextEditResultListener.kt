@@ -11,7 +11,8 @@ import functions.Function
 
 import kotlinx.coroutines.flow.getRenderSize
 
-import layers.LayerItem
+import ixvelio.app.magiccut.screen.editor.main.copy
+import layers.TextLayerItem
 
 import model.RateLimit
 
@@ -65,8 +66,8 @@ class PairLambda(val first: Any?, val second: Any?) :
      * A null layer means the dialog was opened to add text, so a successful result creates a new
      * layer.
      */
-    override fun onFragmentResult(result: Bundle, requestKey: String) {
-        val layer = first as LayerItem?
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val layer = first as TextLayerItem?
         val activity = second as LayerEditorActivity
         val textItem = result.getParcelable<TextItem>("data")
         // Nothing happens when there is no result or the text item is unchanged.
@@ -74,12 +75,12 @@ class PairLambda(val first: Any?, val second: Any?) :
         // Blank text deletes an existing layer; for a new layer, nothing is added.
         if (textItem.text.isBlank()) {
             if (layer != null) {
-                activity.removeLayerItem(layer, isAnalyticEnabled = true)
+                activity.removeLayerItem(layer, updateIndex = true)
             }
         } else {
             if (layer != null) {
                 // If the preview has no transform for this layer, the edit is dropped.
-                val current = activity.preview.getTransformInfo(layer.layerId) ?: return
+                val current = activity.getPreview().getLayerTransform(layer.layerId) ?: return
                 // Only the render size and view width are recomputed for the new text, so the
                 // other transform fields are kept.
                 activity.updateLayer(
@@ -87,23 +88,23 @@ class PairLambda(val first: Any?, val second: Any?) :
                     layer.copy(
                         textItem = textItem,
                         transformInfo = current.copy(
-                            renderSize = getRenderSize(
+                            imageWidth = getRenderSize(
                                 activity,
                                 textItem,
                                 activity.aspectRatio
                             ),
-                            viewWidth = activity.aspectRatio.width
+                            aspectWidth = activity.aspectRatio.width
                         )
                     ),
-                    isAnalyticEnabled = true
+                    recordAction = true
                 )
             } else {
                 val renderSize = getRenderSize(activity, textItem, activity.aspectRatio)
                 val viewWidth = activity.aspectRatio.width
-                val transformInfo = LayerTransformInfo(renderSize = renderSize, viewWidth = viewWidth)
+                val transformInfo = LayerTransformInfo(imageWidth = renderSize, aspectWidth = viewWidth)
                 val newLayer =
-                    LayerItem(View.generateViewId(), textItem, transformInfo)
-                activity.addLayerWithDefaults(newLayer)
+                    TextLayerItem(View.generateViewId(), textItem, transformInfo, "", 240)
+                activity.addLayer(newLayer)
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.TrackingEvent;
+import analytics.TrackingEvent;
 
 /**
  * No-argument Kotlin callback that dismisses its owner, then fires the owner's current tracking
@@ -25,7 +25,7 @@ public final class DismissAction extends Lambda implements Function0 {
         // currentAction is read after dismiss() returns.
         TrackingEvent currentAction = owner.currentAction;
         if (currentAction != null) {
-            currentAction.trigger();
+            currentAction.log();
         }
         return Unit.INSTANCE;
     }

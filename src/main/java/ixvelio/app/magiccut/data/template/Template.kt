@@ -21,10 +21,11 @@ data class Template @JvmOverloads constructor(
 }
 
 /** An image or text layer of a template, placed by [position]. */
-data class Concept(
+data class Concept @JvmOverloads constructor(
     @field:SerializedName("image") val image: Image? = null,
     @field:SerializedName("text") val text: Text? = null,
     @field:SerializedName("position") val position: Position,
+    @field:SerializedName("label") val label: String? = null,
 ) : Serializable
 
 /** An image of [width] x [height] pixels at [path]. */
@@ -33,8 +34,9 @@ data class Image(
     @field:SerializedName("width") val width: Int,
     @field:SerializedName("height") val height: Int,
 ) : Serializable {
-    /** The image's address for a view [width] pixels wide. */
-    fun getOptimizePath(width: Int): String? = optimizedPath(path, width)
+    /** The image's address for a view [width] pixels wide; its own address without a width. */
+    @JvmOverloads
+    fun getOptimizePath(width: Int? = null): String? = if (width == null) path else optimizedPath(path, width)
 }
 
 /** Where a concept sits: its centre as a fraction of the template's size, its rotation and scale. */

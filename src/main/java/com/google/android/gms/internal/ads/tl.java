@@ -26,4 +26,9 @@ public final class tl {
     public static int d(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
+
+    /** A colour as its swatch key, "#RRGGBB" in upper case without alpha. */
+    public static String l(int color) {
+        return String.format("#%06X", 0xFFFFFF & color);
+    }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,8 +24,8 @@ public final class w2_2 {
         return new LazyValue<>(LazyKt.lazy(initializer));
     }
 
-    /** Runs the action on each click of the view. */
-    public static void h(View view, Function1<? super View, Unit> action) {
+    /** Runs the action on each click of the view; what the action returns is not used. */
+    public static void h(View view, Function1<? super View, ?> action) {
         view.setOnClickListener(action::invoke);
     }
 

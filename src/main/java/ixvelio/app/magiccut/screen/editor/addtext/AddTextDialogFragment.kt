@@ -30,7 +30,7 @@ import com.google.android.material.slider.Slider
 
 import databinding.DialogFragmentAddTextBinding
 
-import fonts.TextViewFonts
+import extensions.TextViewFonts
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -245,6 +245,16 @@ class AddTextDialogFragment : DialogFragment() {
 
     private var openAllStyle by ViewPreference("open_all_style", false)
 
+    /** Set by the caller: true opens the dialog on the style grid instead of the keyboard. */
+    var isReplace: Boolean
+        get() = openAllStyle
+        set(value) {
+            openAllStyle = value
+        }
+
+    /** Set by the caller to edit an existing text: the dialog starts from its text and style. */
+    var textItem: TextItem? = null
+
     /**
      * The default is the first ("base") style with empty text and size 28f, not its own 20f.
      */
@@ -272,6 +282,11 @@ class AddTextDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        textItem?.let {
+            selectedStyle = it
+            editText.setText(it.text)
+        }
+
         w2_2.h(binding.tvCancel, CancelClickHandler(this))
         w2_2.h(binding.tvDone, AddTextDoneClickAction(this))
         w2_2.h(binding.btnClose, CloseClickHandler(this))
@@ -280,8 +295,8 @@ class AddTextDialogFragment : DialogFragment() {
         w2_2.h(binding.gravityStart, GravityStartClickHandler(this))
         w2_2.h(binding.gravityEnd, GravityEndClickHandler(this))
 
-        // Kind 0 makes the slider write straight into the edit text's size.
-        binding.sliderTextSize.addOnChangeListener(SliderChangeListener(this, 0))
+        // The slider writes straight into the edit text's size.
+        binding.sliderTextSize.addOnChangeListener { _, value, _ -> editText.textSize = value }
         editText.onFocusChangeListener = FocusChangeHandler(this, )
         editText.addTextChangedListener(TextChangedHandler(this, ))
 
@@ -310,7 +325,7 @@ class AddTextDialogFragment : DialogFragment() {
         // Alpha 85 of 255 makes the hint about one third as opaque as the text.
         editText.setHintTextColor(ColorUtils.setAlphaComponent(textColor, 85))
 
-        // This fires SliderChangeListener kind 0, which applies the stored size to the edit text.
+        // This fires the slider's change listener, which applies the stored size to the edit text.
         // Material Slider rejects values outside its range or off its step.
         binding.sliderTextSize.setValue(selectedStyle.textSize)
 
@@ -403,7 +418,7 @@ class AddTextDialogFragment : DialogFragment() {
         applyWindowBackground(item.backgroundColor)
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         editText.isEnabled = true
         editText.requestFocus()
 

@@ -16,7 +16,7 @@ class AddTextDoneClickAction(
         // size and gravity come from the editor.
         val resultBundle = (arg.selectedStyle).copy(
             text = arg.editText.text.toString(),
-            textSize = arg.binding.size.value,
+            textSize = arg.binding.sliderTextSize.value,
             gravity = arg.editText.gravity
         )
         // Hands the edited text item back to the caller as a fragment result
@@ -32,6 +32,6 @@ class AddTextDoneClickAction(
         )
         AnalyticsTracker.getAnalytics().a.b(null, eventId, eventData, false)
         // Runs only after the result and the event have been sent.
-        arg.c0()
+        arg.dismiss()
     }
 }

@@ -19,38 +19,38 @@ import ixvelio.app.magiccut.screen.editor.common.TextItem;
 public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements g0_2<AddTextStyleItemView> {
    public TextItem item;
    /**
-    * Bit 0 must be set before the model is added to a controller, or c throws.
+    * Bit 0 must be set before the model is added to a controller, or addTo throws.
     */
    public final BitSet assignedFlags = new BitSet(3);
    public boolean itemSelected = false;
    public View.OnClickListener clickListener = null;
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, AddTextStyleItemView object, int position) {
       AddTextStyleItemView holder = (AddTextStyleItemView)object;
       // The message is raised only when the model was changed after being added.
-      this.s(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(AddTextStyleItemView object, int position) {
       AddTextStyleItemView view = (AddTextStyleItemView)object;
-      this.s(position, "The model was changed during the bind call.");
-      // e and f only store values on the view. This call is what actually draws them.
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+      // The bind calls only store values on the view. This call is what actually draws them.
       view.bindItem();
    }
 
    @Override
-   public final void c(com.airbnb.epoxy.p controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
       if (!this.assignedFlags.get(0)) {
          throw new IllegalStateException("A value is required for setItem");
       }
    }
 
    @Override
-   public final void e(com.airbnb.epoxy.u_2 previousModel, Object object) {
+   public final void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
       AddTextStyleItemView view = (AddTextStyleItemView)object;
       // A model of another type gives nothing to diff against, so every field is copied.
       if (!(previousModel instanceof AddTextItemViewModel)) {
@@ -123,7 +123,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
    }
 
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       AddTextStyleItemView view = (AddTextStyleItemView)object;
       view.setClickListener(this.clickListener);
       view.setItemSelected(this.itemSelected);
@@ -131,7 +131,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
    }
 
    @Override
-   public final View h(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       Context context = parent.getContext();
       Intrinsics.f(context, "context");
       View view = new AddTextStyleItemView(context, null);
@@ -156,33 +156,33 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       // Views come from h, so there is no layout id to give.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final int j(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // The tile always spans the full row, whatever the span count.
       return totalSpanCount;
    }
 
    @Override
-   public final int k() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public final com.airbnb.epoxy.u_2 id(long id) {
+      super.id(id);
       return this;
    }
 
    /**
-    * Leaves the view with no stored listener until f or e sets one again.
+    * Leaves the view with no stored listener until a bind call sets one again.
     */
    @Override
-   public final void r(Object object) {
+   public final void unbind(Object object) {
       ((AddTextStyleItemView)object).setClickListener(null);
    }
 

@@ -13,7 +13,7 @@ import hg.Intrinsics;
 import ixvelio.app.magiccut.R;
 
 /**
- * "See all" tile. It only keeps clickListener as a field; the model's b call installs it on the
+ * "See all" tile. It only keeps clickListener as a field; the model's handlePostBind installs it on the
  * view.
  */
 public final class AddTextSeeAllItemView extends FrameLayout {

@@ -13,28 +13,28 @@ public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 impl
    public View.OnClickListener clickListener = null;
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, AddTextSeeAllItemView object, int position) {
       AddTextSeeAllItemView holder = (AddTextSeeAllItemView)object;
-      this.s(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(AddTextSeeAllItemView object, int position) {
       AddTextSeeAllItemView view = (AddTextSeeAllItemView)object;
-      this.s(position, "The model was changed during the bind call.");
-      // Installs the listener that e or f stored on the view, not this model's field directly.
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+      // Installs the listener that a bind call stored on the view, not this model's field directly.
       view.setOnClickListener(view.clickListener);
    }
 
    @Override
-   public final void c(com.airbnb.epoxy.p controller) {
+   public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
       // Unlike AddTextItemViewModel, no value is required, so adding never throws.
-      controller.addInternal(this);
-      this.d(controller);
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    @Override
-   public final void e(com.airbnb.epoxy.u_2 previousModel, Object object) {
+   public final void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
       AddTextSeeAllItemView view = (AddTextSeeAllItemView)object;
       if (!(previousModel instanceof AddTextShowAllItemViewModel)) {
          view.setClickListener(this.clickListener);
@@ -65,15 +65,15 @@ public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 impl
    }
 
    /**
-    * Copies the listener unconditionally; b then installs it.
+    * Copies the listener unconditionally; handlePostBind then installs it.
     */
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       ((AddTextSeeAllItemView)object).setClickListener(this.clickListener);
    }
 
    @Override
-   public final View h(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       View view = new AddTextSeeAllItemView(parent.getContext());
       // WRAP_CONTENT in both directions
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -92,32 +92,32 @@ public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 impl
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final int j(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Spans the full row.
       return totalSpanCount;
    }
 
    @Override
-   public final int k() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public final com.airbnb.epoxy.u_2 id(long id) {
+      super.id(id);
       return this;
    }
 
    /**
-    * Clears the stored listener, so a following b call would install null.
+    * Clears the stored listener, so a following handlePostBind would install null.
     */
    @Override
-   public final void r(Object object) {
+   public final void unbind(Object object) {
       ((AddTextSeeAllItemView)object).setClickListener(null);
    }
 

@@ -23,9 +23,9 @@ public final class ItemConfirmHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       TextItem it = (TextItem)arg;
-      // A null item fails here rather than inside applyTextItem.
+      // A null item fails here rather than inside selectStyle.
       Intrinsics.f(it, "it");
-      AddTextDialogFragment.applyTextItem(this.owner, it);
+      this.owner.selectStyle(it);
       return Unit.a;
    }
 }

@@ -26,7 +26,7 @@ public final class ItemSelectHandler extends Lambda implements Function1 {
       TextItem it = (TextItem)arg;
       // A null item fails here, before the dialog is touched.
       Intrinsics.f(it, "it");
-      AddTextDialogFragment.applyTextItem(this.owner, it);
+      this.owner.selectStyle(it);
       return Unit.a;
    }
 }

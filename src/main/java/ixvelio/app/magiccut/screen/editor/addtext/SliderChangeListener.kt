@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider
 
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutline
 
-// Kind 0 drives the add-text size slider, any other kind the outline thickness slider
+// Kind 0 drives the add-text size slider, any other kind the outline blur slider
 class SliderChangeListener(
     val target: Any,
     val kind: Int,
@@ -23,8 +23,8 @@ class SliderChangeListener(
                 // Only user drags rebuild the outline, so programmatic slider moves leave it
                 // untouched.
                 if (fromUser) {
-                    val thickness = value.toInt()
-                    self.updateOutline(self.currentOutline.copy(thickness = thickness))
+                    val blur = value.toInt()
+                    self.updateOutline(self.currentOutline.copy(blur = blur))
                 }
             }
         }

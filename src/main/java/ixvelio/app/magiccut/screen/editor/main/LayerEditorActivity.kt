@@ -79,9 +79,15 @@ import undo.UndoAction
 import views.viewScope
 
 class LayerEditorActivity : BaseActivity() {
-    // Kept private: a public property would clash with setAspectRatio(AspectRatio) on the JVM
-    private lateinit var aspectRatio: AspectRatio
+    // Its setter is private and named apart: setAspectRatio(AspectRatio) is the function below
+    lateinit var aspectRatio: AspectRatio
+        @JvmName("storeAspectRatio") private set
+    @JvmField
     var pendingCallback: (() -> Unit)? = null
+
+    /** Whether this session's saves count toward SAVED_IMAGE_COUNT; the save issue sets it. */
+    @JvmField
+    var entrySource: Boolean? = null
     /**
      * The ViewModel is created lazily under a lock. The binding is lazy without locking, so it
      * should be touched on the main thread only.
@@ -89,6 +95,7 @@ class LayerEditorActivity : BaseActivity() {
     override val viewModel: LayerEditorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ss0.A(this, LayerEditorViewModel::class)
     }
+    @JvmField
     val lifecycleToken = hp.h
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLayerEditorBinding.inflate(layoutInflater) }
 
@@ -96,9 +103,11 @@ class LayerEditorActivity : BaseActivity() {
      * The launchers are registered as property initializers, before the activity is started, as
      * registerForActivityResult requires.
      */
+    @JvmField
     val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageResultHandler(this))
 
+    @JvmField
     val resizeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 7))
 
@@ -109,7 +118,7 @@ class LayerEditorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // A missing "data" extra throws NullPointerException and the screen fails to open.
-        val template = intent.getParcelableExtra<Template>("data")!!
+        val template = intent.getSerializableExtra("data") as Template
         // This must run before the concept loaders launch, because addConceptLayer reads the
         // lateinit aspectRatio and would throw if it were unset.
         setAspectRatio(template.aspectRatio)
@@ -129,7 +138,7 @@ class LayerEditorActivity : BaseActivity() {
         menuLayout.layoutParams = layoutParams
         getPreview().setDeleteCallback(PreviewDeleteCallback(this))
         getPreview().setMoreCallback(PreviewMoreCallback(this))
-        getLayerController().setCallbacks(LayerItemCallbacks(this))
+        getLayerController().callbacks = LayerItemCallbacks(this)
         binding.menuMain.setDraggingListener(LayerDraggingListener(this))
         binding.menuMain.setSwipeLeftListener(LayerSwipeLeftListener(this))
         binding.menuMain.setInsertCallback(LayerInsertCallback(this))
@@ -145,9 +154,9 @@ class LayerEditorActivity : BaseActivity() {
         binding.menuText.setDoneClickListener(MenuCloseAction(this, 1))
         binding.menuText.setColorCallback(TextColorCallback(this))
         binding.menuText.setCallback(TextMenuCallback(this))
-        binding.subMenuShadow.setCallback(ShadowMenuCallback(this))
+        binding.subMenuShadow.callback = ShadowMenuCallback(this)
         binding.subMenuShadow.setDoneClickListener(ShadowDoneClickListener(this))
-        binding.subMenuOutline.setCallback(OutlineMenuCallback(this))
+        binding.subMenuOutline.callback = OutlineMenuCallback(this)
         binding.subMenuOutline.setDoneClickListener(OutlineDoneClickListener(this))
         binding.subMenuTransform.setCallback(TransformMenuCallback(this))
         binding.subMenuTransform.setDoneClickListener(TransformDoneClickListener(this))
@@ -560,8 +569,8 @@ class LayerEditorActivity : BaseActivity() {
 
     fun updateUndoRedoButtons() {
         // Each button is enabled only while its history list is non-empty.
-        binding.undo.isEnabled = !viewModel.history.d.isEmpty()
-        binding.redo.isEnabled = !viewModel.history.e.isEmpty()
+        binding.undo.isEnabled = !viewModel.undoHistory.d.isEmpty()
+        binding.redo.isEnabled = !viewModel.undoHistory.e.isEmpty()
     }
 
     fun updateLayerPreviewIds() {
@@ -571,7 +580,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun pushUndoEntry(entry: UndoAction) {
-        val history = viewModel.history
+        val history = viewModel.undoHistory
         history.d.add(entry)
         // A new action invalidates the redo stack
         if (history.c) {
@@ -586,9 +595,9 @@ class LayerEditorActivity : BaseActivity() {
         if (binding.menuMain.visibility != View.VISIBLE) {
             resetMenus()
         } else {
-            val history = viewModel.history
+            val history = viewModel.undoHistory
             // Ask before leaving only when there are unsaved changes
-            val hasChanges = !viewModel.savedStates.contains(history.b()) && !history.d.isEmpty()
+            val hasChanges = !viewModel.selectedItems.contains(history.b()) && !history.d.isEmpty()
             if (hasChanges) {
                 showAlertDialog(
                     R.drawable.im_exit_yellow,
@@ -608,5 +617,9 @@ class LayerEditorActivity : BaseActivity() {
         // This is sent on every back press, including ones that only close a menu or open the
         // dialog.
         EditorBackEvent.from(lifecycleToken).send()
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

@@ -1,8 +1,8 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuEpoxyController;
 

@@ -2,12 +2,12 @@ package ixvelio.app.magiccut.screen.editor.main.menu;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a View.OnClickListener to a one-argument function that receives the clicked view.

@@ -1,10 +1,10 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument adapter that forwards to the wrapped callback and always returns Unit.

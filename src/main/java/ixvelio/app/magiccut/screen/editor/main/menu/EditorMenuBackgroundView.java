@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -23,7 +23,7 @@ import d.e_2;
 
 import databinding.EditorMenuBackgroundBinding;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 import editor.menu.text.BackgroundMenuReplaceHandler;
 import editor.menu.text.ColorPickerHandler;
 import editor.menu.text.EditorMenuItem;
@@ -31,8 +31,8 @@ import editor.menu.text.LayerMenuItemView;
 
 import extensions.ViewExtensions;
 
-import gg.Function1;
-import gg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hg.Intrinsics;
 import hg.Lambda;
@@ -44,8 +44,8 @@ import ixvelio.app.magiccut.customview.ColorEpoxyController;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Lazy;
-import vf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Menu panel for the background layer: preview, title, colour palette, and replace, transform,
@@ -53,12 +53,12 @@ import vf.Unit;
  */
 public final class EditorMenuBackgroundView extends LayerMenuItemView {
    public static final int DEFAULT_INDEX;
-   public BackgroundMenuItem item;
-   public Function1<? super BackgroundMenuItem, Unit> replaceCallback;
+   public EditorMenuBackgroundItem item;
+   public Function1<? super EditorMenuBackgroundItem, Unit> replaceCallback;
    public Function2<? super View, ? super EditorMenuItem, Unit> callback;
    public final EditorMenuBackgroundBinding binding;
    public final Lazy colorEpoxyController$delegate;
-   public final d_2 imagePickerLauncher;
+   public final ActivityResultLauncher<Intent> imagePickerLauncher;
 
    static {
       DEFAULT_INDEX = 0;
@@ -115,7 +115,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                        // Any other context leaves it null, and Replace then does
                                        // nothing.
                                        boolean isAppCompatActivity = context instanceof f.d_2;
-                                       androidx.activity.result.c_2 launcher = null;
+                                       ActivityResultLauncher<Intent> launcher = null;
                                        ComponentActivity activity;
                                        if (isAppCompatActivity) {
                                           activity = (f.d_2)context;
@@ -127,10 +127,10 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                           e_2 contract = new e_2();
                                           // Picked image results are handed to
                                           // BackgroundImageResultCallback for this view.
-                                          launcher = activity.w(new BackgroundImageResultCallback(this), contract);
+                                          launcher = activity.registerForActivityResult(contract, new BackgroundImageResultCallback(this));
                                        }
 
-                                       this.imagePickerLauncher = (d_2)launcher;
+                                       this.imagePickerLauncher = launcher;
 
                                        final class ReplaceClickHandler extends Lambda implements Function1 {
                                           public ReplaceClickHandler() {
@@ -141,13 +141,13 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                           public final Object invoke(Object arg) {
                                              Intrinsics.f((View)arg, "it");
                                              EditorMenuBackgroundView menuView = EditorMenuBackgroundView.this;
-                                             d_2 pickerLauncher = menuView.imagePickerLauncher;
+                                             ActivityResultLauncher<Intent> pickerLauncher = menuView.imagePickerLauncher;
                                              // Without a launcher the click is ignored.
                                              if (pickerLauncher != null) {
-                                                pickerLauncher.b(new Intent(menuView.getContext(), ImagePickerActivity.class));
+                                                pickerLauncher.launch(new Intent(menuView.getContext(), ImagePickerActivity.class));
                                              }
 
-                                             return Unit.a;
+                                             return Unit.INSTANCE;
                                           }
                                        }
                                        w2_2.h(btnReplace, new ReplaceClickHandler());
@@ -166,7 +166,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              // callback tells actions apart by the clicked view.
                                              Function2<View, EditorMenuItem, Unit> callback = menuView.getCallback();
                                              if (callback != null) {
-                                                BackgroundMenuItem item = menuView.item;
+                                                EditorMenuBackgroundItem item = menuView.item;
                                                 // Clicking before setItem throws here, whenever a
                                                 // callback is set.
                                                 if (item == null) {
@@ -174,10 +174,10 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                                    throw null;
                                                 }
 
-                                                callback.l(view, item);
+                                                callback.invoke(view, item);
                                              }
 
-                                             return Unit.a;
+                                             return Unit.INSTANCE;
                                           }
                                        }
                                        w2_2.h(optionTransform, new TransformClickHandler());
@@ -195,31 +195,31 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              // Fails when no item has been set, even with no
                                              // callback registered, because the toggle comes
                                              // first.
-                                             BackgroundMenuItem item = menuView.item;
+                                             EditorMenuBackgroundItem item = menuView.item;
                                              if (item == null) {
                                                 Intrinsics.l("item");
                                                 throw null;
                                              }
 
                                              // Copy with the lock flag toggled
-                                             menuView.item = BackgroundMenuItem.copy$default(item, null, null, null, !item.locked, false, null, null, 479);
+                                             menuView.item = EditorMenuBackgroundItem.copy$default(item, null, null, null, !item.isLocked, false, null, null, 479);
                                              // The item is replaced before the callback runs, so
                                              // the callback receives the toggled lock state.
                                              Function2<View, EditorMenuItem, Unit> callback = menuView.getCallback();
                                              if (callback != null) {
-                                                BackgroundMenuItem updatedItem = menuView.item;
+                                                EditorMenuBackgroundItem updatedItem = menuView.item;
                                                 if (updatedItem == null) {
                                                    Intrinsics.l("item");
                                                    throw null;
                                                 }
 
-                                                callback.l(view, updatedItem);
+                                                callback.invoke(view, updatedItem);
                                              }
 
                                              // The lock UI refreshes only after the callback has
                                              // run.
                                              menuView.updateLockState();
-                                             return Unit.a;
+                                             return Unit.INSTANCE;
                                           }
                                        }
                                        w2_2.h(optionLock, new LockClickHandler());
@@ -238,16 +238,16 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              // view argument distinguishes it from transform.
                                              Function2<View, EditorMenuItem, Unit> callback = menuView.getCallback();
                                              if (callback != null) {
-                                                BackgroundMenuItem item = menuView.item;
+                                                EditorMenuBackgroundItem item = menuView.item;
                                                 if (item == null) {
                                                    Intrinsics.l("item");
                                                    throw null;
                                                 }
 
-                                                callback.l(view, item);
+                                                callback.invoke(view, item);
                                              }
 
-                                             return Unit.a;
+                                             return Unit.INSTANCE;
                                           }
                                        }
                                        w2_2.h(optionDelete, new DeleteClickHandler());
@@ -256,11 +256,9 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                        rvColor.setItemSpacingDp(8);
                                        rvColor.setController(this.getColorEpoxyController());
                                        ColorEpoxyController colorEpoxyController = this.getColorEpoxyController();
-                                       ColorPickerHandler colorPickerHandler = new ColorPickerHandler(this);
-                                       // Palette callbacks go through
-                                       // BackgroundMenuReplaceHandler, wrapping the
-                                       // ColorPickerHandler for this view.
-                                       colorEpoxyController.setCallbacks(new BackgroundMenuReplaceHandler(colorPickerHandler, this));
+                                       // Palette callbacks go through ColorPickerHandler to
+                                       // BackgroundMenuReplaceHandler for this view.
+                                       colorEpoxyController.setCallbacks(new ColorPickerHandler(new BackgroundMenuReplaceHandler(this), this));
                                        return;
                                     }
                                  }
@@ -297,7 +295,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
 
    @Override
    public EditorMenuItem getMenuItem() {
-      BackgroundMenuItem item = this.item;
+      EditorMenuBackgroundItem item = this.item;
       if (item == null) {
          Intrinsics.l("item");
          throw null;
@@ -313,8 +311,8 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
       return optionLock;
    }
 
-   public final Function1<BackgroundMenuItem, Unit> getReplaceCallback() {
-      return (Function1<BackgroundMenuItem, Unit>)this.replaceCallback;
+   public final Function1<EditorMenuBackgroundItem, Unit> getReplaceCallback() {
+      return (Function1<EditorMenuBackgroundItem, Unit>)this.replaceCallback;
    }
 
    @Override
@@ -342,7 +340,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
     * Stores the item before refreshing anything, so getMenuItem returns it during the updates
     * below.
     */
-   public final void setItem(BackgroundMenuItem menuItem) {
+   public final void setItem(EditorMenuBackgroundItem menuItem) {
       Intrinsics.f(menuItem, "menuItem");
       this.item = menuItem;
       EditorMenuBackgroundBinding binding = this.binding;
@@ -358,7 +356,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
       this.updateDotVisibility();
    }
 
-   public final void setReplaceCallback(Function1<? super BackgroundMenuItem, Unit> replaceCallback) {
+   public final void setReplaceCallback(Function1<? super EditorMenuBackgroundItem, Unit> replaceCallback) {
       this.replaceCallback = replaceCallback;
    }
 }

@@ -1,8 +1,9 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
-import activity.BaseActivity;
+import app.dialog2.BaseActivity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.s0_2;
 
-import com.applovin.exoplayer2.h.k0_2;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
@@ -26,7 +25,7 @@ import databinding.EditorMenuImageBinding;
 import editor.menu.text.EditorMenuItem;
 import editor.menu.text.ImageMenuClickCallback;
 import editor.menu.text.ImageMenuDismissCallback;
-import editor.menu.text.ImageMenuItem;
+import editor.menu.text.EditorMenuImageItem;
 import editor.menu.text.ImageMenuOpenCallback;
 import editor.menu.text.ImageMenuPickImageHandler;
 import editor.menu.text.ImageMenuRefreshCallback;
@@ -35,39 +34,39 @@ import editor.menu.text.ImageMenuTapCallback;
 import editor.menu.text.ImageMenuToggleLockHandler;
 import editor.menu.text.LayerMenuItemView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import imageloading.ImageEngine;
+import coil.Coil;
+import coil.ImageLoader;
 
 import imageresult.ImageResultCallback;
 
-import imagerequest.ImageLoadRequest;
+import coil.request.ImageRequest;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import objects.ObjectData;
+import detection.ObjectData;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
- * Menu panel for an image layer. It binds the layout's child views, registers two activity-result
- * launchers and wires each action button to its own handler.
+ * Menu panel for an image layer. It binds the layout's child views, registers the activity-result
+ * launcher of the replace button and wires each action button to its own handler.
  */
 public final class EditorMenuImageView extends LayerMenuItemView {
 
     public static final int STABLE = 0;
 
     public final EditorMenuImageBinding binding;
-    public ImageMenuItem menuItem;
+    public EditorMenuImageItem item;
 
-    public Function2<? super ObjectData, ? super ImageMenuItem, Unit> replaceCallback;
+    public Function2<? super ObjectData, ? super EditorMenuImageItem, Unit> replaceCallback;
     public Function2<? super View, ? super EditorMenuItem, Unit> callback;
 
-    public final d_2 pickImageLauncher;
-    public final d_2 pickPhotoLauncher;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
 
     public EditorMenuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -136,10 +135,8 @@ public final class EditorMenuImageView extends LayerMenuItemView {
                 optionDelete, optionDuplicate, optionLock, optionTransform, preview, scroller, title);
 
         // Stays null when the context is not a BaseActivity.
-        pickImageLauncher = context instanceof BaseActivity ? (d_2) ((BaseActivity) context).w(
-                new ImageResultCallback(this, context), new ResultContract()) : null;
-
-        pickPhotoLauncher = (d_2) ((BaseActivity) context).w(new k0_2(this), new ResultContract());
+        pickImageLauncher = context instanceof BaseActivity ? ((BaseActivity) context).registerForActivityResult(
+                new ResultContract(), new ImageResultCallback(this, context)) : null;
 
         // Each action button gets its own handler object built around this view, so the handlers
         // can read this view's current item and callbacks when clicked.
@@ -172,11 +169,11 @@ public final class EditorMenuImageView extends LayerMenuItemView {
     /**
      * Unchecked cast from the wildcard field type. Returns null until a callback has been set.
      */
-    public final Function2<ObjectData, ImageMenuItem, Unit> getReplaceCallback() {
-        return (Function2<ObjectData, ImageMenuItem, Unit>) replaceCallback;
+    public final Function2<ObjectData, EditorMenuImageItem, Unit> getReplaceCallback() {
+        return (Function2<ObjectData, EditorMenuImageItem, Unit>) replaceCallback;
     }
 
-    public final void setReplaceCallback(Function2<? super ObjectData, ? super ImageMenuItem, Unit> replaceCallback) {
+    public final void setReplaceCallback(Function2<? super ObjectData, ? super EditorMenuImageItem, Unit> replaceCallback) {
         this.replaceCallback = replaceCallback;
     }
 
@@ -222,7 +219,7 @@ public final class EditorMenuImageView extends LayerMenuItemView {
 
     @Override
     public EditorMenuItem getMenuItem() {
-        ImageMenuItem imageMenuItem = menuItem;
+        EditorMenuImageItem imageMenuItem = item;
         if (imageMenuItem != null) {
             return imageMenuItem;
         }
@@ -236,20 +233,20 @@ public final class EditorMenuImageView extends LayerMenuItemView {
      * The item is stored first, so getMenuItem() succeeds from this point on, including during the
      * preview load and the two update calls at the end.
      */
-    public final void setItem(ImageMenuItem item) {
+    public final void setItem(EditorMenuImageItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        menuItem = item;
+        this.item = item;
 
         EditorMenuImageBinding itemBinding = binding;
         EditorMenuThumbnailImageView previewImage = itemBinding.preview;
         Intrinsics.checkNotNullExpressionValue(previewImage, "binding.preview");
-        ImageEngine imageEngine = s0_2.f(previewImage.getContext());
+        ImageLoader imageEngine = Coil.imageLoader(previewImage.getContext());
         // The request uses the preview's own context and targets the preview view, so the loaded
         // image for item.uri is shown there.
-        ImageLoadRequest.Builder requestBuilder = new ImageLoadRequest.Builder(previewImage.getContext());
-        requestBuilder.data = item.uri;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(previewImage.getContext());
+        requestBuilder.data(item.uri);
         requestBuilder.target(previewImage);
-        imageEngine.submit(requestBuilder.build());
+        imageEngine.enqueue(requestBuilder.build());
 
         itemBinding.title.setText(item.title);
 

@@ -16,7 +16,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet) :
      */
     private val maxHeight = Resources.getSystem().displayMetrics.heightPixels * 2 / 3
     private val minHeight = Resources.getSystem().displayMetrics.heightPixels / 3
-    private val midHeight = (minHeight + maxHeight) / 2
+    val menuHeight = (minHeight + maxHeight) / 2
 
     private var touchStartY = 0f
     private var startsInHandleArea = false
@@ -58,9 +58,10 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet) :
                         else -> midHeight
                     }
 
-                    // The release is intercepted only when a snap is reported.
+                    // The release is intercepted only when the panel snaps.
                     return if (targetHeight != this.height) {
                         callback?.invoke(this.height, targetHeight)
+                        layoutParams = layoutParams.apply { height = targetHeight }
                         true
                     } else {
                         false

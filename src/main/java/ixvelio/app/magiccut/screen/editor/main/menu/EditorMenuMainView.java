@@ -1,22 +1,19 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
-import activity.BaseActivity;
+import app.dialog2.BaseActivity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.airbnb.epoxy.a0_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
@@ -29,13 +26,11 @@ import dispatch.IndexedResultCallback;
 import editor.menu.text.EditorMenuItem;
 import editor.menu.text.ImagePickerLauncher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-
-import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
@@ -46,8 +41,8 @@ import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuItemImage
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuItemTextViewModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuMoveCallback;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Main editor menu. It holds the add-text, insert and resize actions and the layer list, which
@@ -102,12 +97,12 @@ public final class EditorMenuMainView extends ConstraintLayout {
         BaseActivity activityResultRegistryOwner = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
         if (activityResultRegistryOwner != null) {
             ResultContract contract = new ResultContract();
-            c_2 caller = activityResultRegistryOwner.w(
-                    new IndexedResultCallback(this, 4), contract);
+            ActivityResultLauncher<Intent> caller = activityResultRegistryOwner.registerForActivityResult(
+                    contract, new IndexedResultCallback(this, 4));
 
             // The launcher registered above is handed to the insert button's handler. The
             // registration result is reported back to this view through the indexed callback.
-            w2_2.h(btnInsert, new ImagePickerLauncher((d_2) caller, this));
+            w2_2.h(btnInsert, new ImagePickerLauncher(caller, this));
         }
 
         w2_2.h(btnResize, new ResizeClickHandler());
@@ -206,12 +201,8 @@ public final class EditorMenuMainView extends ConstraintLayout {
                 EditorMainMenuItemTextViewModel.class
         };
 
-        a0_2 dragCallback = new a0_2(layerItemController, recyclerView,
-                196611, Arrays.asList(modelClasses));
-
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new z(dragCallback, layerItemController,
-                new EditorMainMenuMoveCallback(layerItemController, draggingCallback)));
-        touchHelper.attachToRecyclerView(recyclerView);
+        EpoxyTouchHelper.initDragging(layerItemController).withRecyclerView(recyclerView).forVerticalList()
+                .withTargets(modelClasses).andCallbacks(new EditorMainMenuMoveCallback(layerItemController, draggingCallback));
     }
 
     /**
@@ -228,10 +219,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
                 EditorMainMenuItemTextViewModel.class
         };
 
-        com.airbnb.epoxy.c0_2 swipeCallback = new com.airbnb.epoxy.c0_2(recyclerView,
-                3084, Arrays.asList(modelClasses));
-        ItemTouchHelper touchHelper = new ItemTouchHelper(
-                new b0_2(swipeCallback, new EditorMainMenuClickCallback(swipeLeft)));
-        touchHelper.attachToRecyclerView(recyclerView);
+        EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight().withTargets(modelClasses)
+                .andCallbacks(new EditorMainMenuClickCallback(swipeLeft));
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +23,9 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         setBackgroundResource(R.drawable.ic_transparent_circle);
-        u9.k_2.a_2 builder = new u9.k_2.a_2();
-        builder.c(tl.d(8.0f));
-        setShapeAppearanceModel(new u9.k_2(builder));
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
+        builder.setAllCornerSizes(tl.d(8.0f));
+        setShapeAppearanceModel(builder.build());
         Object obj = d0.a_2.a;
         setForeground(d0.a_2.c_2.b(context, R.drawable.bg_stroke_gray_corner_8dp));
     }

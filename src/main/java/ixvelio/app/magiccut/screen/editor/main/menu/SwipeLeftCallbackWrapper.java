@@ -1,13 +1,13 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import editor.menu.text.EditorMenuItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument adapter for swipe events. It casts the argument to EditorMenuItem, so any other

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 
 import editor.menu.text.EditorMenuItem;
 import editor.menu.text.EditorMenuTextItem;
-import editor.menu.text.ImageMenuItem;
+import editor.menu.text.EditorMenuImageItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.SwipeLeftCallbackWrapper;
 
-public final class EditorMainMenuClickCallback extends a4.c_2 {
+public final class EditorMainMenuClickCallback extends EpoxyTouchHelper.SwipeCallbacks<EpoxyModel> {
     public final Function1<EditorMenuItem, Unit> callback;
 
     public EditorMainMenuClickCallback(SwipeLeftCallbackWrapper swipeLeftCallbackWrapper) {
@@ -29,9 +30,9 @@ public final class EditorMainMenuClickCallback extends a4.c_2 {
      * model types are ignored and callback is not invoked.
      */
     @Override
-    public final void t(int i2, int i3, @NonNull View view, EpoxyModel model) {
+    public final void onSwipeCompleted(EpoxyModel model, @NonNull View view, int i2, int i3) {
         if (model instanceof EditorMainMenuItemImageViewModel) {
-            ImageMenuItem item = ((EditorMainMenuItemImageViewModel) model).item;
+            EditorMenuImageItem item = ((EditorMainMenuItemImageViewModel) model).item;
             Intrinsics.checkNotNullExpressionValue(item, "model.item()");
             this.callback.invoke(item);
         } else if (model instanceof EditorMainMenuItemTextViewModel) {

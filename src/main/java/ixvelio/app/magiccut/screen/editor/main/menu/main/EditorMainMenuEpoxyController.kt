@@ -4,10 +4,10 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.gms.internal.ads.ag0
 import com.google.android.gms.internal.ads.hm
-import editor.menu.text.BackgroundMenuItem
+import editor.menu.text.EditorMenuBackgroundItem as BackgroundMenuItem
 import editor.menu.text.EditorMenuItem
 import editor.menu.text.EditorMenuTextItem
-import editor.menu.text.ImageMenuItem
+import editor.menu.text.EditorMenuImageItem as ImageMenuItem
 import kotlin.math.min
 import kotlin.reflect.KProperty
 import ixvelio.app.magiccut.R
@@ -77,7 +77,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     }
 
     private fun buildBackgroundModel() {
-        EditorMainMenuItemBackgroundViewModel_().apply {
+        EditorMainMenuItemBackgroundViewModel().apply {
             backgroundItem.let { item ->
                 id(item.toString())
                 locked(item.isLocked)
@@ -92,7 +92,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     }
 
     private fun buildImageLayerModel(item: ImageMenuItem) {
-        EditorMainMenuItemImageViewModel_().apply {
+        EditorMainMenuItemImageViewModel().apply {
             id(item.toString())
             locked(item.isLocked)
             eyeShow(item.isShow)
@@ -105,7 +105,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     }
 
     private fun buildTextLayerModel(item: EditorMenuTextItem) {
-        EditorMainMenuItemTextViewModel_().apply {
+        EditorMainMenuItemTextViewModel().apply {
             id(item.toString())
             locked(item.isLocked)
             eyeShow(item.isShow)

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tl;
 
 import databinding.EditorMainMenuItemBackgroundBinding;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView
 
 /**
  * Row view for the background layer. Its setters only store values;
- * EditorMainMenuItemBackgroundViewModel.b reads them to set the icons, title, thumbnail and
+ * EditorMainMenuItemBackgroundViewModel.handlePostBind reads them to set the icons, title, thumbnail and
  * listeners.
  */
 public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
     public final EditorMainMenuItemBackgroundBinding binding;
     public View.OnClickListener clickListener;
     public boolean eyeShow;
-    public BackgroundMenuItem item;
+    public EditorMenuBackgroundItem item;
     public boolean locked;
 
     public EditorMainMenuItemBackgroundView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
@@ -55,7 +55,7 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
                         if (textView != null) {
                             this.binding = new EditorMainMenuItemBackgroundBinding(this, imageView, imageView2, imageView3, editorMenuThumbnailImageView, textView);
                             // Defaults to shown here while the model defaults to false; after the
-                            // model's f or e runs, the view holds the model's value.
+                            // model's bind runs, the view holds the model's value.
                             this.eyeShow = true;
                             Object obj = d0.a_2.a;
                             setBackgroundColor(d0.a_2.d_2.a(context, R.color.white));
@@ -79,11 +79,11 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException until setItem runs; the model's b calls this, so
-     * the item must be set on the view before b.
+     * Throws UninitializedPropertyAccessException until setItem runs; the model's handlePostBind calls this, so
+     * the item must be set on the view before handlePostBind.
      */
-    public final BackgroundMenuItem getItem() {
-        BackgroundMenuItem backgroundMenuItem = this.item;
+    public final EditorMenuBackgroundItem getItem() {
+        EditorMenuBackgroundItem backgroundMenuItem = this.item;
         if (backgroundMenuItem != null) {
             return backgroundMenuItem;
         }
@@ -102,7 +102,7 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
     /**
      * Rejects null items; setting an item does not reload the thumbnail or title by itself.
      */
-    public final void setItem(@NonNull BackgroundMenuItem backgroundMenuItem) {
+    public final void setItem(@NonNull EditorMenuBackgroundItem backgroundMenuItem) {
         Intrinsics.checkNotNullParameter(backgroundMenuItem, "<set-?>");
         this.item = backgroundMenuItem;
     }

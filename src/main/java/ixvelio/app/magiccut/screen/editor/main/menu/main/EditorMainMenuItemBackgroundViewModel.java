@@ -11,11 +11,12 @@ import androidx.annotation.NonNull;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import databinding.EditorMainMenuItemBackgroundBinding;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 
 import extensions.ViewExtensions;
 
@@ -23,24 +24,22 @@ import java.util.BitSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClickListener;
-
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView;
 
 /**
- * Epoxy model for the background row. f and e copy its fields onto the view; b reads the view's
+ * Epoxy model for the background row. bind copies its fields onto the view; handlePostBind reads the view's
  * fields, not the model's, so the view must already hold them.
  */
 public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel implements GeneratedModel<EditorMainMenuItemBackgroundView> {
     public final BitSet assignedFields;
     public WrappedEpoxyModelClickListener clickListener;
     public boolean eyeShow;
-    public BackgroundMenuItem item;
+    public EditorMenuBackgroundItem item;
     public boolean locked;
 
     public EditorMainMenuItemBackgroundViewModel() {
-        // Bit 2 marks item as set; only setItem sets it, and c rejects a model without it.
+        // Bit 2 marks item as set; only item sets it, and addTo rejects a model without it.
         BitSet bitSet = new BitSet(4);
         this.assignedFields = bitSet;
         this.locked = false;
@@ -49,8 +48,8 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EditorMainMenuItemBackgroundView obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -58,13 +57,13 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
      * view's item has not been set.
      */
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(EditorMainMenuItemBackgroundView obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
         EditorMainMenuItemBackgroundBinding editorMainMenuItemBackgroundBinding = editorMainMenuItemBackgroundView.binding;
         EditorMenuThumbnailImageView editorMenuThumbnailImageView = editorMainMenuItemBackgroundBinding.icon;
         Intrinsics.checkNotNullExpressionValue(editorMenuThumbnailImageView, "binding.icon");
-        ViewExtensions.loadThumbnail(editorMenuThumbnailImageView, editorMainMenuItemBackgroundView.getItem().locationUri, editorMainMenuItemBackgroundView.getItem().transformInfo);
+        ViewExtensions.loadThumbnail(editorMenuThumbnailImageView, editorMainMenuItemBackgroundView.getItem().color, editorMainMenuItemBackgroundView.getItem().uri);
         String title = editorMainMenuItemBackgroundView.getItem().title;
         TextView textView = editorMainMenuItemBackgroundBinding.title;
         textView.setText(title);
@@ -83,9 +82,9 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFields.get(2)) {
             throw new IllegalStateException("A value is required for setItem");
         }
@@ -93,7 +92,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
 
     // Binds only the props that differ from the previously bound model.
     @Override
-    public final void e(EpoxyModel model, Object obj) {
+    public final void bind(Object obj, EpoxyModel model) {
         // A previous model of another type gives no baseline, so every prop is set.
         EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
         if (!(model instanceof EditorMainMenuItemBackgroundViewModel)) {
@@ -118,8 +117,8 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         if (locked != editorMainMenuItemBackgroundViewModel.locked) {
             editorMainMenuItemBackgroundView.setLocked(locked);
         }
-        BackgroundMenuItem backgroundMenuItem = this.item;
-        BackgroundMenuItem backgroundMenuItem2 = editorMainMenuItemBackgroundViewModel.item;
+        EditorMenuBackgroundItem backgroundMenuItem = this.item;
+        EditorMenuBackgroundItem backgroundMenuItem2 = editorMainMenuItemBackgroundViewModel.item;
         // Null-safe compare; item is set again only when it differs by equals.
         if (backgroundMenuItem != null) {
             if (backgroundMenuItem.equals(backgroundMenuItem2)) {
@@ -144,7 +143,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         if (this.locked != editorMainMenuItemBackgroundViewModel.locked || this.eyeShow != editorMainMenuItemBackgroundViewModel.eyeShow) {
             return false;
         }
-        BackgroundMenuItem backgroundMenuItem = this.item;
+        EditorMenuBackgroundItem backgroundMenuItem = this.item;
         if (backgroundMenuItem != null) {
             if (!backgroundMenuItem.equals(editorMainMenuItemBackgroundViewModel.item)) {
                 return false;
@@ -157,7 +156,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
         editorMainMenuItemBackgroundView.setClickListener(this.clickListener);
         editorMainMenuItemBackgroundView.setEyeShow(this.eyeShow);
@@ -166,7 +165,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = new EditorMainMenuItemBackgroundView(context, null);
@@ -180,34 +179,34 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         // With both flags false and item and listener null, this comes to super.hashCode() * 31^8,
         // wrapping on int overflow.
         int iHashCode = ((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.locked ? 1 : 0)) * 31) + (this.eyeShow ? 1 : 0)) * 31;
-        BackgroundMenuItem backgroundMenuItem = this.item;
+        EditorMenuBackgroundItem backgroundMenuItem = this.item;
         return ((iHashCode + (backgroundMenuItem != null ? backgroundMenuItem.hashCode() : 0)) * 31) + (this.clickListener == null ? 0 : 1);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in h, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         ((EditorMainMenuItemBackgroundView) obj).setClickListener(null);
     }
 
@@ -215,27 +214,27 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
      * Each call makes a new wrapper, even for the same listener; equals ignores that since it
      * compares presence only.
      */
-    public final EditorMainMenuItemBackgroundViewModel setClickListener(ClickListener clickListener) {
-        o();
+    public final EditorMainMenuItemBackgroundViewModel clickListener(OnModelClickListener clickListener) {
+        onMutation();
         this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         return this;
     }
 
-    public final EditorMainMenuItemBackgroundViewModel setEyeShow(boolean eyeShow) {
-        o();
+    public final EditorMainMenuItemBackgroundViewModel eyeShow(boolean eyeShow) {
+        onMutation();
         this.eyeShow = eyeShow;
         return this;
     }
 
-    public final EditorMainMenuItemBackgroundViewModel setItem(@NonNull BackgroundMenuItem backgroundMenuItem) {
+    public final EditorMainMenuItemBackgroundViewModel item(@NonNull EditorMenuBackgroundItem backgroundMenuItem) {
         this.assignedFields.set(2);
-        o();
+        onMutation();
         this.item = backgroundMenuItem;
         return this;
     }
 
-    public final EditorMainMenuItemBackgroundViewModel setLocked(boolean locked) {
-        o();
+    public final EditorMainMenuItemBackgroundViewModel locked(boolean locked) {
+        onMutation();
         this.locked = locked;
         return this;
     }

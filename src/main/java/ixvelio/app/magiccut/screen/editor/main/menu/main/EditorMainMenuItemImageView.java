@@ -16,7 +16,7 @@ import databinding.EditorMainMenuItemImageViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import menuitem.EditorMenuImageItem;
+import editor.menu.text.EditorMenuImageItem;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView;
@@ -59,8 +59,7 @@ public final class EditorMainMenuItemImageView extends ConstraintLayout {
                      // A new row starts with the eye shown. The model's values replace this when
                      // they are pushed.
                      this.eyeShow = true;
-                     Object lock = ContextCompat.a;
-                     this.setBackgroundColor(ContextCompat.d_2.a(context, R.color.white));
+                     this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                      return;
                   }
                }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.s0_2;
-
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
@@ -15,7 +14,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.applovin.exoplayer2.action.t_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import databinding.EditorMainMenuItemImageViewBinding;
 
@@ -23,7 +22,7 @@ import java.util.BitSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import menuitem.EditorMenuImageItem;
+import editor.menu.text.EditorMenuImageItem;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuThumbnailImageView;
@@ -41,27 +40,27 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    public final BitSet assignedFields = new BitSet(4);
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EditorMainMenuItemImageView object, int position) {
       // Only checks the model against the position. The view is not written here.
       EditorMainMenuItemImageView view = (EditorMainMenuItemImageView)object;
-      this.s(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(EditorMainMenuItemImageView object, int position) {
       EditorMainMenuItemImageView view = (EditorMainMenuItemImageView)object;
-      this.s(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
       EditorMainMenuItemImageViewBinding binding = view.binding;
       EditorMenuThumbnailImageView icon = binding.icon;
       Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
       // getItem throws on a view without an item, so the item has to reach the view before this
       // runs.
       Uri uri = view.getItem().uri;
-      ImageLoader imageLoader = s0_2.f(icon.getContext());
+      ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
       ImageRequest.Builder request = new ImageRequest.Builder(icon.getContext());
-      request.c = uri;
-      request.b(icon);
-      imageLoader.b(request.a());
+      request.data(uri);
+      request.target(icon);
+      imageLoader.enqueue(request.build());
       String title = view.getItem().title;
       binding.title.setText(title);
       // The row, the lock icon and the eye icon share one listener, so the handler must tell taps
@@ -89,18 +88,18 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    }
 
    @Override
-   public final void c(EpoxyController controller) {
+   public final void addTo(EpoxyController controller) {
       // The model is added to the controller before the item check, so a missing item throws only
       // after it has been added.
-      controller.addInternal(this);
-      this.d(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       if (!this.assignedFields.get(0)) {
          throw new IllegalStateException("A value is required for setItem");
       }
    }
 
    @Override
-   public final void e(EpoxyModel previousModel, Object object) {
+   public final void bind(Object object, EpoxyModel previousModel) {
       EditorMainMenuItemImageView view = (EditorMainMenuItemImageView)object;
       // A previous model of another type gives nothing to diff against, so every field is pushed.
       if (!(previousModel instanceof EditorMainMenuItemImageViewModel)) {
@@ -162,7 +161,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    }
 
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       EditorMainMenuItemImageView view = (EditorMainMenuItemImageView)object;
       view.setClickListener(this.clickListener);
       view.setEyeShow(this.eyeShow);
@@ -171,7 +170,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    }
 
    @Override
-   public final View h(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       Context context = parent.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
       View view = new EditorMainMenuItemImageView(context, null);
@@ -192,46 +191,46 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       // The view is built in code by h, so there is no layout id to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final int j(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Takes every span, so the row fills a whole grid row.
       return totalSpanCount;
    }
 
    @Override
-   public final int k() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final EpoxyModel l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public final EditorMainMenuItemImageViewModel clickListener(t_2 listener) {
-      this.o();
+   public final EditorMainMenuItemImageViewModel clickListener(OnModelClickListener listener) {
+      onMutation();
       this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
       return this;
    }
 
    public final EditorMainMenuItemImageViewModel eyeShow(boolean eyeShow) {
-      this.o();
+      onMutation();
       this.eyeShow = eyeShow;
       return this;
    }
 
    public final EditorMainMenuItemImageViewModel item(EditorMenuImageItem item) {
-      // A null item is rejected before bit 0 is set, so the required-item check in c still fails
+      // A null item is rejected before bit 0 is set, so the required-item check in addTo still fails
       // later.
       if (item != null) {
          this.assignedFields.set(0);
-         this.o();
+         onMutation();
          this.item = item;
          return this;
       } else {
@@ -240,7 +239,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
    }
 
    public final EditorMainMenuItemImageViewModel locked(boolean locked) {
-      this.o();
+      onMutation();
       this.locked = locked;
       return this;
    }
@@ -249,7 +248,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     * Clears only the view's stored listener field.
     */
    @Override
-   public final void r(Object object) {
+   public final void unbind(Object object) {
       ((EditorMainMenuItemImageView)object).setClickListener((View.OnClickListener)null);
    }
 

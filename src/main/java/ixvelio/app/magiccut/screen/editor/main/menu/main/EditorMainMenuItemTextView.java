@@ -58,8 +58,7 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
                      // A new row starts with the eye shown. The model's values replace this when
                      // they are pushed.
                      this.eyeShow = true;
-                     Object lock = ContextCompat.a;
-                     this.setBackgroundColor(ContextCompat.d_2.a(context, R.color.white));
+                     this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                      return;
                   }
                }

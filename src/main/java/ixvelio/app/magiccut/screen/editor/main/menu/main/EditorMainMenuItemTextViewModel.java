@@ -10,11 +10,11 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.applovin.exoplayer2.action.u_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import databinding.EditorMainMenuItemTextViewBinding;
 
-import fonts.FontUtils;
+import extensions.ViewExtensions;
 
 import java.util.BitSet;
 
@@ -37,15 +37,15 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    public final BitSet assignedFields = new BitSet(4);
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EditorMainMenuItemTextView object, int position) {
       EditorMainMenuItemTextView view = (EditorMainMenuItemTextView)object;
-      this.s(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(EditorMainMenuItemTextView object, int position) {
       EditorMainMenuItemTextView view = (EditorMainMenuItemTextView)object;
-      this.s(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
       EditorMainMenuItemTextViewBinding binding = view.binding;
       TextView textView = binding.title;
       // getItem throws on a view without an item, so the item has to reach the view before this
@@ -55,7 +55,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
       Intrinsics.checkNotNullExpressionValue(textView, "binding.preview");
       // The preview is drawn in the layer's own font and style so the row resembles the text it
       // stands for.
-      FontUtils.applyFont(textView, view.getItem().textItem.getFont(), view.getItem().textItem.getTextStyle());
+      ViewExtensions.applyFont(textView, view.getItem().textItem.getFont(), view.getItem().textItem.getTextStyle());
       // -1 means no color was chosen; fall back to light gray
       int textColor = view.getItem().textItem.getTextColor();
       if (textColor == -1) {
@@ -90,18 +90,18 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    }
 
    @Override
-   public final void c(EpoxyController controller) {
+   public final void addTo(EpoxyController controller) {
       // The model is added to the controller before the item check, so a missing item throws only
       // after it has been added.
-      controller.addInternal(this);
-      this.d(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       if (!this.assignedFields.get(2)) {
          throw new IllegalStateException("A value is required for setItem");
       }
    }
 
    @Override
-   public final void e(EpoxyModel previousModel, Object object) {
+   public final void bind(Object object, EpoxyModel previousModel) {
       EditorMainMenuItemTextView view = (EditorMainMenuItemTextView)object;
       // A previous model of another type gives nothing to diff against, so every field is pushed.
       if (!(previousModel instanceof EditorMainMenuItemTextViewModel)) {
@@ -164,7 +164,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    }
 
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       EditorMainMenuItemTextView view = (EditorMainMenuItemTextView)object;
       view.setClickListener(this.clickListener);
       view.setEyeShow(this.eyeShow);
@@ -173,7 +173,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    }
 
    @Override
-   public final View h(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       Context context = parent.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
       View view = new EditorMainMenuItemTextView(context, null);
@@ -194,46 +194,46 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       // The view is built in code by h, so there is no layout id to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final int j(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Takes every span, so the row fills a whole grid row.
       return totalSpanCount;
    }
 
    @Override
-   public final int k() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final EpoxyModel l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public final EditorMainMenuItemTextViewModel clickListener(u_2 listener) {
-      this.o();
+   public final EditorMainMenuItemTextViewModel clickListener(OnModelClickListener listener) {
+      onMutation();
       this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
       return this;
    }
 
    public final EditorMainMenuItemTextViewModel eyeShow(boolean eyeShow) {
-      this.o();
+      onMutation();
       this.eyeShow = eyeShow;
       return this;
    }
 
    public final EditorMainMenuItemTextViewModel item(EditorMenuTextItem item) {
-      // A null item is rejected before bit 2 is set, so the required-item check in c still fails
+      // A null item is rejected before bit 2 is set, so the required-item check in addTo still fails
       // later.
       if (item != null) {
          this.assignedFields.set(2);
-         this.o();
+         onMutation();
          this.item = item;
          return this;
       } else {
@@ -242,7 +242,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
    }
 
    public final EditorMainMenuItemTextViewModel locked(boolean locked) {
-      this.o();
+      onMutation();
       this.locked = locked;
       return this;
    }
@@ -251,7 +251,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
     * Clears only the view's stored listener field.
     */
    @Override
-   public final void r(Object object) {
+   public final void unbind(Object object) {
       ((EditorMainMenuItemTextView)object).setClickListener((View.OnClickListener)null);
    }
 

@@ -3,13 +3,14 @@ package ixvelio.app.magiccut.screen.editor.main.menu.main;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.DraggingCallbackWrapper;
 
-public final class EditorMainMenuMoveCallback extends a4.c_2 {
+public final class EditorMainMenuMoveCallback extends EpoxyTouchHelper.DragCallbacks<EpoxyModel> {
     public final EditorMainMenuEpoxyController controller;
     public final Function0<Unit> callback;
 
@@ -24,7 +25,7 @@ public final class EditorMainMenuMoveCallback extends a4.c_2 {
      * every move, whatever the model type.
      */
     @Override
-    public final void s(int i2, int i3, View view, EpoxyModel model) {
+    public final void onModelMoved(int i2, int i3, EpoxyModel model, View view) {
         if (model instanceof EditorMainMenuItemImageViewModel) {
             this.controller.onModelMoved(i2, i3, ((EditorMainMenuItemImageViewModel) model).item);
         } else if (model instanceof EditorMainMenuItemTextViewModel) {

@@ -2,14 +2,14 @@ package ixvelio.app.magiccut.screen.editor.main.menu.sub;
 
 import android.view.View;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hg.Intrinsics;
 import hg.Lambda;
 
 import editor.menu.text.EditorMenuItem;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Done action for the transform menu. It hands the menu's current item to the listener.
@@ -34,6 +34,6 @@ public final class DoneClickHandler extends Lambda implements Function1 {
             throw null;
         }
         listener.invoke(item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,8 +65,9 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
             )
         }
     }
-    private val defaultOutline = LayerOutline.Default
-    private var currentOutline = LayerOutline.None
+    var defaultOutline = LayerOutline.Default
+    var currentOutline = LayerOutline.None
+    var selectedOutline by ::currentOutline
 
     init {
         // Inflation must come first, because requireChildView looks the views up among this
@@ -144,11 +145,11 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
             val outline = if (menuItem is EditorMenuTextItem) {
                 // This uses integer division: a 60 px text size gives size 20, and anything under
                 // 3 px gives 0.
-                LayerOutline.Default.copy(size = menuItem.textPaint.textSize.toInt() / 3)
+                LayerOutline.Default.copy(size = menuItem.textItem.textSize.toInt() / 3)
             } else {
                 LayerOutline.Default
             }
-            inputItem = ag0.h(menuItem, outline = outline)
+            inputItem = ag0.h(menuItem, null, null, null, outline, null, 23)
             bindOutline(outline)
             // This goes through updateOutline so the callback applies the new default to the
             // layer.
@@ -161,4 +162,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
         tl.f(id, this) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
+    companion object {
+        fun colorControllerOf(menu: EditorSubMenuOutline) = menu.colorEpoxyController
+    }
 }

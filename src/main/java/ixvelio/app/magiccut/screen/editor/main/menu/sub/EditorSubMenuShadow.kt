@@ -21,11 +21,11 @@ import nj.ShadowDistanceListener
 import nj.ShadowResetClick
 import nj.ShadowRightClick
 import nj.ShadowWidthSliderListener
+import nj.SubMenuSliderListener
 import editor.menu.text.EditorMenuItem
 import editor.menu.text.EditorMenuTextItem
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.customview.ColorEpoxyController
-import ixvelio.app.magiccut.screen.editor.addtext.SliderChangeListener
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 
 /**
@@ -67,8 +67,9 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
             )
         }
     }
-    private val defaultShadow = LayerShadow.BelowRight
-    private var currentShadow = LayerShadow.None
+    var defaultShadow = LayerShadow.BelowRight
+    var currentShadow = LayerShadow.None
+    var selectedShadow by ::currentShadow
 
     init {
         // Inflation must precede the lookups below, since requireChildView throws when a view is
@@ -105,8 +106,8 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
         w2_2.h(binding.icShadowBelowRight, ShadowBelowRightClick(this))
         w2_2.h(binding.icShadowBelowLeft, ShadowBelowLeftClick(this))
         w2_2.h(binding.viewTop.btnReset, ShadowResetClick(this))
-        binding.sliderIntensity.addOnChangeListener(SliderChangeListener(this, 0))
-        binding.sliderBlur.addOnChangeListener(ShadowWidthSliderListener(this))
+        binding.sliderIntensity.addOnChangeListener(ShadowWidthSliderListener(this))
+        binding.sliderBlur.addOnChangeListener(SubMenuSliderListener(this, 0))
         binding.sliderDistance.addOnChangeListener(ShadowDistanceListener(this))
         binding.sliderDirection.onDirectionChangeListeners.add(ShadowDirectionListener(this))
         w2_2.h(binding.viewTop.switchOnOff, ShadowColorToggleListener(this))
@@ -173,12 +174,12 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
         } else {
             // Text items get a smaller shadow than other layers.
             val shadow = if (menuItem is EditorMenuTextItem) {
-                LayerShadow.BelowRight.copy(blur = 0.02f, distance = 0.02f)
+                LayerShadow.BelowRight.copy(deltaCenterX = 0.02f, deltaCenterY = 0.02f)
             } else {
                 LayerShadow.BelowRight
             }
             // inputItem becomes the copy carrying the default, not the item passed in.
-            inputItem = ag0.h(menuItem, shadow = shadow)
+            inputItem = ag0.h(menuItem, null, null, shadow, null, null, 27)
             // This reads the shadow back from the copy, then binds the views and reports it so the
             // layer receives the default.
             updateShadow(inputItem.shadow)
@@ -194,4 +195,7 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
         tl.f(id, this) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
+    companion object {
+        fun colorControllerOf(menu: EditorSubMenuShadow) = menu.colorEpoxyController
+    }
 }

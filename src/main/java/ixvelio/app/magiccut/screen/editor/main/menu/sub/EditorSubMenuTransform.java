@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import gg.Function1;
-import gg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hg.Intrinsics;
 
@@ -23,11 +23,12 @@ import nj.FlipHorizontalClickHandler;
 import nj.FlipVerticalClickHandler;
 import nj.ResetTransformClickHandler;
 import nj.Rotate90ClickHandler;
+import nj.TransformLockToggleHandler;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 
-import vf.Unit;
+import kotlin.Unit;
 
 import zi.EditorSubMenuTransformBinding;
 import zi.ViewTopBinding;
@@ -82,6 +83,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
                             w2_2.h(flipHorizontal, new FlipHorizontalClickHandler(this));
                             w2_2.h(flipVertical, new FlipVerticalClickHandler(this));
                             w2_2.h(transform90, new Rotate90ClickHandler(this));
+                            w2_2.h(viewTopBinding.toggle, new TransformLockToggleHandler(this));
 
                             ImageView btnReset = viewTopBinding.btnReset;
                             Intrinsics.e(btnReset, "binding.viewTop.btnReset");

@@ -21,15 +21,15 @@ import app.view.BitmapTarget
 import com.google.android.gms.internal.ads.ag0
 import com.google.android.material.imageview.ShapeableImageView
 
-import editor.menu.text.BackgroundMenuItem
+import editor.menu.text.EditorMenuBackgroundItem as BackgroundMenuItem
 
-import image.ImageRequest
+import coil.request.ImageRequest
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 
-internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
+class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
     ShapeableImageView(context, attrs), LayerTransform {
 
     var aspectRatio: Float? = null
@@ -40,11 +40,11 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
         get() = this@LayerBackgroundView
 
     override fun translateX(scale: Float) {
-        view.scaleX = scale
+        view.x = scale
     }
 
     override fun translateY(deg: Float) {
-        view.x = deg
+        view.y = deg
     }
 
     override fun rotate(degree: Float) {
@@ -52,11 +52,11 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
     }
 
     override fun scaleX(scale: Float) {
-        view.scaleY = scale
+        view.scaleX = scale
     }
 
     override fun scaleY(scale: Float) {
-        view.y = scale
+        view.scaleY = scale
     }
 
     override suspend fun drawToCanvas(canvas: Canvas) {
@@ -76,7 +76,7 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
             // Load the image and suspend until the target delivers the bitmap (or null)
             val bit = suspendCancellableCoroutine<Bitmap?> { c ->
                 val builder = ImageRequest.Builder(context)
-                builder.data = uri
+                builder.data(uri)
                 builder.target(BitmapTarget(c, c))
                 val request = builder.build()
                 s0_2.f(context).b(request)
@@ -90,8 +90,8 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
         super.onLayout(changed, left, top, right, bottom)
         (parent as? View)?.let {
             placeAtCenter(
-                w = right - left,
-                h = bottom - top,
+                viewWidth = right - left,
+                viewHeight = bottom - top,
                 parentWidth = it.width,
                 parentHeight = it.height
             )
@@ -103,13 +103,13 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
         // While aspectRatio is null, as setData leaves it, the position moves without moving the
         // center.
         if (aspectRatio == null) return
-        moveCenter(x = x)
+        moveCenter(centerX = x)
     }
 
     override fun setY(y: Float) {
         super.setY(y)
         if (aspectRatio == null) return
-        moveCenter(y = y)
+        moveCenter(centerY = y)
     }
 
     fun setData(backgroundItem: BackgroundMenuItem) {
@@ -136,7 +136,7 @@ internal class LayerBackgroundView(context: Context, attrs: AttributeSet? = null
             val uri = backgroundItem.uri
             if (uri != null) {
                 val builder = ImageRequest.Builder(context)
-                builder.data = uri
+                builder.data(uri)
                 builder.target(BackgroundBitmapTarget(this))
                 val request = builder.build()
                 s0_2.f(context).b(request)

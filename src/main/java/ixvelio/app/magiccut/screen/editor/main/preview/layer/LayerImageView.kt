@@ -13,7 +13,7 @@ import app.layer.LayerTransform
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 
-internal open class LayerImageView(context: Context, attrs: AttributeSet?) :
+open class LayerImageView(context: Context, attrs: AttributeSet?) :
     View(context, attrs), LayerTransform {
 
     var bitmap: Bitmap? = null
@@ -32,11 +32,11 @@ internal open class LayerImageView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun translateX(scale: Float) {
-        view.scaleX = scale
+        view.x = scale
     }
 
     override fun translateY(deg: Float) {
-        view.x = deg
+        view.y = deg
     }
 
     override fun rotate(degree: Float) {
@@ -44,11 +44,11 @@ internal open class LayerImageView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun scaleX(scale: Float) {
-        view.scaleY = scale
+        view.scaleX = scale
     }
 
     override fun scaleY(scale: Float) {
-        view.y = scale
+        view.scaleY = scale
     }
 
     override val transformInfo: LayerTransformInfo
@@ -89,8 +89,8 @@ internal open class LayerImageView(context: Context, attrs: AttributeSet?) :
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         placeAtCenter(
-            w = right - left,
-            h = bottom - top,
+            viewWidth = right - left,
+            viewHeight = bottom - top,
             parentWidth = parentView.width,
             parentHeight = parentView.height
         )
@@ -117,12 +117,12 @@ internal open class LayerImageView(context: Context, attrs: AttributeSet?) :
     override fun setX(x: Float) {
         super.setX(x)
         // Unlike the background, the center is always moved along with the position.
-        moveCenter(x = x)
+        moveCenter(centerX = x)
     }
 
     override fun setY(y: Float) {
         super.setY(y)
-        moveCenter(y = y)
+        moveCenter(centerY = y)
     }
 
     override fun setRotation(rotation: Float) {

@@ -1,11 +1,18 @@
-// Koin's shared (activity-scoped) view-model lookup for a fragment, under its minified name.
 package com.google.android.gms.internal.ads
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
+/** A fragment's activity's view model (Koin's shared lookup), and the screens' event sender h. */
 object hp {
+    @JvmField
+    val h = this
+
     @JvmStatic
     fun <T : ViewModel> a(fragment: Fragment, clazz: KClass<T>): T = ss0.A(fragment.requireActivity(), clazz)
+
+    /** Logs an analytics event. */
+    fun send(name: String) = pa.a_2.a().a.b(null, name, Bundle(), false)
 }

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
+
+/** The app's outline helpers. */
+public final class a9_2 {
+    /** Whether the layer has no outline. */
+    public static boolean h(LayerOutline outline) {
+        return outline.getId().equals(LayerOutline.None.getId());
+    }
+}

@@ -1,0 +1,39 @@
+package imageresult;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import detection.ObjectData;
+
+import editor.menu.text.EditorMenuImageItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+
+/** The image picked to replace an image layer goes, with the panel's item, to the replace callback. */
+public final class ImageResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final EditorMenuImageView view;
+    public final Context context;
+
+    public ImageResultCallback(EditorMenuImageView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
+        Uri uri = data != null ? data.getData() : null;
+        Function2<ObjectData, EditorMenuImageItem, Unit> replaceCallback = view.getReplaceCallback();
+        if (result.getResultCode() == Activity.RESULT_OK && uri != null && replaceCallback != null && view.item != null) {
+            replaceCallback.invoke(new ObjectData(uri), view.item);
+        }
+    }
+}

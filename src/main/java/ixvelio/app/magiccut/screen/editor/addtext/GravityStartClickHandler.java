@@ -1,0 +1,32 @@
+package ixvelio.app.magiccut.screen.editor.addtext;
+
+import android.view.View;
+
+import gg.Function1;
+
+import hg.Intrinsics;
+import hg.Lambda;
+
+import vf.Unit;
+
+/**
+ * Click handler for the start-alignment control. It returns Unit so it fits the one-argument
+ * function type.
+ */
+public final class GravityStartClickHandler extends Lambda implements Function1 {
+   public final AddTextDialogFragment owner;
+
+   public GravityStartClickHandler(AddTextDialogFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // The clicked view is only null-checked here. The gravity applied never depends on it.
+      Intrinsics.f((View)arg, "it");
+      // Gravity.START
+      this.owner.applyGravity(8388611);
+      return Unit.a;
+   }
+}

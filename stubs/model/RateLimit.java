@@ -1,0 +1,21 @@
+// Stand-in for Firebase In-App Messaging's RateLimit (In-App Messaging is not served here): the key
+// its counter is stored under and how long a counter lasts.
+package model;
+
+public final class RateLimit {
+    private final String limiterKey;
+    private final long timeToLiveMillis;
+
+    public RateLimit(String limiterKey, long timeToLiveMillis) {
+        this.limiterKey = limiterKey;
+        this.timeToLiveMillis = timeToLiveMillis;
+    }
+
+    public String limiterKey() {
+        return limiterKey;
+    }
+
+    public long timeToLiveMillis() {
+        return timeToLiveMillis;
+    }
+}
