@@ -1,8 +1,7 @@
 package views
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import extensions.lifecycleScope
 
 /** The coroutine scope of the screen that shows this view. */
-val View.viewScope get() = ViewTreeLifecycleOwner.get(this)!!.lifecycleScope
+val View.viewScope get() = lifecycleScope
