@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -106,20 +107,29 @@ class LayerEditorActivityTest {
         settle { true }
     }
 
-    /** The layer list's row of [item]. */
-    private fun LayerEditorActivity.row(item: EditorMenuItem): RecyclerView.ViewHolder {
+    /** The layer list's row at [position] (the layers in list order, then the background). */
+    private fun LayerEditorActivity.row(position: Int): RecyclerView.ViewHolder {
         val list = binding.menuMain.binding.rcvLayer
-        val position = getLayerController().adapter.copyOfModels.indexOfFirst { it.id() == item.layerId.toLong() }
         list.scrollToPosition(position)
-        settle { true }
+        settle { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
-    /** The layer list's item touch helper callback (drag to reorder, swipe to delete). */
-    private fun LayerEditorActivity.touchCallback(): ItemTouchHelper.Callback {
+    private fun LayerEditorActivity.clickRow(position: Int, viewId: Int) {
+        row(position).itemView.findViewById<View>(viewId)!!.performClick()
+        settle { true }
+    }
+
+    private fun LayerEditorActivity.isShown(item: EditorMenuItem) = getPreview().findViewById<View>(item.layerId)!!.visibility == View.VISIBLE
+
+    /** The layer list's item touch helper callbacks: the drag one, then the swipe one. */
+    private fun LayerEditorActivity.touchCallbacks(): List<ItemTouchHelper.Callback> {
         val list = binding.menuMain.binding.rcvLayer
-        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        return ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val field = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        val callbacks = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }
+            .filterIsInstance<ItemTouchHelper>().map { field.get(it) as ItemTouchHelper.Callback }
+        val row = row(0)
+        return callbacks.sortedBy { if (it.getMovementFlags(list, row) and 0xff0000 != 0) 0 else 1 }
     }
 
     @Test
@@ -172,5 +182,85 @@ class LayerEditorActivityTest {
             .first().performClick()
         assertTrue(settle { editor.layers().size == 2 && editor.layers().none { it.layerId == b.layerId } })
         assertEquals(null, editor.getPreview().getLayerTransform(b.layerId))
+    }
+
+    @Test
+    fun layerListRowsHideLockReorderDeleteAndOpenInsertAddTextAndResize() {
+        val editor = open(template(text("A"), text("B")))
+        val (first, second) = editor.layers()
+        editor.clickRow(0, R.id.ic_eye)
+        assertFalse(editor.isShown(first))
+        assertFalse(editor.layers()[0].isShow)
+        editor.clickRow(0, R.id.ic_lock)
+        assertTrue(editor.layers()[0].isLocked)
+        assertFalse(editor.getPreview().findViewById<View>(first.layerId)!!.isEnabled)
+
+        // Drag the first row below the second: the canvas stacks them the other way round.
+        val (drag, swipe) = editor.touchCallbacks()
+        val list = editor.binding.menuMain.binding.rcvLayer
+        drag.onMove(list, editor.row(0), editor.row(1))
+        drag.clearView(list, editor.row(1))
+        assertTrue(settle { editor.layers().map { it.layerId } == listOf(second.layerId, first.layerId) })
+        val canvas = editor.getPreview()
+        assertTrue(canvas.indexOfChild(canvas.findViewById(first.layerId)) < canvas.indexOfChild(canvas.findViewById(second.layerId)))
+        swipe.onSwiped(editor.row(0), ItemTouchHelper.LEFT)
+        assertTrue(settle { editor.layers().map { it.layerId } == listOf(first.layerId) })
+
+        // Insert image: the picker, then background removal, then a new image layer with the cut-out.
+        editor.binding.menuMain.binding.btnInsert.performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        val photo = Uri.fromFile(File(app.cacheDir, "photo.png").apply { writeBytes(png(20, 10)) })
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val removal = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(RemovingBackgroundActivity::class.java.name, removal.intent.component!!.className)
+        shadowOf(editor).receiveResult(removal.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertTrue(settle { editor.layers().any { it is EditorMenuImageItem && it.uri == photo } })
+
+        editor.binding.menuMain.binding.btnAddText.performClick()
+        assertTrue(settle { editor.supportFragmentManager.fragments.any { it is AddTextDialogFragment } })
+        editor.supportFragmentManager.fragments.filterIsInstance<AddTextDialogFragment>().single().dismiss()
+        editor.binding.menuMain.binding.btnResize.performClick()
+        var resize: Intent? = null
+        assertTrue(settle { resize = shadowOf(editor).nextStartedActivity; resize != null })
+        assertEquals(ResizeActivity::class.java.name, resize!!.component!!.className)
+        assertEquals(AspectRatio(1000, 1000), (resize!!.getParcelableExtra<ResizeActivity.ResizeState>("data"))!!.aspectRatio)
+    }
+
+    private fun png(width: Int, height: Int) = java.io.ByteArrayOutputStream().also {
+        android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** What the user sees of the layer: lock, visibility and its place on the canvas. */
+    private fun LayerEditorActivity.state(layerId: Int) =
+        Triple(layers().single().isLocked, getPreview().findViewById<View>(layerId)!!.isVisible, getPreview().getLayerTransform(layerId))
+
+    @Test
+    fun undoAndRedoReplayAChainOfChangesToTheExactEarlierStates() {
+        val editor = open(template(text("A")))
+        val id = editor.layers().single().layerId
+        val states = mutableListOf(editor.state(id))
+        assertFalse(editor.binding.undo.isEnabled)
+        editor.tap(editor.layers().single())
+        editor.touch(0.5f to 0.5f, 0.6f to 0.5f, 0.7f to 0.6f, 0.7f to 0.6f)
+        editor.onBackPressed()
+        states += editor.state(id)
+        editor.clickRow(0, R.id.ic_lock)
+        states += editor.state(id)
+        editor.clickRow(0, R.id.ic_eye)
+        states += editor.state(id)
+        assertEquals(4, states.distinct().size)
+
+        for (i in 2 downTo 0) {
+            editor.binding.undo.performClick()
+            assertTrue(settle { editor.state(id) == states[i] })
+        }
+        assertFalse(editor.binding.undo.isEnabled)
+        for (i in 1..3) {
+            editor.binding.redo.performClick()
+            assertTrue(settle { editor.state(id) == states[i] })
+        }
+        assertFalse(editor.binding.redo.isEnabled)
     }
 }
