@@ -1,8 +1,8 @@
-// Kotlin's Unit under another package name; the callbacks that return it hand back INSTANCE.
+// Kotlin's Unit under another package name: INSTANCE is Kotlin's own Unit, which the callbacks hand back.
 package kotlinbase;
 
 public final class Unit {
-    public static final Unit INSTANCE = new Unit();
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
     private Unit() {
     }

@@ -78,15 +78,13 @@ class LayerEditorActivityTest {
         val editor = Robolectric.buildActivity(
             LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template),
         ).setup().get()
-        val ok = settle { editor.layers().size == layers }
-        if (!ok) println("DEBUG layers=${editor.layers().map { (it as? EditorMenuTextItem)?.textItem?.text }}")
-        assertTrue(ok)
+        assertTrue(settle { editor.layers().size == layers })
         return editor
     }
 
     private fun LayerEditorActivity.layers() = getLayerController().items
 
-    private fun LayerEditorActivity.layer(content: String) = layers().first { (it as EditorMenuTextItem).textItem.text == content }
+    private fun LayerEditorActivity.layer(content: String) = layers().first { (it as? EditorMenuTextItem)?.textItem?.text == content }
 
     /** Touches the canvas: each point is (x, y) in canvas fractions; the first goes down, the last up. */
     private fun LayerEditorActivity.touch(vararg points: Pair<Float, Float>) {
@@ -262,5 +260,128 @@ class LayerEditorActivityTest {
             assertTrue(settle { editor.state(id) == states[i] })
         }
         assertFalse(editor.binding.redo.isEnabled)
+    }
+
+    /** Clicks the [position]th swatch of a colour strip (0 is the custom colour). */
+    private fun clickSwatch(strip: RecyclerView, position: Int) {
+        strip.scrollToPosition(position)
+        settle { strip.findViewHolderForAdapterPosition(position) != null }
+        strip.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle { true }
+    }
+
+    private fun imageConcept(): Concept {
+        val file = File(app.cacheDir, "concept.png").apply { writeBytes(png(40, 20)) }
+        return Concept(ixvelio.app.magiccut.data.template.Image(Uri.fromFile(file).toString(), 300, 150), null, Position(0f, 1f, Center(0.5f, 0.7f)))
+    }
+
+    @Test
+    fun panelsChangeTheirLayerAndDoneReturnsToTheList() {
+        val editor = open(template(text("A", 0.3f, 0.3f), imageConcept()))
+        val (image, text) = editor.layers().sortedBy { it is EditorMenuTextItem }.let { it[0] to it[1] }
+
+        editor.row(2).itemView.performClick()
+        settle { true }
+        assertEquals(View.VISIBLE, editor.binding.menuBackground.visibility)
+        clickSwatch(editor.binding.menuBackground.binding.rvColor, 1)
+        assertTrue(settle { editor.getLayerController().backgroundItem.color != "#FFEE00" })
+        editor.binding.menuBackground.binding.btnDone.performClick()
+        assertEquals(View.VISIBLE, editor.binding.menuMain.visibility)
+
+        editor.tap(text)
+        assertEquals(View.VISIBLE, editor.binding.menuText.visibility)
+        clickSwatch(editor.binding.menuText.binding.rvColor, 1)
+        assertTrue(settle { (editor.layer("A") as EditorMenuTextItem).textItem.textColor != android.graphics.Color.BLACK })
+        editor.binding.menuText.binding.btnDone.performClick()
+
+        editor.row(editor.layers().indexOfFirst { it.layerId == image.layerId }).itemView.performClick()
+        settle { true }
+        assertEquals(View.VISIBLE, editor.binding.menuImage.visibility)
+        editor.binding.menuImage.binding.optionDuplicate.performClick()
+        assertTrue(settle { editor.layers().count { it is EditorMenuImageItem } == 2 })
+
+        editor.binding.menuImage.binding.btnDone.performClick()
+        assertEquals(View.VISIBLE, editor.binding.menuMain.visibility)
+    }
+
+    @Test
+    fun subMenusDrawAndRecordOutlineShadowAndTransform() {
+        val editor = open(template(text("A")))
+        val layer = editor.layers().single()
+        val view = editor.getPreview().findViewById<LayerWrapperView>(layer.layerId)!!
+        editor.tap(layer)
+        editor.binding.menuText.binding.btnOutline.performClick()
+        settle { true }
+        assertEquals(View.VISIBLE, editor.binding.subMenuOutline.visibility)
+        val slider = editor.binding.subMenuOutline.binding.sliderSize
+        val width = view.outlineView.bitmap!!.width
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.9f).forEach { (action, x) ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * slider.width, slider.height / 2f, 0))
+        }
+        assertTrue(settle { (view.outlineView.bitmap?.width ?: 0) > width })
+        assertTrue(width > view.bitmap!!.width)
+        assertEquals(slider.value.toInt(), editor.layers().single().outline.size)
+        editor.binding.subMenuOutline.binding.viewTop.btnDone.performClick()
+
+        editor.tap(layer)
+        editor.binding.menuText.binding.btnShadow.performClick()
+        settle { true }
+        editor.binding.subMenuShadow.binding.icShadowBelow.performClick()
+        assertTrue(settle { editor.layers().single().shadow.id == LayerShadow.Below.id })
+        editor.binding.subMenuShadow.binding.viewTop.btnDone.performClick()
+
+        editor.tap(layer)
+        editor.binding.menuText.binding.optionTransform.performClick()
+        settle { true }
+        editor.binding.subMenuTransform.binding.transformFlipHorizontal.performClick()
+        assertTrue(settle { editor.getPreview().getLayerTransform(layer.layerId)!!.scaleX == -1f })
+        editor.binding.undo.performClick()
+        assertTrue(settle { editor.getPreview().getLayerTransform(layer.layerId)!!.scaleX == 1f })
+    }
+
+    @Test
+    fun addTextDialogAddsEditsAndRemovesTextLayers() {
+        val editor = open(template())
+        editor.binding.menuMain.binding.btnAddText.performClick()
+        fun dialog() = editor.supportFragmentManager.fragments.filterIsInstance<AddTextDialogFragment>().singleOrNull()
+        assertTrue(settle { dialog()?.isResumed == true })
+        dialog()!!.binding.edtText.setText("Hi")
+        dialog()!!.binding.tvDone.performClick()
+        assertTrue(settle { editor.layers().map { (it as EditorMenuTextItem).textItem.text } == listOf("Hi") })
+
+        editor.tap(editor.layers().single())
+        editor.binding.menuText.binding.optionEditText.performClick()
+        assertTrue(settle { dialog()?.isResumed == true })
+        assertEquals("Hi", dialog()!!.binding.edtText.text.toString())
+        dialog()!!.binding.edtText.setText("Hello")
+        dialog()!!.binding.tvDone.performClick()
+        assertTrue(settle { editor.layers().map { (it as EditorMenuTextItem).textItem.text } == listOf("Hello") })
+
+        editor.tap(editor.layers().single())
+        editor.binding.menuText.binding.optionEditText.performClick()
+        assertTrue(settle { dialog()?.isResumed == true })
+        dialog()!!.binding.edtText.setText("")
+        dialog()!!.binding.tvDone.performClick()
+        assertTrue(settle { editor.layers().isEmpty() })
+    }
+
+    @Test
+    fun backClosesAMenuAsksBeforeLosingChangesAndLeaves() {
+        val untouched = open(template(text("A")))
+        untouched.onBackPressed()
+        assertTrue(untouched.isFinishing)
+
+        val editor = open(template(text("A")))
+        editor.tap(editor.layers().single())
+        editor.onBackPressed()
+        assertEquals(View.VISIBLE, editor.binding.menuMain.visibility)
+        assertFalse(editor.isFinishing)
+        editor.clickRow(0, R.id.ic_lock)
+        editor.onBackPressed()
+        assertTrue(settle { editor.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        assertFalse(editor.isFinishing)
+        editor.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().getBinding().vPrimary.performClick()
+        assertTrue(editor.isFinishing)
     }
 }
