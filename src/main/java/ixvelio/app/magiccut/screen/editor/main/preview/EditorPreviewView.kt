@@ -159,26 +159,17 @@ class EditorPreviewView(context: Context, attrs: AttributeSet? = null) : FrameLa
         refreshFrame()
     }
 
-    fun flipHorizontal(layerId: Int) {
-        val layer = findLayer(layerId) as? LayerWrapper ?: return
-        val before = layer.transformInfo
-        layer.scaleX(-layer.transformInfo.scaleX)
-        refreshFrame()
-        transformListener?.invoke(layer as View, before, layer.transformInfo)
-    }
+    fun flipHorizontal(layerId: Int) = changeTransform(layerId) { it.scaleX(-it.transformInfo.scaleX) }
 
-    fun flipVertical(layerId: Int) {
-        val layer = findLayer(layerId) as? LayerWrapper ?: return
-        val before = layer.transformInfo
-        layer.scaleY(-layer.transformInfo.scaleY)
-        refreshFrame()
-        transformListener?.invoke(layer as View, before, layer.transformInfo)
-    }
+    fun flipVertical(layerId: Int) = changeTransform(layerId) { it.scaleY(-it.transformInfo.scaleY) }
 
-    fun rotate90(layerId: Int) {
+    fun rotate90(layerId: Int) = changeTransform(layerId) { it.rotate((it.transformInfo.rotation + 90f) % 360f) }
+
+    /** Changes a layer's transform and tells the transform listener, as a gesture does. */
+    private fun changeTransform(layerId: Int, change: (LayerWrapper) -> Unit) {
         val layer = findLayer(layerId) as? LayerWrapper ?: return
         val before = layer.transformInfo
-        layer.rotate((layer.transformInfo.rotation + 90f) % 360f)
+        change(layer)
         refreshFrame()
         transformListener?.invoke(layer as View, before, layer.transformInfo)
     }
