@@ -302,6 +302,20 @@ class LayerEditorActivityTest {
 
         editor.binding.menuImage.binding.btnDone.performClick()
         assertEquals(View.VISIBLE, editor.binding.menuMain.visibility)
+
+        // The bottom menu grows when its top band is dragged up, and snaps to its tallest height.
+        val menu = editor.binding.menuLayout
+        val before = menu.height
+        val insert = editor.binding.menuMain.binding.btnInsert
+        val at = IntArray(2).also(insert::getLocationInWindow)
+        val x = at[0] + insert.width / 2f
+        val y = at[1] + insert.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - 60f, MotionEvent.ACTION_UP to y - 120f).forEach { (action, y) ->
+            editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        assertTrue(settle { menu.height > before && menu.height == menu.layoutParams.height })
+        assertEquals(android.content.res.Resources.getSystem().displayMetrics.heightPixels * 2 / 3, menu.height)
     }
 
     @Test
