@@ -1,4 +1,4 @@
-// ActivityResultContracts.StartActivityForResult under its minified name.
+// ActivityResultContracts.StartActivityForResult under its minified name (also contract.ResultContract).
 package d;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class e_2 extends ActivityResultContract<Intent, ActivityResult> {
+public class e_2 extends ActivityResultContract<Intent, ActivityResult> {
     private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 
     @Override

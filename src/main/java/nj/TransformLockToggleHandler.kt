@@ -7,7 +7,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuTransform
 /** The lock switch: the item, locked while the switch is off, goes with the switch to the callback. */
 class TransformLockToggleHandler(private val menu: EditorSubMenuTransform) : (View) -> Unit {
     override fun invoke(view: View) {
-        menu.item = ag0.h(menu.item, !menu.binding.viewTop.toggle.isChecked, null, null, null, null, 30)
+        menu.item = ag0.h(menu.item, !menu.binding.viewTop.switchOnOff.isChecked, null, null, null, null, 30)
         menu.callback?.invoke(view, menu.item)
     }
 }

@@ -1,6 +1,7 @@
 package utils
 
 import android.content.Context
+import extensions.isNone
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 
 object LayerShadowUtils {
@@ -11,7 +12,7 @@ object LayerShadowUtils {
         return if (id != 0) context.getString(id) else null
     }
 
-    /** Whether the shadow is None; the id alone tells it apart. */
+    /** Whether the shadow is None. */
     @JvmStatic
-    fun isNone(shadow: LayerShadow): Boolean = shadow.id == LayerShadow.None.id
+    fun isNone(shadow: LayerShadow): Boolean = shadow.isNone()
 }

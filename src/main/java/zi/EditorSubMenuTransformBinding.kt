@@ -2,6 +2,7 @@ package zi
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import databinding.ViewTopBinding
 import ixvelio.app.magiccut.customview.LayerActionItemView
 
 /** The views of editor_sub_menu_transform; scrollView is the scroller. */

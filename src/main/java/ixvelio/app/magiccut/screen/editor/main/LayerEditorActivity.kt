@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.hp
 import com.google.android.gms.internal.ads.ss0
 import com.google.android.gms.internal.measurement.w2_2
 import databinding.ActivityLayerEditorBinding
-import effects.isNone
+import extensions.isNone
 import events.EditorBackEvent
 import events.EditorOpenEvent
 import flows.collectWhileResumed

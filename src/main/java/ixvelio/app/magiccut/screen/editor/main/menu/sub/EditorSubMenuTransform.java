@@ -31,7 +31,7 @@ import ixvelio.app.magiccut.customview.LayerActionItemView;
 import kotlin.Unit;
 
 import zi.EditorSubMenuTransformBinding;
-import zi.ViewTopBinding;
+import databinding.ViewTopBinding;
 
 /**
  * Transform sub-menu. It inflates its own layout, attaches the flip, rotate and reset handlers,
@@ -76,14 +76,14 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
                             this.binding = binding;
 
                             String title = context.getString(R.string.common_transform);
-                            viewTopBinding.tvTitle.setText(title);
+                            viewTopBinding.title.setText(title);
 
                             // Every handler gets this menu, not a single view, so it can use the
                             // menu's current state.
                             w2_2.h(flipHorizontal, new FlipHorizontalClickHandler(this));
                             w2_2.h(flipVertical, new FlipVerticalClickHandler(this));
                             w2_2.h(transform90, new Rotate90ClickHandler(this));
-                            w2_2.h(viewTopBinding.toggle, new TransformLockToggleHandler(this));
+                            w2_2.h(viewTopBinding.switchOnOff, new TransformLockToggleHandler(this));
 
                             ImageView btnReset = viewTopBinding.btnReset;
                             Intrinsics.e(btnReset, "binding.viewTop.btnReset");
@@ -126,6 +126,6 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
         Intrinsics.f(item, "item");
         this.initialItem = item;
         this.item = item;
-        this.binding.viewTop.toggle.setChecked(true);
+        this.binding.viewTop.switchOnOff.setChecked(true);
     }
 }
