@@ -1,4 +1,4 @@
-// The lifecycle coroutine scope (lifecycleScope, launchWhenStarted and launchWhenResumed) under
+// The lifecycle coroutine scope (lifecycleScope itself, launchWhenStarted and launchWhenResumed) under
 // minified names. h runs a compiled suspend lambda that has no suspension point.
 package ah
 
@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class f_2 private constructor(private val owner: LifecycleOwner) {
+class f_2 private constructor(private val owner: LifecycleOwner) : CoroutineScope by owner.lifecycleScope {
     fun i(block: suspend CoroutineScope.() -> Unit): Job = owner.lifecycleScope.launchWhenStarted(block)
 
     fun h(block: Function2<CoroutineScope, Any?, Any?>): Job = owner.lifecycleScope.launchWhenResumed { block.invoke(this, null) }

@@ -1,7 +1,7 @@
 // Kotlin's Pair under its minified name.
 package vf;
 
-public final class h_2<A, B> {
+public class h_2<A, B> {
     public final A first;
     public final B second;
 

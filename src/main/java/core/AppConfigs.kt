@@ -8,6 +8,7 @@ import ixvelio.app.magiccut.data.FetchConfig
 import ixvelio.app.magiccut.data.HomeService
 import ixvelio.app.magiccut.data.SubscriptionConfig
 import ixvelio.app.magiccut.data.VersionConfig
+import ixvelio.app.magiccut.data.template.Template
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 
@@ -39,6 +40,11 @@ class AppConfigs {
         @JvmStatic
         fun getItems(): List<HomeService> =
             read("home_services", object : TypeToken<List<HomeService>>() {}.type) ?: emptyList()
+
+        /** The resize screen's size presets. */
+        @JvmStatic
+        fun getResizeTemplates(): List<Template> =
+            read("resize_templates", object : TypeToken<List<Template>>() {}.type) ?: emptyList()
 
         private fun <T> read(key: String, type: java.lang.reflect.Type): T? =
             FirebaseRemoteConfig.getInstance().getString(key).takeIf { it.isNotBlank() }?.let { Gson().fromJson(it, type) }

@@ -22,7 +22,7 @@ public final class ApplyClickAction extends hg.l_2 implements gg.l_2 {
         // Apply is enabled only when both fields pass SizeValidator, so parseInt sees only values
         // from 100 to 4032. The result goes under request key "CustomSizeDialogFragment", with the
         // AspectRatio (width, then height) under "data".
-        customSizeDialogFragment.c0();
+        customSizeDialogFragment.dismiss();
         // Hands the entered width and height back as the fragment result
         ps0.z(customSizeDialogFragment, "CustomSizeDialogFragment", f8.a_2.d(new vf.h_2("data", new AspectRatio(Integer.parseInt(customSizeDialogFragment.getBinding().wEdt.getText().toString()), Integer.parseInt(customSizeDialogFragment.getBinding().hEdt.getText().toString())))));
         return vf.n.a;

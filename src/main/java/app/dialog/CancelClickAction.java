@@ -14,8 +14,8 @@ public final class CancelClickAction extends hg.l_2 implements gg.l_2 {
     public final Object invoke(Object obj) {
         View view = (View) obj;
         hg.k_2.f(view, "it");
-        // This only calls c0. Unlike Apply, no fragment result is sent.
-        this.fragment.c0();
+        // This only dismisses. Unlike Apply, no fragment result is sent.
+        this.fragment.dismiss();
         return vf.n.a;
     }
 }

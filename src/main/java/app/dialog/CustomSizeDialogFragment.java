@@ -36,7 +36,7 @@ public final class CustomSizeDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = CustomSizeDialogFragment.this.o().inflate(R.layout.dialog_template_custom_size, (ViewGroup) null, false);
+                View inflate = CustomSizeDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_template_custom_size, (ViewGroup) null, false);
                 // i always holds the ID being checked, so the exception below names the first view
                 // missing from the layout.
                 int i = R.id.hEdt;
@@ -91,24 +91,24 @@ public final class CustomSizeDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         hg.k_2.f(layoutInflater, "inflater");
-        h0(false);
+        setCancelable(false);
         ConstraintLayout constraintLayout = getBinding().root;
         hg.k_2.e(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onStart() {
+        super.onStart();
         // The window is the screen width less twice tl.d(32.0f), and its height wraps content
         // (-2). For example, 1080 px less 2 × 84 = 912 px if tl.d returns 84.
-        int i = s().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
-        Dialog dialog = this.F0;
+        int i = getResources().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setLayout(i, -2);
         }
-        Dialog dialog2 = this.F0;
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
             // The transparent background leaves only the layout's own background drawn.
@@ -117,7 +117,7 @@ public final class CustomSizeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         hg.k_2.f(view, "view");
         // Apply starts disabled because both fields start empty and no watcher has run yet.
         getBinding().tvApply.setEnabled(false);

@@ -24,8 +24,8 @@ public final class CustomSizeClickListener extends hg.l_2 implements gg.l_2 {
         // Registration under the "CustomSizeDialogFragment" key happens before the dialog is
         // shown, so any result it sends arrives after that registration.
         ResizeActivity activity2 = this.activity;
-        activity2.x().V("CustomSizeDialogFragment", activity2, new p(activity2));
-        new CustomSizeDialogFragment().j0(activity2.x(), null);
+        activity2.getSupportFragmentManager().setFragmentResultListener("CustomSizeDialogFragment", activity2, new p(activity2));
+        new CustomSizeDialogFragment().show(activity2.getSupportFragmentManager(), null);
         Bundle b = new Bundle();
         pa.a_2.a().a.b(null, "RESIZE_CLICK_CUSTOM", b, false);
         return n.a;

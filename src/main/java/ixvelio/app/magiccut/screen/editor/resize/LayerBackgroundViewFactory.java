@@ -21,7 +21,7 @@ public final class LayerBackgroundViewFactory extends hg.l_2 implements gg.a_2 {
     public final Object invoke() {
         // A fresh generated id keeps several layers created here from clashing inside the same
         // parent.
-        View bg = new LayerBackgroundView(this.context, null, 6);
+        View bg = new LayerBackgroundView(this.context, null);
         bg.setId(View.generateViewId());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1); // matchParent and matchParent
         // Gravity 17 is Gravity.CENTER.

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.w2_2;
 
 import hg.Intrinsics;
 
-import editor.menu.text.BackgroundMenuItem;
+import editor.menu.text.EditorMenuBackgroundItem;
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView;
@@ -66,7 +66,7 @@ public final class ResizePreviewView extends FrameLayout {
         conceptView.setScaleType(scaleType);
     }
 
-    public final void setBackground(BackgroundMenuItem background) {
+    public final void setBackground(EditorMenuBackgroundItem background) {
         Intrinsics.f(background, "background");
         getBackgroundView().setData(background);
     }
