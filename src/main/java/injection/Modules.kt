@@ -5,6 +5,7 @@ import api.CutoutService
 import api.RegistrationService
 import api.TemplateService
 import app.dialog2.BaseCallHandler
+import app.premium.PremiumPlanViewModel
 import app.splash.SplashScreenViewModel
 import editor.layer.tasks.SaveGalleryViewModel
 import homebase.HomeViewModel
@@ -61,6 +62,7 @@ val viewModelModule = module {
     viewModel { CutoutViewModel(androidContext(), get()) }
     viewModel { EditorHistoryHolder() }
     viewModel { CropImageViewModel() }
+    viewModel { PremiumPlanViewModel(get(), get()) }
 }
 
 val databaseModule = module { }

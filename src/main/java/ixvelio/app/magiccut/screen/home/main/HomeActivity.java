@@ -26,7 +26,7 @@ import d.e_2;
 
 import databinding.HomeBinding;
 
-import app.dialog.NavigationClickListener;
+import dialog.IndexedClickListener;
 
 import homebase.HomeFragment;
 import homebase.HomeViewModel;
@@ -137,7 +137,7 @@ public final class HomeActivity extends HomeFragment {
         setContentView(getBinding().root);
 
         View imgLogo = getBinding().imgLogo;
-        imgLogo.setOnClickListener(new NavigationClickListener(this, 1));
+        imgLogo.setOnClickListener(new IndexedClickListener(this,1));
 
         // Handles an image shared with the launching intent as soon as the view exists.
         handleIntent(this.getIntent());
