@@ -18,8 +18,11 @@ object FeatureFlags {
         listener.onAdLoadFailed()
     }
 
-    /** A feature's switch; the stand-in has no remote switches, so each keeps its [default]. */
-    suspend fun isFeatureEnabled(key: String, default: Boolean) = default
+    /** The remote feature switches: none is fetched, so each keeps its default; only a test sets one. */
+    val switches = HashMap<String, Boolean>()
+
+    /** A feature's switch, or its [default] when it has none. */
+    suspend fun isFeatureEnabled(key: String, default: Boolean) = switches[key] ?: default
 
     /** Never has an interstitial to show. */
     suspend fun showInterstitialAd(placement: String, force: Boolean): Boolean {

@@ -15,8 +15,8 @@ class BillingClient {
         ProductDetails("pro_yearly", "Yearly", "$29.99", 80),
     )
 
-    val purchases: List<String>
-        get() = emptyList()
+    /** The plans bought, as the store reports them: none, as there is no store; only a test adds one. */
+    val purchases = mutableListOf<String>()
 
     /** Starts buying [productId]; without a store the flow ends at once with nothing bought. */
     fun launchBillingFlow(activity: Activity, productId: String) {

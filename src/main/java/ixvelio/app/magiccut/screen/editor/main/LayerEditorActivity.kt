@@ -85,9 +85,9 @@ class LayerEditorActivity : BaseActivity() {
     @JvmField
     var pendingCallback: (() -> Unit)? = null
 
-    /** Whether this session's saves count toward SAVED_IMAGE_COUNT; the save issue sets it. */
+    /** Whether this session's saves count toward SAVED_IMAGE_COUNT: every session opens from Home, so they do. */
     @JvmField
-    var entrySource: Boolean? = null
+    var entrySource: Boolean? = true
     /**
      * The ViewModel is created lazily under a lock. The binding is lazy without locking, so it
      * should be touched on the main thread only.
