@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.util.Date
 
 /** The backend stand-in on the port of the app's api_base_url setting. */
@@ -35,6 +36,12 @@ fun runMainLooperUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boole
         Thread.sleep(20)
     }
     return done()
+}
+
+/** Runs the main looper, its clock moving on, until [done] holds; returns whether it held. */
+fun settle(done: () -> Boolean) = runMainLooperUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    done()
 }
 
 /** Registers the media store stand-in (as the start command does), empty. */

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -43,9 +42,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import templatedata.LayerData
 import testing.mediaStore
-import testing.runMainLooperUntil
+import testing.settle
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,11 +55,6 @@ class EditorSaveTest {
     fun tearDown() {
         FeatureFlags.switches.clear()
         stopKoin()
-    }
-
-    private fun settle(done: () -> Boolean) = runMainLooperUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
     }
 
     /** The editor on a yellow 1000 x 1000 canvas with a red square half its width in the middle. */

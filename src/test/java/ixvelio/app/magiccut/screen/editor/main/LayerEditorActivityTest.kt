@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import templatedata.LayerData
-import testing.runMainLooperUntil
+import testing.settle
 import java.io.File
 import java.time.Duration
 
@@ -66,12 +66,6 @@ class LayerEditorActivityTest {
 
     private fun text(content: String, x: Float = 0.5f, y: Float = 0.5f) =
         Concept(text = Text(content, 200, null, 40f, "#000000"), position = Position(0f, 1f, Center(x, y)))
-
-    /** Runs the main looper, its clock moving on, until [done] holds. */
-    private fun settle(done: () -> Boolean) = runMainLooperUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
-    }
 
     /** The editor on [template], laid out, once its [layers] layers are in. */
     private fun open(template: Template, layers: Int = template.concepts.size): LayerEditorActivity {

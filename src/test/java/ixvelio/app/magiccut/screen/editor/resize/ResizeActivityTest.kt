@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,9 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import templatedata.LayerData
 import testing.clickItem
 import testing.layOut
-import testing.runMainLooperUntil
+import testing.settle
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,11 +44,6 @@ class ResizeActivityTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun settle(done: () -> Boolean) = runMainLooperUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
     }
 
     private fun open(intent: Intent? = null): ResizeActivity {
