@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
@@ -25,6 +26,15 @@ fun localBackend(projectId: String = "99702"): BackendServer {
     val strings = File("src/main/res/values/strings.xml").readText()
     val baseUrl = Regex("name=\"api_base_url\"[^>]*>([^<]+)<").find(strings)!!.groupValues[1]
     return BackendServer(URL(baseUrl).port, projectId)
+}
+
+/** The backend stand-in for a test class (a class rule): started before its tests, stopped after. */
+class LocalBackendRule(projectId: String = "99702") : ExternalResource() {
+    val server = localBackend(projectId)
+
+    override fun before() = server.start()
+
+    override fun after() = server.stop()
 }
 
 /** Runs the main looper until [done] holds or [timeoutMillis] pass; returns whether it held. */

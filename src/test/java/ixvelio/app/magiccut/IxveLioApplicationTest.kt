@@ -3,33 +3,24 @@ package ixvelio.app.magiccut
 import android.app.NotificationManager
 import android.content.Context
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
-import testing.localBackend
+import testing.LocalBackendRule
 import testing.runMainLooperUntil
 
 @RunWith(RobolectricTestRunner::class)
 class IxveLioApplicationTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = localBackend().apply { start() }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        val backendRule = LocalBackendRule()
+        private val backend get() = backendRule.server
     }
 
     @After

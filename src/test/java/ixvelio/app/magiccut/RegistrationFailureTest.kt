@@ -2,34 +2,25 @@ package ixvelio.app.magiccut
 
 import android.content.Context
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
-import testing.localBackend
+import testing.LocalBackendRule
 import testing.runMainLooperUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFailureTest {
     companion object {
         // A backend of another project answers the registration with an error.
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = localBackend(projectId = "1").apply { start() }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        val backendRule = LocalBackendRule(projectId = "1")
+        private val backend get() = backendRule.server
     }
 
     @After

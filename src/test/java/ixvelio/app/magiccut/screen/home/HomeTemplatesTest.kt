@@ -32,12 +32,11 @@ import ixvelio.app.magiccut.screen.home.view.ImageTemplateItemViewModel
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,9 +46,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 import templatedata.LayerData
-import testing.localBackend
+import testing.LocalBackendRule
 import testing.runMainLooperUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,17 +55,10 @@ import testing.runMainLooperUntil
 @Config(qualifiers = "w360dp-h2000dp")
 class HomeTemplatesTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = localBackend().apply { start() }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        val backendRule = LocalBackendRule()
+        private val backend get() = backendRule.server
     }
 
     private val app = RuntimeEnvironment.getApplication()

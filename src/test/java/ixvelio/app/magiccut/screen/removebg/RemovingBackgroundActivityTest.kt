@@ -14,11 +14,10 @@ import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,8 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
-import testing.localBackend
+import testing.LocalBackendRule
 import testing.runMainLooperUntil
 import java.io.File
 
@@ -36,17 +34,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemovingBackgroundActivityTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = localBackend().apply { start() }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        val backendRule = LocalBackendRule()
+        private val backend get() = backendRule.server
     }
 
     private val app = RuntimeEnvironment.getApplication()
