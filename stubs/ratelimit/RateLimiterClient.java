@@ -10,7 +10,7 @@ import java.util.function.LongSupplier;
 
 import model.RateLimit;
 
-public final class RateLimiterClient {
+public class RateLimiterClient {
     private final LongSupplier clock;
     private volatile RateLimits stored;
 

@@ -4,6 +4,7 @@ import fj.ApiCall
 import api.CutoutService
 import api.RegistrationService
 import api.TemplateService
+import app.dialog.BitmapCallHandler
 import app.dialog2.BaseCallHandler
 import app.premium.PremiumPlanViewModel
 import app.splash.SplashScreenViewModel
@@ -55,7 +56,8 @@ val useCaseModule = module { }
 
 val viewModelModule = module {
     viewModel { SplashScreenViewModel(androidContext(), get(), get(), get()) }
-    viewModel { BaseCallHandler(androidContext(), get(), get(), get()) }
+    // A screen without a view model of its own gets the base's one implementation.
+    viewModel<BaseCallHandler> { BitmapCallHandler(androidContext(), get(), get(), get()) }
     viewModel { HomeViewModel(androidContext(), get(), get(), get(), get()) }
     viewModel { SaveGalleryViewModel(androidContext(), get(), get(), get()) }
     viewModel { PickerViewModel(get(), get(), get(), androidContext(), get()) }

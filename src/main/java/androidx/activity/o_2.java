@@ -1,7 +1,14 @@
 package androidx.activity;
 
-/** The app's outlined string concatenations. */
-public final class o_2 {
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * The app's outlined string concatenations. Merged into the same class, Firebase In-App Messaging's
+ * log of a failed rate limit check (the Consumer).
+ */
+public final class o_2 implements Consumer<Throwable> {
     public static String b(String prefix, int value) {
         return prefix + value;
     }
@@ -11,5 +18,10 @@ public final class o_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Timber.tag("FIAM").w("Error rate limiting: %s", error.getMessage());
     }
 }

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.api.ApiCall;
-import app.bitmap.BitmapHandler;
+import fj.ApiCall;
+import gj.BitmapHandler;
 import app.dialog2.BaseCallHandler;
 import ixvelio.app.magiccut.repository.SubscriptionRepository;
 

@@ -25,6 +25,9 @@ open class BaseCallHandler(
 
     open suspend fun observeConfig(activity: BaseActivity) {}
 
+    /** Run by a subclass once its arguments are checked; the code names no set-up for the base. */
+    fun init() {}
+
     class AnalyticsEvent(private val name: String) {
         fun send() = pa.a_2.a().a.b(null, name, Bundle(), false)
     }

@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 /**
@@ -16,14 +18,14 @@ public final class EmissionCheck extends hg.l_2 implements gg.p {
 
    @Override
    public final Object l(Object count, Object element) {
-      return this.invoke(((Number)count).intValue(), (yf.f_2.b_2)element);
+      return this.invoke(((Number)count).intValue(), (CoroutineContext.Element)element);
    }
 
-   public final Integer invoke(int count, yf.f_2.b_2 element) {
-      yf.f_2.c_2 key = element.getKey();
+   public final Integer invoke(int count, CoroutineContext.Element element) {
+      CoroutineContext.Key<?> key = element.getKey();
       int result = count;
-      yf.f_2.b_2 collectElement = this.collector.collectContext.d(key);
-      int jobKeyInit = Job.p0;
+      CoroutineContext.Element collectElement = this.collector.collectContext.get(key);
+      Job.Key jobKeyInit = Job.Key;
       Job collectJob;
       Job job;
       // Jobs are matched by walking up through scope coroutines, so an emission from a scope
@@ -35,11 +37,11 @@ public final class EmissionCheck extends hg.l_2 implements gg.p {
          // Walk up through scope coroutines until the collector's job or any other job is reached.
          while(true) {
             if (emissionJob != null) {
-               if (emissionJob == collectJob || !(emissionJob instanceof kotlinx.coroutines.internal.r_2)) {
+               if (emissionJob == collectJob || !(emissionJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                   break;
                }
 
-               kotlinx.coroutines.p parentHandle = ((kotlinx.coroutines.internal.r_2)emissionJob).L();
+               kotlinx.coroutines.ChildHandle parentHandle = ((kotlinx.coroutines.internal.ScopeCoroutine<?>)emissionJob).getParentHandle$kotlinx_coroutines_core();
                if (parentHandle != null) {
                   emissionJob = parentHandle.getParent();
                   continue;

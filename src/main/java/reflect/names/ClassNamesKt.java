@@ -6,7 +6,7 @@ import kotlinjvm.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinreflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class ClassNamesKt {
     /**

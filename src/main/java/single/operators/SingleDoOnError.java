@@ -3,12 +3,12 @@ package single.operators;
 import androidx.appcompat.widget.o_2;
 import androidx.navigation.u_2;
 
-import rx.Single;
-import rx.SingleObserver;
-import rx.SingleSource;
-import rxdisposables.Disposable;
-import rxexceptions.CompositeException;
-import rxfunctions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
 import rxsources.UpstreamSingle;
 
 /**

@@ -2,11 +2,11 @@ package single.operators;
 
 import androidx.appcompat.widget.o_2;
 
-import rx.Single;
-import rx.SingleObserver;
-import rx.SingleSource;
-import rxdisposables.Disposable;
-import rxfunctions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs a consumer on the success value before passing it on; subscription and errors go straight

@@ -5,15 +5,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.appcompat.widget.o_2;
 
 import checks.Preconditions;
-import rx.Single;
-import rx.SingleObserver;
-import rx.SingleSource;
-import rxdisposables.Disposable;
-import rxexceptions.CompositeException;
-import rxfunctions.Function;
-import rxinternal.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 import rxinternalfunctions.Functions;
-import rxobservers.ResumeSingleObserver;
+import io.reactivex.internal.observers.ResumeSingleObserver;
 
 /**
  * When the upstream fails, subscribes to the SingleSource that nextFunction returns for that
@@ -63,6 +63,12 @@ public final class SingleResumeNext<T> extends Single<T> {
         @Override
         public final void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        // RxJava's Disposable also asks whether it is disposed: whether what it holds is.
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override

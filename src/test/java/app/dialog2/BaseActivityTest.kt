@@ -110,4 +110,10 @@ class BaseActivityTest {
         assertTrue(prompt.isCancelable)
         assertTrue(prompt.getBinding().tvContent.text.contains("2.0.0"))
     }
+
+    @Test
+    fun aScreenWithoutItsOwnViewModelGetsTheBaseOne() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(settings.viewModel is app.dialog.BitmapCallHandler)
+    }
 }
