@@ -1,7 +1,5 @@
 package dispatch;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -9,6 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import results.OkResult;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuMainView;
 
@@ -28,10 +28,9 @@ public final class IndexedResultCallback implements ActivityResultCallback<Activ
     @Override
     public void onActivityResult(ActivityResult result) {
         if (index == 4) {
-            Intent data = result.getData();
-            Uri uri = data != null ? data.getData() : null;
+            Uri uri = OkResult.okUri(result);
             Function1<Uri, Unit> insertCallback = ((EditorMenuMainView) owner).getInsertCallback();
-            if (result.getResultCode() == Activity.RESULT_OK && uri != null && insertCallback != null) {
+            if (uri != null && insertCallback != null) {
                 insertCallback.invoke(uri);
             }
         }

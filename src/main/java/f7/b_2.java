@@ -1,6 +1,5 @@
 package f7;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.util.Size;
 
@@ -19,6 +18,8 @@ import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import results.OkResult;
 
 import templatedata.LayerData;
 
@@ -40,9 +41,9 @@ public final class b_2 implements ActivityResultCallback<ActivityResult> {
         HomeActivity activity = (HomeActivity) owner;
         Template pending = activity.pendingTemplate;
         activity.pendingTemplate = null;
-        Uri cutout = result.getData() != null ? result.getData().getData() : null;
+        Uri cutout = OkResult.okUri(result);
         Size size = cutout != null ? new BitmapHandler().getBitmapSize(cutout) : null;
-        if (result.getResultCode() != Activity.RESULT_OK || size == null) {
+        if (size == null) {
             return;
         }
         Template base = pending != null ? pending : new Template("empty_template", new AspectRatio(size.getWidth(), size.getHeight()), new LayerData(null, "#ffffff"));

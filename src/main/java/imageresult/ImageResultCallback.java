@@ -1,8 +1,6 @@
 package imageresult;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -14,6 +12,8 @@ import editor.menu.text.EditorMenuImageItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import results.OkResult;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
 
@@ -29,10 +29,9 @@ public final class ImageResultCallback implements ActivityResultCallback<Activit
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        Intent data = result.getData();
-        Uri uri = data != null ? data.getData() : null;
+        Uri uri = OkResult.okUri(result);
         Function2<ObjectData, EditorMenuImageItem, Unit> replaceCallback = view.getReplaceCallback();
-        if (result.getResultCode() == Activity.RESULT_OK && uri != null && replaceCallback != null && view.item != null) {
+        if (uri != null && replaceCallback != null && view.item != null) {
             replaceCallback.invoke(new ObjectData(uri), view.item);
         }
     }

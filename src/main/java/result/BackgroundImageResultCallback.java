@@ -1,7 +1,5 @@
 package result;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -11,6 +9,8 @@ import editor.menu.text.EditorMenuBackgroundItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import results.OkResult;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundView;
 
@@ -27,10 +27,9 @@ public final class BackgroundImageResultCallback implements ActivityResultCallba
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        Intent data = result.getData();
-        Uri uri = data != null ? data.getData() : null;
+        Uri uri = OkResult.okUri(result);
         Function1<EditorMenuBackgroundItem, Unit> replaceCallback = view.getReplaceCallback();
-        if (result.getResultCode() == Activity.RESULT_OK && uri != null && replaceCallback != null && view.item != null) {
+        if (uri != null && replaceCallback != null && view.item != null) {
             // Mask 508 keeps every field but the colour and the uri.
             replaceCallback.invoke(EditorMenuBackgroundItem.copy$default(view.item, null, uri, null, false, false, null, null, 508));
         }

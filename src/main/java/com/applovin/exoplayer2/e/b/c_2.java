@@ -1,6 +1,5 @@
 package com.applovin.exoplayer2.e.b;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity;
+
+import results.OkResult;
 
 /**
  * The home screen's picker result: a picked image goes on to background removal, the pending
@@ -23,8 +24,8 @@ public final class c_2 implements ActivityResultCallback<ActivityResult> {
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        Uri image = result.getData() != null ? result.getData().getData() : null;
-        if (result.getResultCode() == Activity.RESULT_OK && image != null) {
+        Uri image = OkResult.okUri(result);
+        if (image != null) {
             activity.removeBackgroundLauncher.launch(new Intent(activity, RemovingBackgroundActivity.class).setData(image));
         } else {
             activity.pendingTemplate = null;

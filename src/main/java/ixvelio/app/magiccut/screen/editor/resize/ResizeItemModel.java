@@ -76,7 +76,7 @@ public final class ResizeItemModel extends EpoxyModel<ResizeItemView> implements
         shape.setSize(aspectRatio.getWidth(), aspectRatio.getHeight());
         binding.viewThumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
         binding.viewThumbnail.setImageDrawable(shape);
-        binding.viewOriginal.setVisibility("Template_Original_Id".equals(item.getId()) ? View.VISIBLE : View.GONE);
+        binding.viewOriginal.setVisibility(ResizeActivity.ORIGINAL_ID.equals(item.getId()) ? View.VISIBLE : View.GONE);
         binding.title.setText(item.getTitle());
         binding.container.setSelected(view.getItemSelected());
         view.setOnClickListener(view.getClickListener());
