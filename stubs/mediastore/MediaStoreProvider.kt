@@ -88,23 +88,10 @@ class MediaStoreProvider : ContentProvider() {
         return rowUri
     }
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
-        val (where, whereArgs) = where(uri, selection, selectionArgs)
-        val count = db.update(TABLE, values, where, whereArgs.map { it.toString() }.toTypedArray())
-        if (count > 0) context!!.contentResolver.notifyChange(uri, null)
-        return count
-    }
+    /** Nothing updates or deletes images here. */
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
-        val (where, whereArgs) = where(uri, selection, selectionArgs)
-        val files = query(uri, arrayOf(MediaColumns.DATA), selection, selectionArgs, null).use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-        val count = db.delete(TABLE, where, whereArgs.map { it.toString() }.toTypedArray())
-        files.forEach { File(it).delete() }
-        if (count > 0) context!!.contentResolver.notifyChange(uri, null)
-        return count
-    }
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
 
     override fun getType(uri: Uri): String? = when (matcher.match(uri)) {
         COLLECTION -> "vnd.android.cursor.dir/image"

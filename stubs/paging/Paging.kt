@@ -21,7 +21,7 @@ abstract class PagingSource<K : Any, V : Any> {
 
     sealed class LoadResult<K : Any, V : Any> {
         /** One page; [itemsAfter] counts the items still to load after it. */
-        class Page<K : Any, V : Any>(val data: List<V>, val prevKey: K?, val nextKey: K?, val itemsAfter: Int = 0) : LoadResult<K, V>()
+        class Page<K : Any, V : Any>(val data: List<V>, val nextKey: K?, val itemsAfter: Int = 0) : LoadResult<K, V>()
 
         class Error<K : Any, V : Any>(val throwable: Throwable) : LoadResult<K, V>()
     }

@@ -10,7 +10,7 @@ class AlbumImageSource(private val fetcher: AlbumImageFetcher) : PagingSource<In
         val offset = params.key ?: 0
         val images = fetcher.fetch(offset, params.loadSize)
         val after = fetcher.count() - offset - images.size
-        LoadResult.Page(images, if (offset > 0) maxOf(0, offset - params.loadSize) else null, if (after > 0 && images.isNotEmpty()) offset + images.size else null, maxOf(0, after))
+        LoadResult.Page(images, if (after > 0 && images.isNotEmpty()) offset + images.size else null, maxOf(0, after))
     } catch (e: Exception) {
         LoadResult.Error(e)
     }

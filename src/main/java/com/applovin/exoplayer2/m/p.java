@@ -38,6 +38,6 @@ public final class p implements OnModelClickListener<AlbumItemModel, AlbumItem.H
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
         activity.controller.setSelectedTemplate(null);
-        activity.applyAspectRatio((AspectRatio) result.getSerializable("data"));
+        activity.applyAspectRatio((AspectRatio) result.getParcelable("data"));
     }
 }

@@ -1,9 +1,11 @@
 package ixvelio.app.magiccut.data.template
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
-data class AspectRatio(@field:SerializedName("width") val width: Int, @field:SerializedName("height") val height: Int) : Serializable {
+@Parcelize
+data class AspectRatio(@field:SerializedName("width") val width: Int, @field:SerializedName("height") val height: Int) : Parcelable {
     /** Width over height. */
     val ratio get() = width.toFloat() / height
 }

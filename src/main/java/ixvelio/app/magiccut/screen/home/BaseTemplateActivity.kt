@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import app.dialog2.BaseActivity
 import bitmappool.BitmapPool
 import ixvelio.app.magiccut.data.template.Template
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import kotlinx.coroutines.Job
 
 /** A screen that shows templates: it keeps their concept bitmaps and opens a chosen one in the editor. */
@@ -16,10 +17,6 @@ abstract class BaseTemplateActivity : BaseActivity(), BitmapPool {
 
     /** Hands the template to the layer editor. */
     fun openTemplate(template: Template) {
-        startActivity(Intent().setClassName(this, EDITOR).putExtra("data", template))
-    }
-
-    companion object {
-        const val EDITOR = "ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity"
+        startActivity(Intent(this, LayerEditorActivity::class.java).putExtra("data", template))
     }
 }

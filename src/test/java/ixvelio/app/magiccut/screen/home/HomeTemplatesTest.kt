@@ -133,7 +133,7 @@ class HomeTemplatesTest {
 
         val started = shadowOf(screen).nextStartedActivity
         assertEquals("ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity", started.component!!.className)
-        assertEquals(popular.items!!.first(), started.getSerializableExtra("data"))
+        assertEquals(popular.items!!.first(), started.getParcelableExtra<Template>("data"))
     }
 
     @Test

@@ -295,8 +295,8 @@ class AddTextDialogFragment : DialogFragment() {
         w2_2.h(binding.gravityStart, GravityStartClickHandler(this))
         w2_2.h(binding.gravityEnd, GravityEndClickHandler(this))
 
-        // The slider writes straight into the edit text's size.
-        binding.sliderTextSize.addOnChangeListener { _, value, _ -> editText.textSize = value }
+        // Kind 0 makes the slider write straight into the edit text's size.
+        binding.sliderTextSize.addOnChangeListener(SliderChangeListener(this, 0))
         editText.onFocusChangeListener = FocusChangeHandler(this, )
         editText.addTextChangedListener(TextChangedHandler(this, ))
 
@@ -325,7 +325,7 @@ class AddTextDialogFragment : DialogFragment() {
         // Alpha 85 of 255 makes the hint about one third as opaque as the text.
         editText.setHintTextColor(ColorUtils.setAlphaComponent(textColor, 85))
 
-        // This fires the slider's change listener, which applies the stored size to the edit text.
+        // This fires SliderChangeListener kind 0, which applies the stored size to the edit text.
         // Material Slider rejects values outside its range or off its step.
         binding.sliderTextSize.setValue(selectedStyle.textSize)
 

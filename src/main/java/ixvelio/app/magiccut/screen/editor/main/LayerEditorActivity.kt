@@ -118,7 +118,7 @@ class LayerEditorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // A missing "data" extra throws NullPointerException and the screen fails to open.
-        val template = intent.getSerializableExtra("data") as Template
+        val template = intent.getParcelableExtra<Template>("data")!!
         // This must run before the concept loaders launch, because addConceptLayer reads the
         // lateinit aspectRatio and would throw if it were unset.
         setAspectRatio(template.aspectRatio)

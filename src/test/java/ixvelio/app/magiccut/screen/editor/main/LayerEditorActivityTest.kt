@@ -3,6 +3,9 @@ package ixvelio.app.magiccut.screen.editor.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -27,7 +30,6 @@ import ixvelio.app.magiccut.data.template.Text
 import ixvelio.app.magiccut.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity
-import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
@@ -130,16 +132,33 @@ class LayerEditorActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.getBinding().blankCanvas.performClick()
         val started = shadowOf(home).nextStartedActivity
-        assertEquals(BaseTemplateActivity.EDITOR, started.component!!.className)
-        val blank = open(started.getSerializableExtra("data") as Template)
+        assertEquals(LayerEditorActivity::class.java.name, started.component!!.className)
+        val blank = open(started.getParcelableExtra<Template>("data")!!)
         assertEquals("1920:2560", (blank.binding.layerPreviewContainer.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
         assertTrue(settle { blank.getLayerController().backgroundItem.color == "#ffffff" })
 
-        val editor = open(template(text("Hello")))
-        val layer = editor.layers().single() as EditorMenuTextItem
+        // An image whose lower-right quarter is blue, the rest red.
+        val quarters = File(app.cacheDir, "quarters.png").apply {
+            outputStream().use { out ->
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply {
+                    eraseColor(Color.RED)
+                    for (x in 20 until 40) for (y in 20 until 40) setPixel(x, y, Color.BLUE)
+                }.compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
+        }
+        val editor = open(template(text("Hello"), Concept(ixvelio.app.magiccut.data.template.Image(Uri.fromFile(quarters).toString(), 400, 400), null, Position(0f, 1f, Center(0.5f, 0.5f)))))
+        val layer = editor.layers().filterIsInstance<EditorMenuTextItem>().single()
         assertEquals("Hello", layer.textItem.text)
         assertTrue(editor.getPreview().findViewById<View>(layer.layerId) is LayerWrapperView)
         assertEquals("#FFEE00", editor.getLayerController().backgroundItem.color)
+
+        // The image layer is drawn whole at its own size: the blue quarter shows at its frame's lower right.
+        val image = editor.getPreview().findViewById<LayerWrapperView>(editor.layers().first { it is EditorMenuImageItem }.layerId)!!.mainView
+        assertTrue(settle { image.bitmap != null && image.width > 0 })
+        val window = editor.window.decorView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val at = IntArray(2).also(image::getLocationInWindow)
+        assertEquals(Color.BLUE, shot.getPixel(at[0] + image.width * 7 / 8, at[1] + image.height * 7 / 8))
     }
 
     @Test

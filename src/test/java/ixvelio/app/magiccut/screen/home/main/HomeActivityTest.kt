@@ -11,7 +11,7 @@ import app.dialog.PermissionDialogFragment
 import com.karumi.dexter.DexterActivity
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Template
-import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
 import org.junit.After
@@ -111,8 +111,8 @@ class HomeActivityTest {
         shadowOf(home).receiveResult(removal.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cutout)))
 
         val editor = shadowOf(home).nextStartedActivity
-        assertEquals(BaseTemplateActivity.EDITOR, editor.component!!.className)
-        val template = editor.getSerializableExtra("data") as Template
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
+        val template = editor.getParcelableExtra<Template>("data")!!
         assertEquals(AspectRatio(30, 20), template.aspectRatio)
         assertEquals(Uri.fromFile(cutout).toString(), template.concepts.single().image!!.path)
     }

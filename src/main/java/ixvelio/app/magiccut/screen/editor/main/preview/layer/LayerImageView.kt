@@ -78,9 +78,9 @@ open class LayerImageView(context: Context, attrs: AttributeSet?) :
         super.onDraw(canvas)
         bitmap?.let {
             canvas.drawBitmap(it, Matrix().apply {
-                // A uniform scale makes the bitmap's width fill the canvas: 500 px into 1000 gives
+                // A uniform scale makes the bitmap's width fill the view: 500 px into 1000 gives
                 // 2.
-                val s = canvas.width / it.width.toFloat()
+                val s = width / it.width.toFloat()
                 postScale(s, s)
             }, null)
         }
