@@ -1,7 +1,7 @@
 package bitmappool
 
 import android.graphics.Bitmap
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.utils.AppUtils
@@ -20,9 +20,11 @@ interface BitmapPool : v_2 {
             return loaded
         }
 
-        // Only one load per concept runs at a time; later callers wait for it
+        // Only one load per concept runs at a time; later callers wait for it. The load runs on
+        // the main thread, where the maps are read, and starts at the join below, once its entry
+        // is stored.
         if (pendingRequests[concept] == null) {
-            pendingRequests[concept] = AppUtils.getLifecycleScope(this).launch(Dispatchers.IO) {
+            pendingRequests[concept] = AppUtils.getLifecycleScope(this).launch(start = CoroutineStart.LAZY) {
                 LoadConceptBitmap(this@BitmapPool, concept).invoke()
             }
         }

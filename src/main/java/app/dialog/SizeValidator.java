@@ -16,11 +16,14 @@ public final class SizeValidator extends hg.l_2 implements gg.l_2 {
         hg.k_2.f(str, "it");
         boolean z = false;
         // Empty and non-digit text such as "-5" or "12a" fails before parsing. 99 fails, 100 and
-        // 4032 pass, and 4033 fails the < 4033 check.
+        // 4032 pass, and 4033 fails the < 4033 check, as does a number too long for an int.
         if (str.length() != 0 && TextUtils.isDigitsOnly(str)) {
-            int parseInt = Integer.parseInt(str);
-            if (parseInt >= 100 && parseInt < 4033) {
-                z = true;
+            try {
+                int parseInt = Integer.parseInt(str);
+                if (parseInt >= 100 && parseInt < 4033) {
+                    z = true;
+                }
+            } catch (NumberFormatException e) {
             }
         }
         return Boolean.valueOf(z);

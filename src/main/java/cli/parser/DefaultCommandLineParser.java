@@ -115,6 +115,8 @@ public final class DefaultCommandLineParser implements CommandLineParser {
                     // registered Option, collects values and goes into the result.
                     Option option = (Option) (options2.shortOpts.containsKey(key) ?
                             (Option) options2.shortOpts.get(key) : (Option) options2.longOpts.get(key)).clone();
+                    // A supplied option is no longer missing.
+                    this.requiredOptions.remove(option.getKey());
 
                     // The same option may appear again, but a different option from the same group
                     // throws AlreadySelectedException.

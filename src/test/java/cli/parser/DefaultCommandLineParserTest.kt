@@ -24,9 +24,10 @@ class DefaultCommandLineParserTest {
     }
 
     @Test
-    fun throwsForAMissingRequiredOptionOrArgument() {
-        val options = options().apply { requiredOpts.add("q") }
+    fun aRequiredOptionOrAnOptionsArgumentMustBeSupplied() {
+        val options = options().apply { requiredOpts.add("p") }
         assertThrows(MissingOptionException::class.java) { DefaultCommandLineParser().parse(options, arrayOf("-v")) }
+        assertEquals(listOf("p" to listOf("80")), values(DefaultCommandLineParser().parse(options, arrayOf("-p", "80"))))
         assertThrows(MissingArgumentException::class.java) { DefaultCommandLineParser().parse(options(), arrayOf("-p")) }
     }
 }

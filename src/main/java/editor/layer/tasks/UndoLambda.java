@@ -61,8 +61,10 @@ public final class UndoLambda extends Lambda implements Function1 {
         }
 
         Stack redoStack3 = (Stack) redoStack;
-        Object peek = redoStack3.peek();
-        Intrinsics.checkNotNullExpressionValue(peek, "redoStack.peek()");
+        if (!redoStack3.isEmpty()) {
+            Object peek = redoStack3.peek();
+            Intrinsics.checkNotNullExpressionValue(peek, "redoStack.peek()");
+        }
 
         if (action != null) {
             // Undoing a resize applies it again with the scale mode switched: "FILL" becomes

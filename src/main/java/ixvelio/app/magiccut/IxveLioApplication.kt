@@ -127,6 +127,7 @@ class IxveLioApplication : Application() {
                     }
                     eventType = xml.next()
                 }
+                xml.close()
             }
         } catch (e: XmlPullParserException) {
         } catch (e: IOException) {

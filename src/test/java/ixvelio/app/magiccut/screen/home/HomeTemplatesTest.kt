@@ -8,11 +8,13 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.CarouselModel_
 import homebase.HomeViewModel
+import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.HomeTemplateCategory
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Center
@@ -167,6 +169,14 @@ class HomeTemplatesTest {
         fun drawn(top: Int) = (0 until 400 step 4).any { x -> (top until top + 200 step 4).any { y -> bitmap.getPixel(x, y) != Color.WHITE } }
         assertTrue("text concept", drawn(0))
         assertTrue("image concept", drawn(200))
+    }
+
+    @Test
+    fun aCellBoundAgainKeepsNoPictureOfItsEarlierTemplate() {
+        val cell = HomeTemplateItemView(home(), null)
+        fun bind(template: Template) = cell.apply { item = template; useProps() }.let { it.findViewById<View>(R.id.view_thumbnail)!!.isVisible to it.findViewById<View>(R.id.view_template)!!.isVisible }
+        assertEquals(true to false, bind(Template("a", AspectRatio(1, 1), LayerData(null, "#ffffff"), thumbnail = "http://localhost:8765/images/concept_square.png")))
+        assertEquals(false to false, bind(Template("b", AspectRatio(1, 1), LayerData(null, "#ffffff"))))
     }
 
     @Test

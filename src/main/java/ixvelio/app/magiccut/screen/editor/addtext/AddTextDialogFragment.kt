@@ -278,7 +278,7 @@ class AddTextDialogFragment : DialogFragment() {
         // With no dialog the window calls below would throw, so they are skipped.
         dialog ?: return
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        applyWindowBackground(Color.WHITE)
+        applyWindowBackground(selectedStyle.backgroundColor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class HomeTemplateItemView(
         val noThumbnail = thumbnailUrl.isNullOrBlank()
         binding.viewTemplate.run {
             // A thumbnail always takes priority; the template is rendered only when there is none
-            // and concepts exist.
+            // and concepts exist. With neither, both are hidden.
             if (!noThumbnail) {
                 binding.viewThumbnail.run {
                     load(thumbnailUrl) {
@@ -95,6 +95,9 @@ class HomeTemplateItemView(
                 this@run.setTemplate(item)
                 binding.viewThumbnail.isVisible = false
                 this@run.isVisible = true
+            } else {
+                binding.viewThumbnail.isVisible = false
+                this@run.isVisible = false
             }
         }
         // update ui again

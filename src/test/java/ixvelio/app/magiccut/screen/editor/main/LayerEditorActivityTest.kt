@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -90,6 +91,22 @@ class LayerEditorActivityTest {
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             preview.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, x * preview.width, y * preview.height, 0))
         }
+        settle { true }
+    }
+
+    /** Two fingers about the canvas's centre, [from] and then [to] of its width apart. */
+    private fun LayerEditorActivity.pinch(from: Float, to: Float) {
+        val preview = getPreview()
+        val time = SystemClock.uptimeMillis()
+        val pointers = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        fun event(action: Int, apart: Float) = MotionEvent.obtain(time, time, action, 2, pointers, Array(2) {
+            MotionEvent.PointerCoords().apply { x = preview.width * (0.5f + (it - 0.5f) * apart); y = preview.height / 2f }
+        }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        preview.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, preview.width * (0.5f - from / 2), preview.height / 2f, 0))
+        preview.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from))
+        preview.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, to))
+        preview.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to))
+        preview.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, preview.width * (0.5f - to / 2), preview.height / 2f, 0))
         settle { true }
     }
 
@@ -196,6 +213,20 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun theBackgroundChosenInTheListMovesAndScalesWithTheFingers() {
+        val editor = open(template(text("A", 0.2f, 0.2f)))
+        editor.row(1).itemView.performClick()
+        settle { true }
+        assertEquals(View.VISIBLE, editor.binding.menuBackground.visibility)
+        editor.touch(0.5f to 0.5f, 0.6f to 0.5f, 0.7f to 0.6f, 0.7f to 0.6f)
+        val moved = editor.getPreview().backgroundTransformInfo
+        assertEquals(listOf(0.7f, 0.6f, 1f, 1f), listOf(moved.centerX, moved.centerY, moved.scaleX, moved.scaleY).map { Math.round(it * 20) / 20f })
+        editor.pinch(0.2f, 0.4f)
+        val scaled = editor.getPreview().backgroundTransformInfo
+        assertEquals(listOf(2f, 2f), listOf(scaled.scaleX, scaled.scaleY).map { Math.round(it * 20) / 20f })
+    }
+
+    @Test
     fun layerListRowsHideLockReorderDeleteAndOpenInsertAddTextAndResize() {
         val editor = open(template(text("A"), text("B")))
         val (first, second) = editor.layers()
@@ -253,6 +284,9 @@ class LayerEditorActivityTest {
         val id = editor.layers().single().layerId
         val states = mutableListOf(editor.state(id))
         assertFalse(editor.binding.undo.isEnabled)
+        // With both stacks empty, undo changes nothing.
+        editor.binding.undo.performClick()
+        assertEquals(states, listOf(editor.state(id)))
         editor.tap(editor.layers().single())
         editor.touch(0.5f to 0.5f, 0.6f to 0.5f, 0.7f to 0.6f, 0.7f to 0.6f)
         editor.onBackPressed()
@@ -365,6 +399,8 @@ class LayerEditorActivityTest {
         assertTrue(settle { editor.getPreview().getLayerTransform(layer.layerId)!!.scaleX == -1f })
         editor.binding.undo.performClick()
         assertTrue(settle { editor.getPreview().getLayerTransform(layer.layerId)!!.scaleX == 1f })
+        editor.binding.subMenuTransform.binding.transformFlipVertical.performClick()
+        assertTrue(settle { editor.getPreview().getLayerTransform(layer.layerId)!!.let { it.scaleY == -1f && it.scaleX == 1f } })
     }
 
     @Test
@@ -374,6 +410,10 @@ class LayerEditorActivityTest {
         fun dialog() = editor.supportFragmentManager.fragments.filterIsInstance<AddTextDialogFragment>().singleOrNull()
         assertTrue(settle { dialog()?.isResumed == true })
         dialog()!!.binding.edtText.setText("Hi")
+        // The fourth style has a green background, which the dialog's window takes.
+        clickSwatch(dialog()!!.binding.rcvStylesShort, 3)
+        fun windowColor() = (shadowOf(dialog()!!.dialog!!.window).backgroundDrawable as ColorDrawable).color and 0xFFFFFF
+        assertEquals(0x6DAE43, windowColor())
         dialog()!!.binding.tvDone.performClick()
         assertTrue(settle { editor.layers().map { (it as EditorMenuTextItem).textItem.text } == listOf("Hi") })
 
@@ -381,6 +421,7 @@ class LayerEditorActivityTest {
         editor.binding.menuText.binding.optionEditText.performClick()
         assertTrue(settle { dialog()?.isResumed == true })
         assertEquals("Hi", dialog()!!.binding.edtText.text.toString())
+        assertEquals(0x6DAE43, windowColor())
         dialog()!!.binding.edtText.setText("Hello")
         dialog()!!.binding.tvDone.performClick()
         assertTrue(settle { editor.layers().map { (it as EditorMenuTextItem).textItem.text } == listOf("Hello") })

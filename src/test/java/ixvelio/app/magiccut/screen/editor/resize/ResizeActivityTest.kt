@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.CustomSizeDialogFragment
+import app.dialog.SizeValidator
 import editor.menu.text.EditorMenuBackgroundItem
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Center
@@ -108,6 +109,8 @@ class ResizeActivityTest {
             binding.hEdt.setText(height)
             assertFalse(binding.tvApply.isEnabled)
         }
+        // The fields take four digits; the check itself also turns down a number past an int's range.
+        assertEquals(false, SizeValidator.INSTANCE.invoke("12345678901"))
         binding.wEdt.setText("1080")
         binding.hEdt.setText("1350")
         binding.tvApply.performClick()

@@ -92,11 +92,17 @@ class HomeActivityTest {
         val image = Uri.parse("content://media/external/images/media/7")
         val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, share).setup().get()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, share).setup()
+        val home = screen.get()
 
         val started = shadowOf(home).nextStartedActivity
         assertEquals(RemovingBackgroundActivity::class.java.name, started.component!!.className)
         assertEquals(image, started.data)
+
+        // A link with the image in its query, delivered to the running screen.
+        val linked = Uri.parse("content://media/external/images/media/9")
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("magiccut://open?uri=" + Uri.encode(linked.toString()))))
+        assertEquals(linked, shadowOf(home).nextStartedActivity.data)
     }
 
     @Test
