@@ -41,9 +41,10 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
         if (isNotEmpty) {
             ((Stack) stack).add(redoStack.pop());
         }
-        // Stack.peek throws EmptyStackException when the undo stack is empty, and Intrinsics
-        // throws if the top entry is null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(((Stack) stack).peek(), "undoStack.peek()");
+        // The top entry is read only when there is one; Intrinsics throws if it is null.
+        if (!((Stack) stack).isEmpty()) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(((Stack) stack).peek(), "undoStack.peek()");
+        }
         EditAction editAction = (EditAction) undoHistory.b();
         // A null action leaves the undo and redo buttons as they were.
         if (editAction != null) {

@@ -284,8 +284,9 @@ class LayerEditorActivityTest {
         val id = editor.layers().single().layerId
         val states = mutableListOf(editor.state(id))
         assertFalse(editor.binding.undo.isEnabled)
-        // With both stacks empty, undo changes nothing.
+        // With both stacks empty, undo and redo change nothing.
         editor.binding.undo.performClick()
+        editor.binding.redo.performClick()
         assertEquals(states, listOf(editor.state(id)))
         editor.tap(editor.layers().single())
         editor.touch(0.5f to 0.5f, 0.6f to 0.5f, 0.7f to 0.6f, 0.7f to 0.6f)
