@@ -1,7 +1,7 @@
 package nj
 
 import android.graphics.Color
-import e.c_2
+import utils.LayerShadowUtils
 import ij.ColorPickerDialog
 import ixvelio.app.magiccut.customview.ColorEpoxyController
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadow
@@ -9,7 +9,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadow
 internal class ShadowColorPickerCallbacks(private val shadow: EditorSubMenuShadow) : ColorEpoxyController.Listener {
     override fun onCustomColorClick() {
         // Nothing changes while this check on the current shadow holds.
-        if (c_2.n(shadow.currentShadow)) {
+        if (LayerShadowUtils.isNone(shadow.currentShadow)) {
             return
         }
         val activity = shadow.context as? f.d_2 ?: return
@@ -21,7 +21,7 @@ internal class ShadowColorPickerCallbacks(private val shadow: EditorSubMenuShado
     }
 
     override fun onColorSelected(color: String) {
-        if (c_2.n(shadow.currentShadow)) return
+        if (LayerShadowUtils.isNone(shadow.currentShadow)) return
         shadow.applyShadow(shadow.currentShadow.copy(color = Color.parseColor(color)))
     }
 }

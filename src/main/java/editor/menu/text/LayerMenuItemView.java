@@ -12,6 +12,8 @@ import com.google.android.gms.internal.ads.a9_2;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 
+import utils.LayerShadowUtils;
+
 /**
  * Base for the editor's layer menu rows. Subclasses supply the item and, if they have them, the
  * option views.
@@ -55,7 +57,7 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
         }
         LayerActionItemView shadowView = getShadowView();
         if (shadowView != null) {
-            boolean z2 = !e.c_2.n(getMenuItem().getShadow());
+            boolean z2 = !LayerShadowUtils.isNone(getMenuItem().getShadow());
             View view2 = shadowView.binding.viewDot;
             hg.k_2.e(view2, "binding.viewDot");
             view2.setVisibility(!z2 ? 4 : 0);

@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.tl;
 
-import e.a_2;
-
 import hg.Intrinsics;
 
 import ixvelio.app.magiccut.R;
@@ -38,7 +36,7 @@ public final class LayerBoundaryView extends View {
         this.cornerRadius = defaultRadius;
         this.spacing = defaultRadius;
 
-        TypedArray array = context.obtainStyledAttributes(attrs, a_2.f, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SnapBoundaryView, 0, 0);
         Intrinsics.e(array, "context.obtainStyledAttr…e.SnapBoundaryView, 0, 0)");
         try {
             borderWidth = array.getDimension(0, borderWidth);
