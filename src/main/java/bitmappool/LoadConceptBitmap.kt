@@ -1,7 +1,7 @@
 package bitmappool
 
 import android.graphics.Bitmap
-import androidx.lifecycle.s0_2
+import coil.Coil
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LoadConceptBitmap(
@@ -21,7 +21,7 @@ class LoadConceptBitmap(
                 c(ConceptBitmapTarget(cont, cont))
             }.a()
 
-            s0_2.f(pool.context).b(request)
+            Coil.imageLoader(pool.context).enqueue(request.request)
         }
 
         // Failures are not stored, so a later request for this concept can try again.

@@ -1,7 +1,7 @@
 package editor.layer.tasks
 
 import androidx.core.net.toUri
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ConceptFactory
 import detection.ObjectData
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
@@ -18,7 +18,7 @@ class UpdateImageLayerAction(private val activity: LayerEditorActivity) : (Objec
             // The previous item records the on-screen transform rather than the stored one. The
             // cast throws if the item is missing or is not an image item.
             val previousItem = (activity.findLayerById(layerId) as EditorMenuImageItem).copy(transformInfo = layerItem)
-            val newItemData = s0_2.h(objectData, activity.aspectRatio)
+            val newItemData = ConceptFactory.fromObject(objectData, activity.aspectRatio)
             val image = newItemData.image
             if (image != null) {
                 val position = newItemData.position

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.graphics.createBitmap
 import androidx.core.view.isVisible
-import androidx.lifecycle.s0_2
+import coil.Coil
 
 import app.layer.LayerTransform
 
@@ -79,7 +79,7 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
                 builder.data(uri)
                 builder.target(BitmapTarget(c, c))
                 val request = builder.build()
-                s0_2.f(context).b(request)
+                Coil.imageLoader(context).enqueue(request)
             } ?: return
             ag0.j(canvas, bit, info)
             bit.recycle()
@@ -139,7 +139,7 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
                 builder.data(uri)
                 builder.target(BackgroundBitmapTarget(this))
                 val request = builder.build()
-                s0_2.f(context).b(request)
+                Coil.imageLoader(context).enqueue(request)
             }
         }
 
