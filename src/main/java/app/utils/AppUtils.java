@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 
-import androidx.activity.o_2;
+import androidx.activity.ConcatAndRateLimitWarning;
 import androidx.activity.p;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.l_2;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LongConcat;
 
 import com.google.android.gms.internal.ads.lt0;
 import com.google.android.gms.internal.measurement.ua_2;
@@ -75,7 +75,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
     */
    public static final void requirePositiveParallelism(int parallelism) {
       if(parallelism < 1) {
-         String message = o_2.b("Expected positive parallelism level, but got ", parallelism);
+         String message = ConcatAndRateLimitWarning.concat("Expected positive parallelism level, but got ", parallelism);
          throw new IllegalArgumentException(message.toString());
       }
    }
@@ -306,7 +306,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
 
          remaining = current - produced;
          if(remaining < 0L) {
-            rf.a_2.b(new IllegalStateException(w_2.c("More produced than requested: ", remaining)));
+            rf.a_2.b(new IllegalStateException(LongConcat.concat("More produced than requested: ", remaining)));
             remaining = 0L;
          }
       } while(!requested.compareAndSet(current, remaining));

@@ -75,7 +75,7 @@ public final class SaveGalleryViewModel extends BaseCallHandler {
             StringBuilder sb = new StringBuilder("SaveGalleryUiModel(saveImageResult=");
             sb.append(this.saveImageResult);
             sb.append(", shouldShowSaveImagePopup=");
-            return androidx.activity.o_2.c(sb, this.shouldShowSaveImagePopup, ')');
+            return androidx.activity.ConcatAndRateLimitWarning.closeToString(sb, this.shouldShowSaveImagePopup, ')');
         }
     }
 

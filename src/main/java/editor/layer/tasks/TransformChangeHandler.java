@@ -37,7 +37,7 @@ public final class TransformChangeHandler extends kotlin.jvm.internal.Lambda imp
             if (item != null) {
                 // The entry holds the layer after the gesture; its target, the layer before it.
                 EditorMenuItem transformedItem = ag0.h(item, null, null, null, null, before, 15);
-                activity.pushUndoEntry(androidx.navigation.fragment.c_2.b(ag0.h(item, null, null, null, null, after, 15), 4, transformedItem, null, 8));
+                activity.pushUndoEntry(androidx.navigation.fragment.LayerActions.create(ag0.h(item, null, null, null, null, after, 15), 4, transformedItem, null, 8));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -143,7 +143,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         // by 31.
         int colorHash = (this.color == null ? 0 : this.color.hashCode()) * 31;
         Uri uri = this.uri;
-        int titleHash = i4.k_2.a(this.title, (colorHash + (uri == null ? 0 : uri.hashCode())) * 31, 31);
+        int titleHash = i4.HashSteps.addString(this.title, (colorHash + (uri == null ? 0 : uri.hashCode())) * 31, 31);
         int layerIdHash = p9_2.a(this.layerId, titleHash, 31);
         int transformHash = this.transformInfo.hashCode();
         int result = (layerIdHash + transformHash) * 31;

@@ -116,7 +116,7 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         // Hashing requires a non-null uri here. The background item, by contrast, counts a null
         // uri as 0.
         int uriHash = this.uri.hashCode() * 31;
-        int titleHash = i4.k_2.a(this.title, uriHash, 31);
+        int titleHash = i4.HashSteps.addString(this.title, uriHash, 31);
         int layerIdHash = p9_2.a(this.layerId, titleHash, 31);
         int transformHash = this.transformInfo.hashCode();
         int result = (layerIdHash + transformHash) * 31;

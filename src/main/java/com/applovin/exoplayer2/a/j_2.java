@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import androidx.activity.o_2;
+import androidx.activity.ConcatAndRateLimitWarning;
 
 import com.applovin.exoplayer2.g0_2;
 import com.applovin.exoplayer2.l.p;
@@ -84,7 +84,7 @@ public final class j_2 implements
                     dispCampaigns
             );
 
-            o_2 warn = new o_2();
+            ConcatAndRateLimitWarning warn = new ConcatAndRateLimitWarning();
 
             lf.b_2 log = new lf.b_2(
                     dispLogCampaigns,

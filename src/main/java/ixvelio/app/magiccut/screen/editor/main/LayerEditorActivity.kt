@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.c_2
+import androidx.navigation.fragment.LayerActions
 import app.dialog2.BaseActivity
 import callbacks.ActivityResultHandler
 import com.google.android.gms.internal.ads.a9_2
@@ -254,7 +254,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun recordChange(oldState: LayerItem, newState: LayerItem, actionType: Int) {
-        pushUndoEntry(c_2.b(newState, actionType, oldState))
+        pushUndoEntry(LayerActions.create(newState, actionType, oldState))
     }
 
     fun updateLayer(
@@ -435,7 +435,7 @@ class LayerEditorActivity : BaseActivity() {
         if (indexToAdd != null) {
             updateLayerPreviewIds()
         }
-        if (updateIndex) pushUndoEntry(c_2.b(layer, 1, null, 0))
+        if (updateIndex) pushUndoEntry(LayerActions.create(layer, 1, null, 0))
         if (selectAfterAdd) selectLayer(layer.id, true)
     }
 
@@ -516,7 +516,7 @@ class LayerEditorActivity : BaseActivity() {
             val preCaptureState = getPreview().getLayerTransform(layer.id) ?: return
             val removalIndex = getLayerController().indexOf(layer)
             pushUndoEntry(
-                c_2.b(ag0.g(layer, null, null, null, null, preCaptureState), 2, null, removalIndex)
+                LayerActions.create(ag0.g(layer, null, null, null, null, preCaptureState), 2, null, removalIndex)
             )
         }
         getLayerController().removeLayer(layer)

@@ -72,7 +72,7 @@ public final class HomeActivity extends HomeFragment {
 
     public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new e_2(), new com.applovin.exoplayer2.e.b.c_2(this));
 
-    public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new e_2(), new f7.b_2(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new e_2(), new f7.CutoutResultCallback(this, 3));
 
     public final p92 permissionRequester = new p92(this);
 

@@ -4,14 +4,14 @@ import editactions.EditAction
 import editor.menu.text.EditorMenuItem
 
 /** Makes the layer editor's history entries. */
-object c_2 {
+object LayerActions {
     @JvmStatic
     @JvmOverloads
-    fun b(item: EditorMenuItem, kind: Int, target: EditorMenuItem? = null, index: Int? = null) =
+    fun create(item: EditorMenuItem, kind: Int, target: EditorMenuItem? = null, index: Int? = null) =
         EditAction.LayerAction(item, kind, target, index)
 
     /** The same, as the Java callers pass it: [mask] tells which arguments were left to default. */
     @JvmStatic
-    fun b(item: EditorMenuItem, kind: Int, target: EditorMenuItem?, index: Int?, mask: Int) =
+    fun create(item: EditorMenuItem, kind: Int, target: EditorMenuItem?, index: Int?, mask: Int) =
         EditAction.LayerAction(item, kind, target.takeIf { mask and 4 == 0 }, index.takeIf { mask and 8 == 0 })
 }

@@ -27,11 +27,11 @@ import templatedata.LayerData;
  * The result of background removal for its owner; kind 3 is the home screen, which opens the
  * cut-out in the editor: on the template that asked for it, else on a white canvas of its size.
  */
-public final class b_2 implements ActivityResultCallback<ActivityResult> {
+public final class CutoutResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public CutoutResultCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
