@@ -1,4 +1,4 @@
-// Kotlin's coroutine DebugMetadata annotation under its minified name (class, file, lines, method).
+// Kotlin's coroutine DebugMetadata annotation (internal in Kotlin) with its own member names: c class, f file, l lines, m method.
 package ag;
 
 import java.lang.annotation.Retention;

@@ -1,19 +1,21 @@
-// Kotlin's SuspendLambda (the base of a compiled suspend lambda) under its minified name, for
+// Kotlin's SuspendLambda (the base of a compiled suspend lambda; internal in Kotlin), for
 // lambdas with no suspension point: create makes a fresh copy, invokeSuspend runs the body at once,
 // and resuming hands the body's result on to the completion.
 package ag;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class SuspendLambda implements yf.Continuation<Object> {
-    private final yf.Continuation<Object> completion;
+public abstract class SuspendLambda implements Continuation<Object> {
+    private final Continuation<Object> completion;
 
-    public SuspendLambda(int arity, yf.Continuation<Object> completion) {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
         this.completion = completion;
     }
 
-    public abstract yf.Continuation<vf.Unit> create(Object value, yf.Continuation<?> completion);
+    public abstract Continuation<Unit> create(Object value, Continuation<?> completion);
 
     public abstract Object invokeSuspend(Object result);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 import ixvelio.app.magiccut.screen.setting.SettingActivity;
@@ -33,13 +33,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ImagePickerActivity activity = (ImagePickerActivity) action2;
                 int i0 = ImagePickerActivity.CLASS_INIT;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 PremiumFragment this$0 = (PremiumFragment) action2;
                 int i = PremiumFragment.CLASS_INIT;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The event is reported before restorePurchases is called.
                 Bundle bundle = new Bundle();
                 pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Activity this$02 = (SettingActivity) action2;
                 int i2 = SettingActivity.CLASS_INIT;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
         }

@@ -1,9 +1,9 @@
 package vj;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gj.AlbumImageFetcher;
 import gj.ImageRepository;
@@ -30,7 +30,7 @@ public final class AlbumImageSourceFactory extends Lambda implements Function0 {
         String str = this.$album;
         repository.getClass();
         // album must be non-null.
-        Intrinsics.f(str, "album");
+        Intrinsics.checkNotNullParameter(str, "album");
         return new AlbumImageSource(new AlbumImageFetcher(repository, str));
     }
 }

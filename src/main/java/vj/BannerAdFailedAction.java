@@ -5,17 +5,17 @@ import android.view.View;
 import ag.DebugMetadata;
 import ag.SuspendLambda;
 
-import gg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Unit;
+import kotlin.Unit;
 
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import zi.AdBannerBinding;
 
@@ -49,7 +49,7 @@ public final class BannerAdFailedAction extends SuspendLambda implements Functio
         // binding must still be non-null when the coroutine runs; otherwise checkNotNull throws.
         Intrinsics.checkNotNull(binding);
         View view = binding.adView;
-        Intrinsics.e(view, "binding.adView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.adView");
         // 8 is View.GONE, so the banner gives up its layout space instead of leaving an empty gap.
         view.setVisibility(8);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import ri.AdLoadListener;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Neither callback touches the view directly. Each hands the visibility change to a coroutine

@@ -5,17 +5,17 @@ import android.view.View;
 import ag.DebugMetadata;
 import ag.SuspendLambda;
 
-import gg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Unit;
+import kotlin.Unit;
 
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import zi.AdBannerBinding;
 
@@ -49,7 +49,7 @@ public final class BannerAdLoadedAction extends SuspendLambda implements Functio
         // Throws if binding is already null when the coroutine runs.
         Intrinsics.checkNotNull(binding);
         View view = binding.adView;
-        Intrinsics.e(view, "binding.adView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.adView");
         // 0 is View.VISIBLE, which reverses a GONE set after an earlier failed load.
         view.setVisibility(0);
         return Unit.INSTANCE;

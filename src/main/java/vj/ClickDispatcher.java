@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment;
 import editor.EditorHistory;
 import editor.EditorHistoryHolder;
 
-import gg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 import ixvelio.app.magiccut.screen.removebg.customview.BrushImageView;
@@ -41,19 +41,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ImagePickerActivity activity = (ImagePickerActivity) this$0;
                 int i0 = ImagePickerActivity.CLASS_INIT;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setAlbumListVisible(false);
                 return;
             case 1:
                 DialogFragment this$02 = (PremiumFragment) this$0;
                 int i = PremiumFragment.CLASS_INIT;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
             default:
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
                 int i2 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RemoveBackgroundBinding removeBackgroundBinding = fragment.getBinding();
                 Intrinsics.checkNotNull(removeBackgroundBinding);
                 // Redo the last brush stroke first, otherwise the last editor step

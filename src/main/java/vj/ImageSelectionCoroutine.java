@@ -6,11 +6,11 @@ import android.net.Uri;
 import ag.DebugMetadata;
 import ag.SuspendLambda;
 
-import gg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gj.BitmapHandler;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Unit;
+import kotlin.Unit;
 
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hands the chosen image back to the caller as the picker's result, then closes the picker. The
@@ -56,7 +56,7 @@ public final class ImageSelectionCoroutine extends SuspendLambda implements Func
         if (imagePickerActivity.isSampleImage) {
             PickerViewModel viewModel = imagePickerActivity.getViewModel();
             viewModel.getClass();
-            Intrinsics.f(uri2, "uri");
+            Intrinsics.checkNotNullParameter(uri2, "uri");
             BitmapHandler bitmapHandler = viewModel.bitmapHandler;
             bitmapHandler.getClass();
             File file = BitmapHandler.createCacheFile();
@@ -64,7 +64,7 @@ public final class ImageSelectionCoroutine extends SuspendLambda implements Func
             // uri, so the caller receives the file rather than the sample's source uri.
             BitmapHandler.copyUriToFile(bitmapHandler, uri2, 5500, file);
             uri2 = Uri.fromFile(file);
-            Intrinsics.e(uri2, "fromFile(this)");
+            Intrinsics.checkNotNullExpressionValue(uri2, "fromFile(this)");
         }
         int i = ImagePickerActivity.CLASS_INIT;
         Intent intent = new Intent();

@@ -2,16 +2,16 @@ package vj;
 
 import com.airbnb.epoxy.p;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o1.x_2;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Requests a model rebuild only when states.c.a is true; other updates are ignored.
@@ -28,14 +28,14 @@ public final class ModelRebuildOnLoad extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         x_2 states = (x_2) obj;
-        Intrinsics.f(states, "it");
+        Intrinsics.checkNotNullParameter(states, "it");
         if (states.c.a) {
             ImagePickerActivity imagePickerActivity = this.activity;
             p controller = imagePickerActivity.imagePickerController;
             if (controller != null) {
                 controller.requestModelBuild();
             } else {
-                Intrinsics.l("imagePickerController");
+                Intrinsics.throwUninitializedPropertyAccessException("imagePickerController");
                 throw null;
             }
         }

@@ -3,12 +3,12 @@ package vj;
 import android.content.Intent;
 import android.net.Uri;
 
-import gg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Opens this app's system settings page, where a permanently denied permission can be granted. The
@@ -27,7 +27,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         PermissionHelper permissionHelper2 = this.permissionHelper;
         Uri fromParts = Uri.fromParts("package", permissionHelper2.activity.getPackageName(), (String) null);
-        Intrinsics.e(fromParts, "fromParts(\"package\", activity.packageName, null)");
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", activity.packageName, null)");
         intent.setData(fromParts);
         permissionHelper2.activity.startActivity(intent);
         return Unit.INSTANCE;

@@ -17,20 +17,20 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import f.d_2;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import vf.Unit;
+import kotlin.Unit;
 
 public final class PermissionHelper {
     public final d_2 activity;
 
     public PermissionHelper(d_2 activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

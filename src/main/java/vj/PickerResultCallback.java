@@ -1,12 +1,12 @@
 package vj;
 
-import hg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the permission result. onPermissionGranted runs only on true; a false result is ignored

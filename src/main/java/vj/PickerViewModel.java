@@ -7,7 +7,7 @@ import fj.ApiCall;
 import gj.BitmapHandler;
 import gj.ImageRepository;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -29,11 +29,11 @@ public final class PickerViewModel extends BaseCallHandler {
     public PickerViewModel(ImageRepository imageRepository2, SubscriptionRepository subscriptionRepository2, BitmapHandler bitmapHandler2, Context context, ApiCall apiCall2) {
         super(context, apiCall2, bitmapHandler2, subscriptionRepository2);
         // These checks run only after super() has already received the same arguments.
-        Intrinsics.f(imageRepository2, "imageRepository");
-        Intrinsics.f(subscriptionRepository2, "subscriptionRepository");
-        Intrinsics.f(bitmapHandler2, "bitmapHandler");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(apiCall2, "call");
+        Intrinsics.checkNotNullParameter(imageRepository2, "imageRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository2, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(bitmapHandler2, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiCall2, "call");
         this.imageRepository = imageRepository2;
         this.subscriptionRepository = subscriptionRepository2;
         this.bitmapHandler = bitmapHandler2;

@@ -43,8 +43,8 @@ class BundledLibraryUtilitiesTest {
     fun flowCheckCountsTheCollectorsJobAndRejectsAnother() {
         val job = Job()
         val check = EmissionCheck(SafeCollector<Any>(job))
-        assertEquals(1, check.l(0, job))
-        val error = assertThrows(IllegalStateException::class.java) { check.l(0, Job()) }
+        assertEquals(1, check.invoke(0, job))
+        val error = assertThrows(IllegalStateException::class.java) { check.invoke(0, Job()) }
         assertTrue(error.message!!.startsWith("Flow invariant is violated"))
     }
 }

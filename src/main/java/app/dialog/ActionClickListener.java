@@ -13,6 +13,7 @@ import app.premium.PremiumFragment;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves three screens, and the owner must match the branch or the cast fails.
@@ -36,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
                 int i2 = ConfirmDialogFragment.DEFAULT_CODE;
-                hg.k_2.f(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The negative button's callback runs after dismiss() and receives the dialog. With
                 // no button set, nothing more happens.
                 confirmDialogFragment.dismiss();
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PremiumFragment premiumFragment = (PremiumFragment) fragment;
                 int i3 = PremiumFragment.CLASS_INIT;
-                hg.k_2.f(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is sent before the launch, so it is counted even when the link cannot
                 // be opened.
@@ -67,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) fragment;
                 int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
-                hg.k_2.f(removeBackgroundMainEditorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(removeBackgroundMainEditorFragment, "this$0");
                 RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.getBinding();
-                hg.k_2.c(removeBackgroundBinding);
+                Intrinsics.checkNotNull(removeBackgroundBinding);
                 OpenCropCallback openCropCallback = new OpenCropCallback(removeBackgroundMainEditorFragment);
                 removeBackgroundBinding.vSnapPad.prepareCrop(openCropCallback);
                 Bundle bundle2 = new Bundle();

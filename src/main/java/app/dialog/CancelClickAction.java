@@ -1,8 +1,12 @@
 package app.dialog;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelClickAction extends hg.l_2 implements gg.l_2 {
+public final class CancelClickAction extends Lambda implements Function1 {
     public final CustomSizeDialogFragment fragment;
 
     public CancelClickAction(CustomSizeDialogFragment customSizeDialogFragment) {
@@ -13,9 +17,9 @@ public final class CancelClickAction extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        hg.k_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // This only dismisses. Unlike Apply, no fragment result is sent.
         this.fragment.dismiss();
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

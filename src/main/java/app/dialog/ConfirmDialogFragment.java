@@ -20,6 +20,11 @@ import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Callers must set the title, message, icon and both buttons before onViewCreated runs, since it reads them
@@ -27,10 +32,10 @@ import ixvelio.app.magiccut.R;
  */
 public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
-    public final vf.k_2 binding;
+    public final Lazy binding;
     public Integer iconRes;
     public DialogButton negativeButton;
-    public gg.a_2<?> dismissListener;
+    public Function0<?> dismissListener;
     public DialogButton positiveButton;
     public String title = "";
     public CharSequence message = "";
@@ -41,7 +46,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     public ConfirmDialogFragment() {
         // Lazily inflates the layout and binds its views
-        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -79,7 +84,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        hg.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Gravity is applied only here, and only when the dialog already has a window. Changes made
         // later are not picked up.
         Dialog dialog = getDialog();
@@ -88,7 +93,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
             window.setGravity(this.gravity);
         }
         FrameLayout frameLayout = getBinding().root;
-        hg.k_2.e(frameLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
         return frameLayout;
     }
 
@@ -111,26 +116,26 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        hg.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = getBinding().tvTitle;
-        hg.k_2.e(textView, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         // An empty title is hidden (8) rather than left as a blank line.
         textView.setVisibility(this.title.length() > 0 ? 0 : 8);
         getBinding().tvTitle.setText(this.title);
         getBinding().tvContent.setText(this.message);
         AppCompatButton appCompatButton = getBinding().vSecondary;
-        hg.k_2.e(appCompatButton, "binding.vSecondary");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.vSecondary");
         DialogButton secondaryButton = this.negativeButton;
         String secondaryLabel = secondaryButton != null ? secondaryButton.getLabel() : null;
         // A button is shown only when its label has visible text
-        appCompatButton.setVisibility(secondaryLabel != null && !pg.j_2.s(secondaryLabel) ? 0 : 8);
+        appCompatButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? 0 : 8);
         DialogButton secondaryButton2 = this.negativeButton;
         getBinding().vSecondary.setText(secondaryButton2 != null ? secondaryButton2.getLabel() : null);
         AppCompatButton appCompatButton2 = getBinding().vPrimary;
-        hg.k_2.e(appCompatButton2, "binding.vPrimary");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.vPrimary");
         DialogButton primaryButton = this.positiveButton;
         String primaryLabel = primaryButton != null ? primaryButton.getLabel() : null;
-        appCompatButton2.setVisibility(primaryLabel != null && !pg.j_2.s(primaryLabel) ? 0 : 8);
+        appCompatButton2.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
         TextView textView2 = getBinding().vPrimary;
         DialogButton primaryButton2 = this.positiveButton;
         textView2.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
@@ -141,7 +146,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
             getBinding().ivIcon.setImageResource(num.intValue());
         }
         ImageView imageView = getBinding().ivIcon;
-        hg.k_2.e(imageView, "binding.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
         imageView.setVisibility(this.iconRes != null ? 0 : 8);
         // Secondary maps to negativeButton and primary to positiveButton, and both listeners use
         // action 0.
@@ -151,10 +156,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        hg.k_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // dismissListener is optional and runs after super.onDismiss.
         super.onDismiss(dialogInterface);
-        gg.a_2<?> function0 = this.dismissListener;
+        Function0<?> function0 = this.dismissListener;
         if (function0 != null) {
             function0.invoke();
         }

@@ -19,17 +19,21 @@ import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog for typing a width and a height. Apply stays disabled until both values pass
  * SizeValidator.
  */
 public final class CustomSizeDialogFragment extends DialogFragment {
-    public final vf.k_2 binding;
+    public final Lazy binding;
 
     public CustomSizeDialogFragment() {
         // Lazily inflates the layout and binds its views
-        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -90,10 +94,10 @@ public final class CustomSizeDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        hg.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setCancelable(false);
         ConstraintLayout constraintLayout = getBinding().root;
-        hg.k_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -118,22 +122,22 @@ public final class CustomSizeDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        hg.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Apply starts disabled because both fields start empty and no watcher has run yet.
         getBinding().tvApply.setEnabled(false);
         // The 100 and 4032 shown to the user must match the bounds checked in SizeValidator.
         getBinding().subTitle.setText(getString(R.string.dialog_template_custom_size_message, 100, 4032));
         TextView textView = getBinding().tvCancel;
-        hg.k_2.e(textView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancel");
         w2_2.h(textView, new CancelClickAction(this));
         LinearLayout linearLayout = getBinding().tvApply;
-        hg.k_2.e(linearLayout, "binding.tvApply");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.tvApply");
         w2_2.h(linearLayout, new ApplyClickAction(this));
         TextView textView2 = getBinding().wEdt;
-        hg.k_2.e(textView2, "binding.wEdt");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.wEdt");
         textView2.addTextChangedListener(new WidthTextWatcher(this));
         TextView textView3 = getBinding().hEdt;
-        hg.k_2.e(textView3, "binding.hEdt");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.hEdt");
         textView3.addTextChangedListener(new HeightTextWatcher(this));
     }
 

@@ -18,17 +18,21 @@ import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen loading overlay with an optional message taken from the "dialog_title" argument.
  */
 public final class LoadingDialogFragment extends DialogFragment {
-    public final vf.k_2 binding;
+    public final Lazy binding;
     public String dialogTitle = "";
 
     public LoadingDialogFragment() {
         // Lazily inflates the layout and binds its views
-        final class BindingInflater extends hg.l_2 implements gg.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -70,10 +74,10 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        hg.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setCancelable(false);
         ConstraintLayout constraintLayout = ((LoadingDialogBinding) this.binding.getValue()).root;
-        hg.k_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -101,11 +105,11 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        hg.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The message is set and shown only for a non-empty title. Otherwise its visibility is
         // left untouched.
         if (this.dialogTitle.length() > 0) {
-            vf.k_2 lazyValue = this.binding;
+            Lazy lazyValue = this.binding;
             ((LoadingDialogBinding) lazyValue.getValue()).vContent.setText(this.dialogTitle);
             ((LoadingDialogBinding) lazyValue.getValue()).vContent.setVisibility(0);
         }

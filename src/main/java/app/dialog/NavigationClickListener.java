@@ -11,6 +11,7 @@ import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment;
 import ixvelio.app.magiccut.screen.setting.SettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner must match the action or the cast fails. Action 0 expects a PermissionDialogFragment,
@@ -34,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) obj;
                 int i2 = PermissionDialogFragment.CLASS_INIT;
-                hg.k_2.f(permissionDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The cancel event is sent before dismiss() runs.
                 pa.a_2.a().a.b(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false);
@@ -43,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 HomeActivity homeActivity = (HomeActivity) obj;
                 int i3 = HomeActivity.DEFAULT_VALUE;
-                hg.k_2.f(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.getViewModel().getProClickEvent().send();
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
                 // The two routes into PremiumPlanActivity differ only in the "source" extra:
@@ -54,7 +55,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 CropImageFragment cropImageFragment = (CropImageFragment) obj;
                 int i4 = CropImageFragment.CLASS_INIT;
-                hg.k_2.f(cropImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 // Navigation runs first, and the back event is sent after it.
                 NavHostFragment.findNavController(cropImageFragment).navigateUp();
                 Bundle bundle2 = new Bundle();
@@ -63,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) obj;
                 int i5 = SettingActivity.CLASS_INIT;
-                hg.k_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
                 pa.a_2.a().a.b(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);
                 Intent intent2 = new Intent(settingActivity, PremiumPlanActivity.class);

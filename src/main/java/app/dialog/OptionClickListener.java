@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.premium.PremiumFragment;
 import app.premium.PremiumPlanViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 runs ConfirmDialogFragment's positive button, and any other value restores purchases on
@@ -30,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) dialogFragment;
                 int i2 = ConfirmDialogFragment.DEFAULT_CODE;
-                hg.k_2.f(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // As with the negative button, the callback runs after dismiss() and is
                 // skipped when none is set.
                 confirmDialogFragment.dismiss();
@@ -43,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) dialogFragment;
                 int i3 = PremiumFragment.CLASS_INIT;
-                hg.k_2.f(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
                 ((PremiumPlanViewModel) premiumFragment.viewModel.getValue()).restorePurchase();

@@ -1,8 +1,11 @@
 package app.dialog;
 
 import android.text.TextUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizeValidator extends hg.l_2 implements gg.l_2 {
+public final class SizeValidator extends Lambda implements Function1 {
     public static final SizeValidator INSTANCE = new SizeValidator();
 
     public SizeValidator() {
@@ -13,7 +16,7 @@ public final class SizeValidator extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        hg.k_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         boolean z = false;
         // Empty and non-digit text such as "-5" or "12a" fails before parsing. 99 fails, 100 and
         // 4032 pass, and 4033 fails the < 4033 check, as does a number too long for an int.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import app.dialog.DialogButton;
 
 import ixvelio.app.magiccut.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelButton implements DialogButton {
    public final BaseActivity activity;
@@ -24,7 +25,7 @@ public final class CancelButton implements DialogButton {
    @Override
    public final String getLabel() {
       String label = this.activity.getString(R.string.common_cancel);
-      hg.k_2.e(label, "getString(R.string.common_cancel)");
+      Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.common_cancel)");
       return label;
    }
 }

@@ -1,8 +1,11 @@
 package app.dialog2;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseSavedImageAction extends hg.l_2 implements gg.a_2 {
+public final class CloseSavedImageAction extends Lambda implements Function0 {
    public final String sessionId;
    public final String imageId;
 
@@ -35,6 +38,6 @@ public final class CloseSavedImageAction extends hg.l_2 implements gg.a_2 {
 
       params.putString("image_id", value);
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", params, false);
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 
 import app.dialog.DialogButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurableButton implements DialogButton {
    public final BaseActivity activity;
@@ -39,7 +40,7 @@ public final class ConfigurableButton implements DialogButton {
    @Override
    public final String getLabel() {
       String label = this.activity.getString(this.labelRes);
-      hg.k_2.e(label, "getString(primaryButton)");
+      Intrinsics.checkNotNullExpressionValue(label, "getString(primaryButton)");
       return label;
    }
 }

@@ -4,8 +4,11 @@ import android.app.Dialog;
 
 import app.event.DialogAction;
 import app.event.DialogEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogAction extends hg.l_2 implements gg.l_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
    public final BaseActivity activity;
    public final DialogEvent event;
 
@@ -18,7 +21,7 @@ public final class DismissDialogAction extends hg.l_2 implements gg.l_2 {
    @Override
    public final Object invoke(Object dialog) {
       this.invoke((Dialog)dialog);
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 
    /**

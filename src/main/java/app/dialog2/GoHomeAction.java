@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ixvelio.app.magiccut.screen.home.main.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoHomeAction extends hg.l_2 implements gg.a_2 {
+public final class GoHomeAction extends Lambda implements Function0 {
    public final String sessionId;
    public final String imageId;
    public final BaseActivity context;
@@ -43,9 +47,9 @@ public final class GoHomeAction extends hg.l_2 implements gg.a_2 {
       // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes
       // this screen from the back stack.
       Intent intent = (new Intent(context, HomeActivity.class)).putExtra("KEY_SHOULD_PICK_IMAGE", false);
-      hg.k_2.e(intent, "Intent(context, HomeActi\u2026nPickImage,\n            )");
+      Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, HomeActi\u2026nPickImage,\n            )");
       context.startActivity(intent);
       context.finish();
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 }

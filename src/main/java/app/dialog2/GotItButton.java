@@ -6,6 +6,7 @@ import app.dialog.DialogButton;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GotItButton implements DialogButton {
    public final BaseActivity activity;
@@ -24,7 +25,7 @@ public final class GotItButton implements DialogButton {
    @Override
    public final String getLabel() {
       String label = this.activity.getString(R.string.common_got_it);
-      hg.k_2.e(label, "getString(R.string.common_got_it)");
+      Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.common_got_it)");
       return label;
    }
 }

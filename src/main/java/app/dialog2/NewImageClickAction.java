@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ixvelio.app.magiccut.screen.home.main.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewImageClickAction extends hg.l_2 implements gg.a_2 {
+public final class NewImageClickAction extends Lambda implements Function0 {
    public final String sessionId;
    public final String imageId;
    public final BaseActivity context;
@@ -39,13 +43,13 @@ public final class NewImageClickAction extends hg.l_2 implements gg.a_2 {
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params, false);
       int homeActivityInit = HomeActivity.DEFAULT_VALUE;
       BaseActivity context = this.context;
-      hg.k_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Opens home with the pick-image flag true. Finishing afterwards removes this screen from
       // the back stack, so Back does not return to it.
       Intent intent = (new Intent(context, HomeActivity.class)).putExtra("KEY_SHOULD_PICK_IMAGE", true);
-      hg.k_2.e(intent, "Intent(context, HomeActi\u2026nPickImage,\n            )");
+      Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, HomeActi\u2026nPickImage,\n            )");
       context.startActivity(intent);
       context.finish();
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 }

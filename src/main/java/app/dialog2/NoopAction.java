@@ -1,9 +1,13 @@
 package app.dialog2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that performs no action when invoked.
  */
-public final class NoopAction extends hg.l_2 implements gg.a_2 {
+public final class NoopAction extends Lambda implements Function0 {
    public final BaseActivity activity;
 
    public NoopAction(BaseActivity activity) {
@@ -13,6 +17,6 @@ public final class NoopAction extends hg.l_2 implements gg.a_2 {
 
    @Override
    public final Object invoke() {
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 
 import app.dialog.DialogButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label comes from a resource id supplied by the caller. Its only effect is closing the dialog.
@@ -27,7 +28,7 @@ public final class SecondaryButton implements DialogButton {
    @Override
    public final String getLabel() {
       String label = this.activity.getString(this.labelRes);
-      hg.k_2.e(label, "getString(secondaryButton)");
+      Intrinsics.checkNotNullExpressionValue(label, "getString(secondaryButton)");
       return label;
    }
 }

@@ -6,8 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import ixvelio.app.magiccut.data.SaveImageResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareImageAction extends hg.l_2 implements gg.a_2 {
+public final class ShareImageAction extends Lambda implements Function0 {
    public final String sessionId;
    public final String imageId;
    public final BaseActivity context;
@@ -59,6 +62,6 @@ public final class ShareImageAction extends hg.l_2 implements gg.a_2 {
          context.startActivity(Intent.createChooser(intent, null));
       }
 
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,16 @@
 package app.dialog2;
 
 import ixvelio.app.magiccut.data.SaveImageResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that takes a tool name. When no save result was supplied, it does nothing
  * beyond the argument check.
  */
-public final class ToolSelectedAction extends hg.l_2 implements gg.l_2 {
+public final class ToolSelectedAction extends Lambda implements Function1 {
    public final SaveImageResult result;
 
    public ToolSelectedAction(SaveImageResult result) {
@@ -17,11 +21,11 @@ public final class ToolSelectedAction extends hg.l_2 implements gg.l_2 {
    @Override
    public final Object invoke(Object tool) {
       this.invoke((String)tool);
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String tool) {
-      hg.k_2.f(tool, "tool");
+      Intrinsics.checkNotNullParameter(tool, "tool");
       SaveImageResult result = this.result;
       if (result != null) {
          result.getNonWatermarkUri();

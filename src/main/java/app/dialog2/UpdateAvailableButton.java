@@ -7,6 +7,7 @@ import android.net.Uri;
 import app.dialog.DialogButton;
 
 import ixvelio.app.magiccut.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAvailableButton implements DialogButton {
    public final BaseActivity activity;
@@ -28,7 +29,7 @@ public final class UpdateAvailableButton implements DialogButton {
    @Override
    public final String getLabel() {
       String label = this.activity.getString(R.string.popup_update_available_btn_update);
-      hg.k_2.e(label, "getString(R.string.popup\u2026ate_available_btn_update)");
+      Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.popup\u2026ate_available_btn_update)");
       return label;
    }
 }

@@ -2,13 +2,15 @@ package app.flow;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
 /**
  * Fold step over the emission context's elements. Returns a running count of elements that match
  * the collector's context, or Integer.MIN_VALUE once any element differs.
  */
-public final class EmissionCheck extends hg.l_2 implements gg.p {
+public final class EmissionCheck extends Lambda implements Function2 {
    public final SafeCollector<?> collector;
 
    public EmissionCheck(SafeCollector<?> collector) {
@@ -17,7 +19,7 @@ public final class EmissionCheck extends hg.l_2 implements gg.p {
    }
 
    @Override
-   public final Object l(Object count, Object element) {
+   public final Object invoke(Object count, Object element) {
       return this.invoke(((Number)count).intValue(), (CoroutineContext.Element)element);
    }
 

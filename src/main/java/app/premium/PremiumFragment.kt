@@ -21,7 +21,7 @@ import vj.ClickDispatcher
 /** The premium plans: the banner with the best discount, the plans to choose from, buy, restore and the terms. */
 class PremiumFragment : DialogFragment() {
     @JvmField
-    val viewModel: vf.k_2<PremiumPlanViewModel> = w2_2.f { ss0.A(requireActivity(), PremiumPlanViewModel::class) }
+    val viewModel: Lazy<PremiumPlanViewModel> = w2_2.f { ss0.A(requireActivity(), PremiumPlanViewModel::class) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class PremiumFragment : DialogFragment() {
         for (product in products) {
             val productView = ProductView(requireContext(), null)
             productView.setProduct(product)
-            productView.setOnClickListener(TemplateOrProductClickListener(gg.l_2<Product, Unit> { choose(list, it) }, 1, product))
+            productView.setOnClickListener(TemplateOrProductClickListener({ chosen: Product -> choose(list, chosen) }, 1, product))
             list.addView(productView)
         }
         view.findViewById<View>(R.id.vClose)!!.setOnClickListener(ClickDispatcher(this, 1))

@@ -4,7 +4,9 @@ import com.airbnb.epoxy.EpoxyController;
 import com.applovin.exoplayer2.f0_2;
 import com.google.android.gms.internal.ads.ps0;
 
-import hg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 import java.util.List;
@@ -13,13 +15,14 @@ import ixvelio.app.magiccut.data.template.Template;
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
 import ixvelio.app.magiccut.screen.home.view.ImageTemplateItemViewModel;
 
-import wf.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like TemplateModelsBuilder, but builds image-template rows with a fixed icon size and tracked
  * clicks.
  */
-public final class IndexedTemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
+public final class IndexedTemplateModelsBuilder extends Lambda implements Function1 {
    public final TemplateListActivity activity;
 
    public IndexedTemplateModelsBuilder(TemplateListActivity activity) {
@@ -30,11 +33,11 @@ public final class IndexedTemplateModelsBuilder extends hg.l_2 implements gg.l_2
    @Override
    public final Object invoke(Object controller) {
       this.invoke((EpoxyController)controller);
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(EpoxyController controller) {
-      k_2.f(controller, "$this$withModels");
+      Intrinsics.checkNotNullParameter(controller, "$this$withModels");
       int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;
       List<Template> items = activity.getCategory().getItems();
@@ -42,7 +45,7 @@ public final class IndexedTemplateModelsBuilder extends hg.l_2 implements gg.l_2
       // items, the only case that reaches the guard.
       int index = 0;
 
-      for (Object next : items == null ? o_2.c : items) {
+      for (Object next : items == null ? CollectionsKt.emptyList() : items) {
          int nextIndex = index + 1;
          // index overflow guard
          if (index < 0) {

@@ -2,7 +2,7 @@ package app.templates;
 
 import android.view.View;
 
-import hg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.Template;
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
@@ -23,9 +23,9 @@ public final class TemplateClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       TemplateListActivity activity = this.activity;
-      k_2.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Template item = this.item;
-      k_2.f(item, "$item");
+      Intrinsics.checkNotNullParameter(item, "$item");
       int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       activity.openTemplate(item);
    }

@@ -2,7 +2,9 @@ package app.templates;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import hg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 import java.util.List;
@@ -11,9 +13,10 @@ import ixvelio.app.magiccut.data.template.Template;
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
 import ixvelio.app.magiccut.screen.home.view.HomeTemplateItemViewModel;
 
-import wf.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class TemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
+public final class TemplateModelsBuilder extends Lambda implements Function1 {
    public final TemplateListActivity activity;
 
    public TemplateModelsBuilder(TemplateListActivity activity) {
@@ -24,17 +27,17 @@ public final class TemplateModelsBuilder extends hg.l_2 implements gg.l_2 {
    @Override
    public final Object invoke(Object controller) {
       this.invoke((EpoxyController)controller);
-      return vf.n.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(EpoxyController controller) {
-      k_2.f(controller, "$this$withModels");
+      Intrinsics.checkNotNullParameter(controller, "$this$withModels");
       int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;
       List<Template> items = activity.getCategory().getItems();
 
-      // A null item list falls back to o_2.c instead of throwing.
-      for (Template template : items == null ? (List<Template>) o_2.c : items) {
+      // A null item list falls back to an empty list instead of throwing.
+      for (Template template : items == null ? CollectionsKt.<Template>emptyList() : items) {
          HomeTemplateItemViewModel model = new HomeTemplateItemViewModel();
          model.m(template.getId());
          BitSet assigned = model.assignedAttributes;

@@ -5,9 +5,10 @@ import android.view.View;
 import app.analytics.TemplateEvent;
 import app.billing.Product;
 import app.products.ProductView;
+import kotlin.jvm.functions.Function1;
 import templatecontrol.TemplateController;
 
-import hg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.Template;
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity;
@@ -36,8 +37,8 @@ public final class TemplateOrProductClickListener implements View.OnClickListene
          case 0: {
             TemplateListActivity activity = (TemplateListActivity)receiver;
             Template template = (Template)argument;
-            k_2.f(activity, "this$0");
-            k_2.f(template, "$item");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(template, "$item");
             String id = template.getId();
             // The event is sent before opening, so it is recorded even if openTemplate throws.
             TemplateController tracker = activity.controller;
@@ -46,11 +47,11 @@ public final class TemplateOrProductClickListener implements View.OnClickListene
             return;
          }
          default: {
-            gg.l_2 onSelected = (gg.l_2)receiver;
+            Function1 onSelected = (Function1)receiver;
             Product product = (Product)argument;
             int productViewInit = ProductView.Companion.DEFAULT_VALUE;
-            k_2.f(onSelected, "$onSelected");
-            k_2.f(product, "$product");
+            Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+            Intrinsics.checkNotNullParameter(product, "$product");
             onSelected.invoke(product);
             return;
          }

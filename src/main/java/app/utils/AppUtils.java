@@ -14,7 +14,7 @@ import androidx.lifecycle.LongConcat;
 import com.google.android.gms.internal.ads.lt0;
 import com.google.android.gms.internal.measurement.ua_2;
 
-import hg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.IDN;
 import java.net.InetAddress;
@@ -24,8 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-import pg.j_2;
-import pg.n;
+import kotlin.text.StringsKt;
 
 import s8.c1_2;
 import s8.e1_2;
@@ -95,7 +94,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
             }
 
             int afterDoubleColon = position + 2;
-            if(afterDoubleColon <= limit && j_2.v(input, position, "::", false)) {
+            if(afterDoubleColon <= limit && StringsKt.startsWith(input, "::", position, false)) {
                if(compressBegin != -1) {
                   return null;
                }
@@ -115,8 +114,8 @@ public final class AppUtils implements fb.b_2, c1_2 {
                // After the first group, each group must be preceded by a separator. A lone ':' at
                // the very start leaves an empty group, which fails the length check below.
                if(byteCount != 0) {
-                  if(!j_2.v(input, position, ":", false)) {
-                     if(j_2.v(input, position, ".", false)) {
+                  if(!StringsKt.startsWith(input, ":", position, false)) {
+                     if(StringsKt.startsWith(input, ".", position, false)) {
                         // The last group is an embedded IPv4 address.
                         int addressOffset = byteCount - 2;
                         int ipv4Position = addressOffset;
@@ -143,7 +142,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                  int octetEnd;
                                  for(octetEnd = groupOffset; octetEnd < limit; octetEnd++) {
                                     char digit = input.charAt(octetEnd);
-                                    if(k_2.h(digit, 48) < 0 || k_2.h(digit, 57) > 0) {
+                                    if(Intrinsics.compare(digit, 48) < 0 || Intrinsics.compare(digit, 57) > 0) {
                                        break;
                                     }
 
@@ -280,15 +279,15 @@ public final class AppUtils implements fb.b_2, c1_2 {
    }
 
    public static final LifecycleCoroutineScopeImpl getLifecycleScope(v_2 owner) {
-      k_2.f(owner, "<this>");
+      Intrinsics.checkNotNullParameter(owner, "<this>");
       l_2 lifecycle = owner.a();
-      k_2.e(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
       return p.j(lifecycle);
    }
 
    public static final boolean requiresRequestBody(String method) {
-      k_2.f(method, "method");
-      return !k_2.a(method, "GET") && !k_2.a(method, "HEAD");
+      Intrinsics.checkNotNullParameter(method, "method");
+      return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
    }
 
    /**
@@ -313,13 +312,13 @@ public final class AppUtils implements fb.b_2, c1_2 {
    }
 
    public static final String toCanonicalHost(String host) {
-      k_2.f(host, "$this$toCanonicalHost");
+      Intrinsics.checkNotNullParameter(host, "$this$toCanonicalHost");
       // This branch parses the host as an IPv6 literal, bracketed or not; the bracketed form drops
       // its first and last characters. A literal that fails to parse gives null and never falls
       // back to the name path.
-      if(n.z(host, ":")) {
+      if(StringsKt.contains(host, ":", false)) {
          InetAddress inetAddress;
-         if(j_2.w(host, "[", false) && j_2.q(host, "]", false)) {
+         if(StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
             inetAddress = parseIpv6Address(1, host.length() - 1, host);
          } else {
             inetAddress = parseIpv6Address(0, host.length(), host);
@@ -387,13 +386,13 @@ public final class AppUtils implements fb.b_2, c1_2 {
 
       try {
          String ascii = IDN.toASCII(host);
-         k_2.e(ascii, "IDN.toASCII(host)");
+         Intrinsics.checkNotNullExpressionValue(ascii, "IDN.toASCII(host)");
          // Locale.US keeps lower-casing independent of the device locale, which could otherwise
          // change letters such as 'I' under Turkish rules.
          Locale locale = Locale.US;
-         k_2.e(locale, "Locale.US");
+         Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
          String lowerCase = ascii.toLowerCase(locale);
-         k_2.e(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
          // An empty ASCII form is not a usable host.
          if(lowerCase.length() == 0) {
             return null;
@@ -403,7 +402,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
          int length = lowerCase.length();
          for(int index = 0; index < length; index++) {
             char character = lowerCase.charAt(index);
-            if(k_2.h(character, 31) <= 0 || k_2.h(character, 127) >= 0 || n.E(" #%/:?@[\\]", character, 0, false, 6) != -1) {
+            if(Intrinsics.compare(character, 31) <= 0 || Intrinsics.compare(character, 127) >= 0 || StringsKt.indexOf(" #%/:?@[\\]", character, 0, false) != -1) {
                invalid = true;
                break;
             }
@@ -424,7 +423,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
    }
 
    public static final TextItem toTextItem(Text text) {
-      k_2.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       String alignment = text.getAlignment();
       // 17 is Gravity.CENTER, used for "center", a null alignment and any unknown value. 8388611
       // and 8388613 are Gravity.START and Gravity.END, so "left" and "right" follow layout
@@ -501,7 +500,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
       Boolean matches;
       font = text.getFont();
       if(font != null && (familyName = font.getFamilyName()) != null) {
-         matches = j_2.w(familyName, "Inter", true);
+         matches = StringsKt.startsWith(familyName, "Inter", true);
       } else {
          matches = null;
       }
@@ -512,7 +511,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
       } else {
          font = text.getFont();
          if(font != null && (familyName = font.getFamilyName()) != null) {
-            matches = j_2.w(familyName, "Oswald", true);
+            matches = StringsKt.startsWith(familyName, "Oswald", true);
          } else {
             matches = null;
          }
@@ -522,7 +521,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
          } else {
             font = text.getFont();
             if(font != null && (familyName = font.getFamilyName()) != null) {
-               matches = j_2.w(familyName, "Plusjakartasans", true);
+               matches = StringsKt.startsWith(familyName, "Plusjakartasans", true);
             } else {
                matches = null;
             }
@@ -532,7 +531,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
             } else {
                font = text.getFont();
                if(font != null && (familyName = font.getFamilyName()) != null) {
-                  matches = j_2.w(familyName, "Bungeeoutline", true);
+                  matches = StringsKt.startsWith(familyName, "Bungeeoutline", true);
                } else {
                   matches = null;
                }
@@ -542,7 +541,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                } else {
                   font = text.getFont();
                   if(font != null && (familyName = font.getFamilyName()) != null) {
-                     matches = j_2.w(familyName, "Bungeeshade", true);
+                     matches = StringsKt.startsWith(familyName, "Bungeeshade", true);
                   } else {
                      matches = null;
                   }
@@ -552,7 +551,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                   } else {
                      font = text.getFont();
                      if(font != null && (familyName = font.getFamilyName()) != null) {
-                        matches = j_2.w(familyName, "Cherrybombone", true);
+                        matches = StringsKt.startsWith(familyName, "Cherrybombone", true);
                      } else {
                         matches = null;
                      }
@@ -562,7 +561,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                      } else {
                         font = text.getFont();
                         if(font != null && (familyName = font.getFamilyName()) != null) {
-                           matches = j_2.w(familyName, "icielalbra", true);
+                           matches = StringsKt.startsWith(familyName, "icielalbra", true);
                         } else {
                            matches = null;
                         }
@@ -572,7 +571,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                         } else {
                            font = text.getFont();
                            if(font != null && (familyName = font.getFamilyName()) != null) {
-                              matches = j_2.w(familyName, "foldit", true);
+                              matches = StringsKt.startsWith(familyName, "foldit", true);
                            } else {
                               matches = null;
                            }
@@ -582,7 +581,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                            } else {
                               font = text.getFont();
                               if(font != null && (familyName = font.getFamilyName()) != null) {
-                                 matches = j_2.w(familyName, "robotomono", true);
+                                 matches = StringsKt.startsWith(familyName, "robotomono", true);
                               } else {
                                  matches = null;
                               }
@@ -592,7 +591,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                               } else {
                                  font = text.getFont();
                                  if(font != null && (familyName = font.getFamilyName()) != null) {
-                                    matches = j_2.w(familyName, "greatvibes", true);
+                                    matches = StringsKt.startsWith(familyName, "greatvibes", true);
                                  } else {
                                     matches = null;
                                  }
@@ -602,7 +601,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                  } else {
                                     font = text.getFont();
                                     if(font != null && (familyName = font.getFamilyName()) != null) {
-                                       matches = j_2.w(familyName, "electrolize", true);
+                                       matches = StringsKt.startsWith(familyName, "electrolize", true);
                                     } else {
                                        matches = null;
                                     }
@@ -612,7 +611,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                     } else {
                                        font = text.getFont();
                                        if(font != null && (familyName = font.getFamilyName()) != null) {
-                                          matches = j_2.w(familyName, "neonderthaw", true);
+                                          matches = StringsKt.startsWith(familyName, "neonderthaw", true);
                                        } else {
                                           matches = null;
                                        }
@@ -622,7 +621,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                        } else {
                                           font = text.getFont();
                                           if(font != null && (familyName = font.getFamilyName()) != null) {
-                                             matches = j_2.w(familyName, "mansalva", true);
+                                             matches = StringsKt.startsWith(familyName, "mansalva", true);
                                           } else {
                                              matches = null;
                                           }
@@ -632,7 +631,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                           } else {
                                              font = text.getFont();
                                              if(font != null && (familyName = font.getFamilyName()) != null) {
-                                                matches = j_2.w(familyName, "sedgwickave", true);
+                                                matches = StringsKt.startsWith(familyName, "sedgwickave", true);
                                              } else {
                                                 matches = null;
                                              }
@@ -642,7 +641,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                              } else {
                                                 font = text.getFont();
                                                 if(font != null && (familyName = font.getFamilyName()) != null) {
-                                                   matches = j_2.w(familyName, "vt323", true);
+                                                   matches = StringsKt.startsWith(familyName, "vt323", true);
                                                 } else {
                                                    matches = null;
                                                 }

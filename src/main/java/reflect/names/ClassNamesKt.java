@@ -2,7 +2,7 @@ package reflect.names;
 
 import jvmmapping.JvmClassMapping;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import editor.menu.text.EditorMenuItem;
 
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinfunctions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 

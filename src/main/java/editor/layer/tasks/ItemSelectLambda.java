@@ -2,10 +2,10 @@ package editor.layer.tasks;
 
 import editor.menu.text.EditorMenuBackgroundItem;
 
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**

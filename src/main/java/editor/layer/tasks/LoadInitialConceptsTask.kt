@@ -20,7 +20,7 @@ class LoadInitialConceptsTask(private val concepts: List<Concept>, private val a
         // Layers are added only after the configured loading time. Cancelling the coroutine here
         // means no concepts are added.
         delay(loadingTime)
-        wf.m_2.X(concepts).forEach { concept ->
+        concepts.filterNotNull().forEach { concept ->
             when {
                 // Image wins: a concept with both image and text becomes only an image layer, and
                 // a concept with neither is skipped.

@@ -9,7 +9,7 @@ import editactions.EditAction;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ResizeActivity's result: a returned ResizeResult is applied to the editor and then

@@ -3,6 +3,7 @@ package editor.layer.tasks;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import app.dialog.DownloadEnhanceImageFragment;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
@@ -39,7 +40,7 @@ public final class SaveClickHandler extends kotlin.jvm.internal.Lambda implement
                 DownloadEnhanceImageFragment downloadEnhanceImageFragment = new DownloadEnhanceImageFragment();
                 // The service name travels in the fragment arguments, while the callback is only
                 // set as a field.
-                downloadEnhanceImageFragment.setArguments(f8.a_2.d(new kotlin.Pair<>("BUNDLE_SERVICE", "layer_editor")));
+                downloadEnhanceImageFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_SERVICE", "layer_editor")));
                 downloadEnhanceImageFragment.callback = callback;
                 downloadEnhanceImageFragment.show(supportFragmentManager, "DownloadEnhanceImageFragment");
             }

@@ -8,10 +8,10 @@ import appcontext.AppContextHolder;
 import app.dialog2.BaseActivity;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On a save result, shows the done dialog, may raise the saved-image count, then clears the popup

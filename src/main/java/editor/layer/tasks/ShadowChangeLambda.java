@@ -2,14 +2,14 @@ package editor.layer.tasks;
 
 import editor.menu.text.EditorMenuItem;
 
-import kotlinjvm.Lambda;
-import kotlinfunctions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a new shadow to the item's layer and records the before and after pair when

@@ -2,6 +2,7 @@ package editor.layer.tasks;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import com.google.android.gms.internal.ads.hp;
 
 import editor.menu.text.EditorMenuBackgroundItem;
@@ -49,7 +50,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 assetType = "background";
             }
             tracker.getClass();
-            f8.a_2.d(new kotlin.Pair<>("asset_type", assetType));
+            BundleKt.bundleOf(new kotlin.Pair<>("asset_type", assetType));
             // The layer is selected only after the asset type has been worked out.
             activity.selectLayer(newItem.getLayerId(), false);
         } else {

@@ -1,11 +1,15 @@
 package editor.menu.text;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a picked colour string into a replacement for the background item.
  */
-public final class BackgroundMenuReplaceHandler extends hg.l_2 implements gg.l_2 {
+public final class BackgroundMenuReplaceHandler extends Lambda implements Function1 {
     public final EditorMenuBackgroundView view;
 
     public BackgroundMenuReplaceHandler(EditorMenuBackgroundView view) {
@@ -16,13 +20,13 @@ public final class BackgroundMenuReplaceHandler extends hg.l_2 implements gg.l_2
     @Override
     public final Object invoke(Object obj) {
         String color = (String) obj;
-        hg.k_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         EditorMenuBackgroundView editorMenuBackgroundView = this.view;
         kotlin.jvm.functions.Function1<EditorMenuBackgroundItem, kotlin.Unit> replaceCallback = editorMenuBackgroundView.getReplaceCallback();
         if (replaceCallback != null) {
             EditorMenuBackgroundItem editorMenuBackgroundItem = editorMenuBackgroundView.item;
             if (editorMenuBackgroundItem == null) {
-                hg.k_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             // Mask 508 sets bits 4 through 256 and clears 1 and 2. The copy takes the new colour
@@ -31,6 +35,6 @@ public final class BackgroundMenuReplaceHandler extends hg.l_2 implements gg.l_2
             // The view's own item is not updated. Only the callback receives the copy.
             replaceCallback.invoke(updatedItem);
         }
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

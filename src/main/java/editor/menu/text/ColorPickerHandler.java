@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ij.ColorPickerDialog;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on the colour list to one colour consumer for a layer menu row.
@@ -29,9 +31,9 @@ public final class ColorPickerHandler implements ColorEpoxyController.Listener {
         ColorPickerDialog.Companion.show(activity.x(), activity, new kotlin.jvm.functions.Function1<String, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(String colorHex) {
-                hg.k_2.f(colorHex, "colorHex");
+                Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 onColorSelected.invoke("#".concat(colorHex));
-                return vf.n.a;
+                return Unit.INSTANCE;
             }
         });
     }

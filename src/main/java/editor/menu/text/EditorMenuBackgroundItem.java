@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.p9_2;
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, parcelable menu model of the background layer. It holds a colour string and an image
@@ -35,10 +36,10 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
     }
 
     public EditorMenuBackgroundItem(String colorString, Uri uri, String title, int layerId, LayerTransformInfo transformInfo, boolean isLocked, boolean isShow, LayerShadow shadow, LayerOutline outline) {
-        hg.k_2.f(title, "title");
-        hg.k_2.f(transformInfo, "transformInfo");
-        hg.k_2.f(shadow, "shadow");
-        hg.k_2.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(transformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(shadow, "shadow");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         this.color = colorString;
         this.uri = uri;
         this.title = title;
@@ -64,10 +65,10 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         LayerShadow shadow2 = (n & 128) != 0 ? backgroundMenuItem.shadow : layerShadow;
         LayerOutline outline2 = (n & 256) != 0 ? backgroundMenuItem.outline : layerOutline;
         backgroundMenuItem.getClass();
-        hg.k_2.f(title2, "title");
-        hg.k_2.f(transformInfo2, "transformInfo");
-        hg.k_2.f(shadow2, "shadow");
-        hg.k_2.f(outline2, "outline");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
+        Intrinsics.checkNotNullParameter(shadow2, "shadow");
+        Intrinsics.checkNotNullParameter(outline2, "outline");
         return new EditorMenuBackgroundItem(colorString, uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
     }
 
@@ -98,19 +99,19 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         }
         EditorMenuBackgroundItem backgroundMenuItem = (EditorMenuBackgroundItem) obj;
         String colorString = backgroundMenuItem.color;
-        if (!hg.k_2.a(this.color, colorString)) {
+        if (!Intrinsics.areEqual(this.color, colorString)) {
             return false;
         }
-        if (!hg.k_2.a(this.uri, backgroundMenuItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, backgroundMenuItem.uri)) {
             return false;
         }
-        if (!hg.k_2.a(this.title, backgroundMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, backgroundMenuItem.title)) {
             return false;
         }
         if (this.layerId != backgroundMenuItem.layerId) {
             return false;
         }
-        if (!hg.k_2.a(this.transformInfo, backgroundMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, backgroundMenuItem.transformInfo)) {
             return false;
         }
         if (this.isLocked != backgroundMenuItem.isLocked) {
@@ -119,10 +120,10 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         if (this.isShow != backgroundMenuItem.isShow) {
             return false;
         }
-        if (!hg.k_2.a(this.shadow, backgroundMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, backgroundMenuItem.shadow)) {
             return false;
         }
-        if (!hg.k_2.a(this.outline, backgroundMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, backgroundMenuItem.outline)) {
             return false;
         }
         return true;
@@ -174,7 +175,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        hg.k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.color);
         out.writeParcelable(this.uri, flags);
         out.writeString(this.title);
@@ -189,7 +190,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
     public static final class BackgroundMenuItemCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            hg.k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in write order: color, uri,
             // title, layerId, transform, isLocked, isShow, shadow, outline.
             EditorMenuBackgroundItem backgroundMenuItem = new EditorMenuBackgroundItem(

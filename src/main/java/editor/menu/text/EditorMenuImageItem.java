@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.p9_2;
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu model of an image layer. Unlike the background item, it is not Parcelable.
@@ -22,9 +23,9 @@ public final class EditorMenuImageItem implements EditorMenuItem {
     public final LayerOutline outline;
 
     public EditorMenuImageItem(Uri uri, String title, int layerId, LayerTransformInfo transformInfo, boolean isLocked, boolean isShow, LayerShadow shadow, LayerOutline outline) {
-        hg.k_2.f(transformInfo, "transformInfo");
-        hg.k_2.f(shadow, "shadow");
-        hg.k_2.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(transformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(shadow, "shadow");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         this.uri = uri;
         this.title = title;
         this.layerId = layerId;
@@ -46,11 +47,11 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         LayerShadow shadow2 = (n & 64) != 0 ? imageMenuItem.shadow : layerShadow;
         LayerOutline outline2 = (n & 128) != 0 ? imageMenuItem.outline : layerOutline;
         imageMenuItem.getClass();
-        hg.k_2.f(uri, "uri");
-        hg.k_2.f(title2, "title");
-        hg.k_2.f(transformInfo2, "transformInfo");
-        hg.k_2.f(shadow2, "shadow");
-        hg.k_2.f(outline2, "outline");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
+        Intrinsics.checkNotNullParameter(shadow2, "shadow");
+        Intrinsics.checkNotNullParameter(outline2, "outline");
         return new EditorMenuImageItem(uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
     }
 
@@ -75,16 +76,16 @@ public final class EditorMenuImageItem implements EditorMenuItem {
             return false;
         }
         EditorMenuImageItem imageMenuItem = (EditorMenuImageItem) obj;
-        if (!hg.k_2.a(this.uri, imageMenuItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, imageMenuItem.uri)) {
             return false;
         }
-        if (!hg.k_2.a(this.title, imageMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, imageMenuItem.title)) {
             return false;
         }
         if (this.layerId != imageMenuItem.layerId) {
             return false;
         }
-        if (!hg.k_2.a(this.transformInfo, imageMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, imageMenuItem.transformInfo)) {
             return false;
         }
         if (this.isLocked != imageMenuItem.isLocked) {
@@ -93,10 +94,10 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         if (this.isShow != imageMenuItem.isShow) {
             return false;
         }
-        if (!hg.k_2.a(this.shadow, imageMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, imageMenuItem.shadow)) {
             return false;
         }
-        if (!hg.k_2.a(this.outline, imageMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, imageMenuItem.outline)) {
             return false;
         }
         return true;

@@ -3,12 +3,16 @@ package editor.menu.text;
 import android.view.View;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss handler for an image layer row. It hands the view and the current item to the view's
  * callback.
  */
-public final class ImageMenuDismissCallback extends hg.l_2 implements gg.l_2 {
+public final class ImageMenuDismissCallback extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
     public ImageMenuDismissCallback(EditorMenuImageView view) {
@@ -19,18 +23,18 @@ public final class ImageMenuDismissCallback extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hg.k_2.f(it, "view");
+        Intrinsics.checkNotNullParameter(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         // No callback means no action. The item is only checked once a callback exists.
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
             if (editorMenuImageItem == null) {
-                hg.k_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             callback.invoke(it, editorMenuImageItem);
         }
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

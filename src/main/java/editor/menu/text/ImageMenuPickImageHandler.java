@@ -7,12 +7,16 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens ImagePickerActivity through the view's launcher. The picked result goes to whatever
  * callback that launcher was registered with.
  */
-public final class ImageMenuPickImageHandler extends hg.l_2 implements gg.l_2 {
+public final class ImageMenuPickImageHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
     public ImageMenuPickImageHandler(EditorMenuImageView view) {
@@ -22,13 +26,13 @@ public final class ImageMenuPickImageHandler extends hg.l_2 implements gg.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        hg.k_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         EditorMenuImageView editorMenuImageView = this.view;
         ActivityResultLauncher<Intent> pickImageLauncher = editorMenuImageView.pickImageLauncher;
         // With no launcher set, the click does nothing.
         if (pickImageLauncher != null) {
             pickImageLauncher.launch(new Intent(editorMenuImageView.getContext(), ImagePickerActivity.class));
         }
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,16 @@ package editor.menu.text;
 import android.view.View;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for an image layer row. It forwards the tapped view and the current item to the
  * view's callback.
  */
-public final class ImageMenuTapCallback extends hg.l_2 implements gg.l_2 {
+public final class ImageMenuTapCallback extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
     public ImageMenuTapCallback(EditorMenuImageView view) {
@@ -19,18 +23,18 @@ public final class ImageMenuTapCallback extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hg.k_2.f(it, "view");
+        Intrinsics.checkNotNullParameter(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
             // An unset item ends in an exception, but only when a callback is present.
             if (editorMenuImageItem == null) {
-                hg.k_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             callback.invoke(it, editorMenuImageItem);
         }
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

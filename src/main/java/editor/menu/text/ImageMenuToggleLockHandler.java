@@ -3,12 +3,16 @@ package editor.menu.text;
 import android.view.View;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the image item's lock flag, stores the copy on the view, reports it, then redraws the lock
  * option.
  */
-public final class ImageMenuToggleLockHandler extends hg.l_2 implements gg.l_2 {
+public final class ImageMenuToggleLockHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
     public ImageMenuToggleLockHandler(EditorMenuImageView view) {
@@ -19,11 +23,11 @@ public final class ImageMenuToggleLockHandler extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hg.k_2.f(it, "view");
+        Intrinsics.checkNotNullParameter(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
         EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
         if (editorMenuImageItem == null) {
-            hg.k_2.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // Mask 239 clears only bit 16, so isLocked comes from the argument, the inverted flag.
@@ -33,13 +37,13 @@ public final class ImageMenuToggleLockHandler extends hg.l_2 implements gg.l_2 {
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem2 = editorMenuImageView.item;
             if (editorMenuImageItem2 == null) {
-                hg.k_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             callback.invoke(it, editorMenuImageItem2);
         }
         // Runs last so the option's icon and label reflect the flag just stored.
         editorMenuImageView.updateLockState();
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

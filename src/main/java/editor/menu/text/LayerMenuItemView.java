@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.a9_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.LayerShadowUtils;
 
@@ -21,7 +22,7 @@ import utils.LayerShadowUtils;
 public abstract class LayerMenuItemView extends ConstraintLayout {
     public LayerMenuItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        hg.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract EditorMenuItem getMenuItem();
@@ -50,7 +51,7 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
         if (outlineView != null) {
             boolean z = !a9_2.h(getMenuItem().getOutline());
             View view = outlineView.binding.viewDot;
-            hg.k_2.e(view, "binding.viewDot");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.viewDot");
             // The dot is VISIBLE (0) when the check returns false, otherwise INVISIBLE (4), which
             // keeps its space in the layout.
             view.setVisibility(!z ? 4 : 0);
@@ -59,7 +60,7 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
         if (shadowView != null) {
             boolean z2 = !LayerShadowUtils.isNone(getMenuItem().getShadow());
             View view2 = shadowView.binding.viewDot;
-            hg.k_2.e(view2, "binding.viewDot");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.viewDot");
             view2.setVisibility(!z2 ? 4 : 0);
         }
     }

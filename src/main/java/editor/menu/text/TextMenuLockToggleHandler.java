@@ -3,11 +3,15 @@ package editor.menu.text;
 import android.view.View;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the lock flag of the text row's item, reports the new item, then redraws the lock option.
  */
-public final class TextMenuLockToggleHandler extends hg.l_2 implements gg.l_2 {
+public final class TextMenuLockToggleHandler extends Lambda implements Function1 {
     public final EditorMenuTextView textView;
 
     public TextMenuLockToggleHandler(EditorMenuTextView view) {
@@ -18,11 +22,11 @@ public final class TextMenuLockToggleHandler extends hg.l_2 implements gg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hg.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EditorMenuTextView editorMenuTextView = this.textView;
         EditorMenuTextItem editorMenuTextItem = editorMenuTextView.item;
         if (editorMenuTextItem == null) {
-            hg.k_2.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // The item is replaced before the callback runs, so the callback sees the toggled flag.
@@ -32,13 +36,13 @@ public final class TextMenuLockToggleHandler extends hg.l_2 implements gg.l_2 {
         if (callback != null) {
             EditorMenuTextItem editorMenuTextItem2 = editorMenuTextView.item;
             if (editorMenuTextItem2 == null) {
-                hg.k_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             callback.invoke(it, editorMenuTextItem2);
         }
         // Runs last so the icon and label follow the flag just stored.
         editorMenuTextView.updateLockState();
-        return vf.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.applovin.exoplayer2.l.p;
 import com.facebook.internal.i_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
-import hg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pb.o_2;
 
@@ -47,7 +47,7 @@ public final class q0_2 implements p.a_2,
 
         try
         {
-            k_2.f(
+            Intrinsics.checkNotNullParameter(
                 map,
                 "$appId"
             );

@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.screen.picker;
 
 import android.view.View;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.z0_2;
@@ -14,7 +14,7 @@ import media.Album;
 import models.AlbumItem;
 import models.AlbumItemModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one model per album, in list order.
@@ -23,7 +23,7 @@ public final class AlbumPickerController extends EpoxyController {
     /**
      * Starts empty, so buildModels adds nothing until setAlbum is called. setAlbum rejects null.
      */
-    private List<Album> album = EmptyList.INSTANCE;
+    private List<Album> album = CollectionsKt.emptyList();
     private AlbumSelectionListener listener;
 
     public interface AlbumSelectionListener {

@@ -68,7 +68,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.ImagePickerLis
         binding.albumTitle.setOnClickListener { setAlbumListVisible(!binding.albumList.isVisible) }
         binding.albumList.setOnClickListener(ClickDispatcher(this, 0))
         setupBannerAds()
-        PermissionHelper(this).requestPermissions(PickerResultCallback(this) as gg.Function1<Boolean, vf.Unit>)
+        PermissionHelper(this).requestPermissions(PickerResultCallback(this) as (Boolean) -> Unit)
     }
 
     private fun setupBannerAds() = FeatureFlags.loadBanner(this, binding!!.adView, BannerAdListener(this))

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
@@ -43,7 +43,7 @@ import models.LoadingModel;
 
 import paging.PagingData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
@@ -163,7 +163,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
         }
         arrayList.addAll(list);
         // The set drops any model equal to an earlier one and keeps first-seen order.
-        super.addModels(ListUtils.toList(new LinkedHashSet(arrayList)));
+        super.addModels(CollectionsKt.toList(new LinkedHashSet(arrayList)));
     }
 
     @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController

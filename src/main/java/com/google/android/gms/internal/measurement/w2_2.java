@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class w2_2 {
         context.startActivity(new Intent(Intent.ACTION_SENDTO, address).putExtra(Intent.EXTRA_SUBJECT, subject));
     }
 
-    public static final class LazyValue<T> implements vf.k_2<T>, vf.f_2<T> {
+    public static final class LazyValue<T> implements Lazy<T> {
         private final kotlin.Lazy<T> lazy;
 
         LazyValue(kotlin.Lazy<T> lazy) {

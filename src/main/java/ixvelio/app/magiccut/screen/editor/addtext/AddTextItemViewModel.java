@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.g0_2;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
@@ -133,7 +133,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
    @Override
    public final View buildView(ViewGroup parent) {
       Context context = parent.getContext();
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       View view = new AddTextStyleItemView(context, null);
       // WRAP_CONTENT in both directions
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

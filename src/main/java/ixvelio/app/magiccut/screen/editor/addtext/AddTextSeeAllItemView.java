@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.tl;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
@@ -21,7 +21,7 @@ public final class AddTextSeeAllItemView extends FrameLayout {
 
    public AddTextSeeAllItemView(Context context) {
       super(context, null);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
       // tv_text is required but never kept. The check only makes a wrong layout fail early.
       if ((TextView)tl.f(R.id.tv_text, this) == null) {

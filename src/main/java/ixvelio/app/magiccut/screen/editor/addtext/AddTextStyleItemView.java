@@ -16,7 +16,7 @@ import databinding.AddTextStyleItemViewBinding;
 
 import extensions.ViewExtensions;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
@@ -33,7 +33,7 @@ public class AddTextStyleItemView extends FrameLayout {
 
    public AddTextStyleItemView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The layout is inflated into this view, so tv_text is looked up among its own children.
       LayoutInflater.from(context).inflate(R.layout.add_text_style_item_view, this);
       TextView tvText = (TextView)tl.f(R.id.tv_text, this);
@@ -72,7 +72,7 @@ public class AddTextStyleItemView extends FrameLayout {
       TextItem item = this.item;
       // Reading before setItem fails here instead of returning null.
       if (item == null) {
-         Intrinsics.l("item");
+         Intrinsics.throwUninitializedPropertyAccessException("item");
          throw null;
       }
 
@@ -84,7 +84,7 @@ public class AddTextStyleItemView extends FrameLayout {
    }
 
    public final void setItem(TextItem item) {
-      Intrinsics.f(item, "<set-?>");
+      Intrinsics.checkNotNullParameter(item, "<set-?>");
       this.item = item;
    }
 

@@ -2,12 +2,12 @@ package ixvelio.app.magiccut.screen.editor.addtext;
 
 import android.view.View;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for Cancel: the dialog closes without a result.
@@ -22,8 +22,8 @@ public final class CancelClickHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      Intrinsics.f((View)arg, "it");
+      Intrinsics.checkNotNullParameter((View)arg, "it");
       this.owner.dismiss();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

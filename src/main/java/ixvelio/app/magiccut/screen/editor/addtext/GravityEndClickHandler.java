@@ -2,12 +2,12 @@ package ixvelio.app.magiccut.screen.editor.addtext;
 
 import android.view.View;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the end-alignment control. It returns Unit so it fits the one-argument
@@ -24,10 +24,10 @@ public final class GravityEndClickHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       // The clicked view is only null-checked here. The gravity applied never depends on it.
-      Intrinsics.f((View)arg, "it");
+      Intrinsics.checkNotNullParameter((View)arg, "it");
       AddTextDialogFragment.Companion companion = AddTextDialogFragment.Companion;
       // Gravity.END
       this.owner.applyGravity(8388613);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

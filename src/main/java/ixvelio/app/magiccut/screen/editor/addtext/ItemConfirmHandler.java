@@ -1,13 +1,13 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Does the same as ItemSelectHandler: the chosen TextItem is applied to the dialog unchanged.
@@ -24,8 +24,8 @@ public final class ItemConfirmHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       TextItem it = (TextItem)arg;
       // A null item fails here rather than inside selectStyle.
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.owner.selectStyle(it);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a style pick by applying that TextItem to the owning dialog. ItemConfirmHandler does
@@ -25,8 +25,8 @@ public final class ItemSelectHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       TextItem it = (TextItem)arg;
       // A null item fails here, before the dialog is touched.
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.owner.selectStyle(it);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

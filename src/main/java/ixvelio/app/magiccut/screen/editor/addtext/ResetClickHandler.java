@@ -1,10 +1,10 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
-import gg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Takes no argument, and its only effect is showAllStyles on the owning dialog.
@@ -21,6 +21,6 @@ public final class ResetClickHandler extends Lambda implements Function0 {
    public final Object invoke() {
       AddTextDialogFragment.Companion companion = AddTextDialogFragment.Companion;
       this.owner.showAllStyles();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

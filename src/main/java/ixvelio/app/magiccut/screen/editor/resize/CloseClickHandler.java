@@ -3,12 +3,12 @@ package ixvelio.app.magiccut.screen.editor.resize;
 import android.os.Bundle;
 import android.view.View;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Close action. It finishes the activity without setting a result, so no resize is reported back.
@@ -22,11 +22,11 @@ public final class CloseClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         activity.finish();
         if ((2 & 2) != 0) {
             new Bundle();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

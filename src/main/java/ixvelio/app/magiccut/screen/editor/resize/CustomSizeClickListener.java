@@ -7,9 +7,12 @@ import com.applovin.exoplayer2.m.p;
 
 import app.dialog.CustomSizeDialogFragment;
 
-import vf.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomSizeClickListener extends hg.l_2 implements gg.l_2 {
+public final class CustomSizeClickListener extends Lambda implements Function1 {
     public final ResizeActivity activity;
 
     public CustomSizeClickListener(ResizeActivity resizeActivity) {
@@ -19,7 +22,7 @@ public final class CustomSizeClickListener extends hg.l_2 implements gg.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        hg.k_2.f((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         int i = ResizeActivity.DEFAULT_VALUE;
         // Registration under the "CustomSizeDialogFragment" key happens before the dialog is
         // shown, so any result it sends arrives after that registration.
@@ -28,6 +31,6 @@ public final class CustomSizeClickListener extends hg.l_2 implements gg.l_2 {
         new CustomSizeDialogFragment().show(activity2.getSupportFragmentManager(), null);
         Bundle b = new Bundle();
         pa.a_2.a().a.b(null, "RESIZE_CLICK_CUSTOM", b, false);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

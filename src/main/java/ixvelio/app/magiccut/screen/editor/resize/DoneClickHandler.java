@@ -4,15 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import gg.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 
-import vf.Pair;
-import vf.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Done action for the resize screen. It reports a changed ratio, shows the success message and
@@ -28,28 +29,28 @@ public final class DoneClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
 
         ResizeActivity.ResizeState vmState = this.activity.getState();
         AspectRatio currentAspectRatio = this.activity.currentAspectRatio;
         // Throws if Done is pressed before a ratio has been applied. No result has been set at
         // this point.
         if (currentAspectRatio == null) {
-            Intrinsics.l("currentAspectRatio");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAspectRatio");
             throw null;
         }
 
         // A result is set only when the ratio differs from the one in the state. An unchanged
         // ratio leaves the result alone.
-        if (!Intrinsics.a(vmState.aspectRatio, currentAspectRatio)) {
+        if (!Intrinsics.areEqual(vmState.aspectRatio, currentAspectRatio)) {
             AspectRatio resultAspectRatio = this.activity.currentAspectRatio;
             if (resultAspectRatio == null) {
-                Intrinsics.l("currentAspectRatio");
+                Intrinsics.throwUninitializedPropertyAccessException("currentAspectRatio");
                 throw null;
             }
             String resultType = this.activity.type;
             if (resultType == null) {
-                Intrinsics.l("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             }
             // The result carries the old ratio from the state, the new ratio and the resize type.
@@ -59,7 +60,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
                     resultType
             ));
 
-            Intrinsics.e(intent, "Intent()\n               …urrentAspectRatio, type))");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n               …urrentAspectRatio, type))");
 
             // -1 is Activity.RESULT_OK.
             this.activity.setResult(-1, intent);
@@ -67,36 +68,36 @@ public final class DoneClickHandler extends Lambda implements Function1 {
 
         // The message is shown on every Done, whether the ratio changed or not.
         View messageSuccess = this.activity.getBinding().messageSuccess;
-        Intrinsics.e(messageSuccess, "binding.messageSuccess");
+        Intrinsics.checkNotNullExpressionValue(messageSuccess, "binding.messageSuccess");
         messageSuccess.setVisibility(0);
 
         kotlinx.coroutines.h_2.g(ah.f_2.g(this.activity), null, 0, new ResizeDoneCoroutine(activity, null), 3);
 
         AspectRatio widthAspectRatio = this.activity.currentAspectRatio;
         if (widthAspectRatio == null) {
-            Intrinsics.l("currentAspectRatio");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAspectRatio");
             throw null;
         }
         int width = widthAspectRatio.getWidth();
         AspectRatio heightAspectRatio = this.activity.currentAspectRatio;
         if (heightAspectRatio == null) {
-            Intrinsics.l("currentAspectRatio");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAspectRatio");
             throw null;
         }
         int height = heightAspectRatio.getHeight();
 
         String str = this.activity.type;
         if (str == null) {
-            Intrinsics.l("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
 
         // Logged on every Done with the current ratio's width and height and the type.
-        Bundle bundle = f8.a_2.d(new Pair[]{new Pair("width", Integer.valueOf(width)),
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("width", Integer.valueOf(width)),
                 new Pair("height", Integer.valueOf(height)),
                 new Pair("type", str)});
         pa.a_2.a().a.b(null, "RESIZE_CLICK_DONE", bundle, false);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

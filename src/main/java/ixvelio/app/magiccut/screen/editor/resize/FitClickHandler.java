@@ -3,12 +3,12 @@ package ixvelio.app.magiccut.screen.editor.resize;
 import android.os.Bundle;
 import android.view.View;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Fit option. It applies "FIT", the string ResizePreviewView.setResizeType maps to a whole-image
@@ -23,12 +23,12 @@ public final class FitClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         activity.applyResizeType("FIT");
         Bundle bundle = new Bundle();
 
         pa.a_2.a().a.b(null, "RESIZE_CLICK_FIT", bundle, false);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an image view that fills its FrameLayout parent and is centred by gravity 17
  * (Gravity.CENTER).
  */
-public final class ImageViewFactory extends hg.l_2 implements gg.a_2 {
+public final class ImageViewFactory extends Lambda implements Function0 {
     public final Context context;
 
     public ImageViewFactory(Context context) {

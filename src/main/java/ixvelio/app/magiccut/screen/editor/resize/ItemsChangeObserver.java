@@ -1,28 +1,28 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
-import com.google.android.gms.internal.ads.hm;
+import kotlin.properties.ObservableProperty;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ng.f_2;
+import kotlin.reflect.KProperty;
 
-import wf.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Delegate behind ResizeController.items. It starts from o_2.c, and every assignment requests a
+ * Delegate behind ResizeController.items. It starts from an empty list, and every assignment requests a
  * model rebuild.
  */
-public final class ItemsChangeObserver extends hm {
+public final class ItemsChangeObserver extends ObservableProperty<Object> {
     public final ResizeController controller;
 
     public ItemsChangeObserver(ResizeController controller) {
-        super(o_2.c);
+        super(CollectionsKt.emptyList());
         this.controller = controller;
     }
 
     @Override
-    public final void c(f_2 property) {
-        Intrinsics.f(property, "property");
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         controller.requestModelBuild();
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one background layer view that fills its FrameLayout parent.
  */
-public final class LayerBackgroundViewFactory extends hg.l_2 implements gg.a_2 {
+public final class LayerBackgroundViewFactory extends Lambda implements Function0 {
     public final Context context;
 
     public LayerBackgroundViewFactory(Context context) {

@@ -51,7 +51,7 @@ class ResizeActivity : BaseActivity() {
         controller.setItems(listOf(original) + AppConfigs.getResizeTemplates())
         controller.setSelectedTemplate(original)
         @Suppress("UNCHECKED_CAST")
-        controller.setCallback(TemplateSelectedHandler(this) as gg.Function1<Template, vf.Unit>)
+        controller.setCallback(TemplateSelectedHandler(this) as (Template) -> Unit)
         binding.templates.setController(controller)
         w2_2.h(binding.close, CloseClickHandler(this))
         w2_2.h(binding.done, DoneClickHandler(this))

@@ -4,34 +4,35 @@ import android.view.View;
 
 import com.airbnb.epoxy.p;
 import com.google.android.gms.internal.ads.cg0;
-import com.google.android.gms.internal.ads.hm;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.n;
-import hg.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import hg.Reflection;
 
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
 
-import ng.f_2;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import ixvelio.app.magiccut.data.template.Template;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one ResizeItemModel per template. Setting items, callback or selectedTemplate requests a
  * rebuild.
  */
 public final class ResizeController extends p {
-    static final f_2<Object>[] delegatedProperties;
-    private final jg.a_2 itemsDelegate;
-    private final jg.a_2 callbackDelegate;
-    private final jg.a_2 selectedTemplateDelegate;
+    static final KProperty<Object>[] delegatedProperties;
+    private final ReadWriteProperty itemsDelegate;
+    private final ReadWriteProperty callbackDelegate;
+    private final ReadWriteProperty selectedTemplateDelegate;
 
     @Override
     public void buildModels() {
@@ -39,10 +40,10 @@ public final class ResizeController extends p {
         List filtered = new ArrayList<>();
         for (Object element : iterable) {
             Template template = (Template) element;
-            Intrinsics.f(template, "template");
+            Intrinsics.checkNotNullParameter(template, "template");
             // The template with ID "Template_Original_Id" is left out only when picking the
             // minimum. It still gets a model below.
-            if (!Intrinsics.a(template.getId(), "Template_Original_Id")) {
+            if (!Intrinsics.areEqual(template.getId(), "Template_Original_Id")) {
                 filtered.add(element);
             }
         }
@@ -88,14 +89,14 @@ public final class ResizeController extends p {
             model.ratio = widthLockValue;
             // Selection is decided by equality with selectedTemplate, so after a rebuild at most
             // the equal item shows as checked.
-            boolean isChecked = Intrinsics.a(getSelectedTemplate(), templateItem);
+            boolean isChecked = Intrinsics.areEqual(getSelectedTemplate(), templateItem);
             model.o();
             model.checked = isChecked;
             // Selection is stored first, which requests a rebuild, and only then is the optional
             // callback told.
             View.OnClickListener onClickListener = view -> {
-                Intrinsics.f(this, "this$0");
-                Intrinsics.f(templateItem, "$templateItem");
+                Intrinsics.checkNotNullParameter(this, "this$0");
+                Intrinsics.checkNotNullParameter(templateItem, "$templateItem");
                 controller.setSelectedTemplate(templateItem);
                 Function1<Template, Unit> cb = controller.getCallback();
                 if (cb != null) {
@@ -109,58 +110,58 @@ public final class ResizeController extends p {
     }
 
     public final Function1<Template, Unit> getCallback() {
-        return (Function1) callbackDelegate.b(this, delegatedProperties[1]);
+        return (Function1) callbackDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final List<Template> getItems() {
-        return (List) itemsDelegate.b(this, delegatedProperties[0]);
+        return (List) itemsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final Template getSelectedTemplate() {
-        return (Template) selectedTemplateDelegate.b(this, delegatedProperties[2]);
+        return (Template) selectedTemplateDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final void setCallback(Function1<? super Template, Unit> fn) {
-        f_2<?> property = delegatedProperties[1];
-        callbackDelegate.a(this, fn, property);
+        KProperty<?> property = delegatedProperties[1];
+        callbackDelegate.setValue(this, property, fn);
     }
 
     public final void setItems(List<Template> _list) {
-        Intrinsics.f(_list, "<set-?>");
-        f_2<?> property = delegatedProperties[0];
-        itemsDelegate.a(this, _list, property);
+        Intrinsics.checkNotNullParameter(_list, "<set-?>");
+        KProperty<?> property = delegatedProperties[0];
+        itemsDelegate.setValue(this, property, _list);
     }
 
     public final void setSelectedTemplate(Template _template) {
-        selectedTemplateDelegate.a(this, _template, delegatedProperties[2]);
+        selectedTemplateDelegate.setValue(this, delegatedProperties[2], _template);
     }
 
     static {
         // Index order here (0 items, 1 callback, 2 selectedTemplate) must match the indices used
         // by the getters and setters.
-        f_2[] delegated_properties = new f_2[3];
-        n mutablePropertyReference1Impl = new n(ResizeController.class, "items", "getItems()Ljava/util/List;");
-        y_2.a.getClass();
+        KProperty[] delegated_properties = new KProperty[3];
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(ResizeController.class, "items", "getItems()Ljava/util/List;", 0);
+        Reflection.factory.getClass();
         delegated_properties[0] = mutablePropertyReference1Impl;
-        delegated_properties[1] = new n(ResizeController.class, "callback", "getCallback()Lkotlin/jvm/functions/Function1;");
-        delegated_properties[2] = new n(ResizeController.class, "selectedTemplate", "getSelectedTemplate()Lsnapedit/app/magiccut/data/template/Template;");
+        delegated_properties[1] = new MutablePropertyReference1Impl(ResizeController.class, "callback", "getCallback()Lkotlin/jvm/functions/Function1;", 0);
+        delegated_properties[2] = new MutablePropertyReference1Impl(ResizeController.class, "selectedTemplate", "getSelectedTemplate()Lsnapedit/app/magiccut/data/template/Template;", 0);
         delegatedProperties = delegated_properties;
     }
 
     {
         itemsDelegate = new ItemsChangeObserver(this);
         // Callback and selection start as null. Any change requests a rebuild.
-        callbackDelegate = new hm(null) {
+        callbackDelegate = new ObservableProperty<Object>(null) {
             @Override
-            public final void c(f_2<?> property) {
-                Intrinsics.f(property, "property");
+            protected final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 ResizeController.this.requestModelBuild();
             }
         };
-        selectedTemplateDelegate = new hm(null) {
+        selectedTemplateDelegate = new ObservableProperty<Object>(null) {
             @Override
-            public final void c(f_2<?> property) {
-                Intrinsics.f(property, "property");
+            protected final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 ResizeController.this.requestModelBuild();
             }
         };

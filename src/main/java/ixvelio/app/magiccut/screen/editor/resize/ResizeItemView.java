@@ -16,6 +16,7 @@ import databinding.ResizeItemBinding;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.template.Template;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable resize option cell. The layout is inflated into this view itself, and the required
@@ -86,7 +87,7 @@ public final class ResizeItemView extends ConstraintLayout {
     public final Template getItem() {
         Template item = this.item;
         if (item == null) {
-            hg.k_2.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
 
@@ -109,12 +110,12 @@ public final class ResizeItemView extends ConstraintLayout {
     }
 
     public final void setGridCol(String gridCol) {
-        hg.k_2.f(gridCol, "<set-?>");
+        Intrinsics.checkNotNullParameter(gridCol, "<set-?>");
         this.gridCol = gridCol;
     }
 
     public final void setItem(Template item) {
-        hg.k_2.f(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

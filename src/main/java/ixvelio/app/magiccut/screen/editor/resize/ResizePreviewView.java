@@ -8,7 +8,8 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.w2_2;
 
-import hg.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.menu.text.EditorMenuBackgroundItem;
 
@@ -20,12 +21,12 @@ import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView
  * so the order of addView matters.
  */
 public final class ResizePreviewView extends FrameLayout {
-    public final vf.k_2 backgroundViewHolder;
-    public final vf.k_2 conceptViewHolder;
+    public final Lazy backgroundViewHolder;
+    public final Lazy conceptViewHolder;
 
     public ResizePreviewView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both views are obtained only through these holders, so the instances added here are the
         // ones later calls update.
         this.backgroundViewHolder = w2_2.f(new LayerBackgroundViewFactory(context));
@@ -43,7 +44,7 @@ public final class ResizePreviewView extends FrameLayout {
     }
 
     public final void setTransform(LayerTransformInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         getBackgroundView().setTransform(info);
     }
 
@@ -53,11 +54,11 @@ public final class ResizePreviewView extends FrameLayout {
     public final void setResizeType(String resizeType) {
         ImageView conceptView = getConceptView();
         ImageView.ScaleType scaleType;
-        if (Intrinsics.a(resizeType, "FILL")) {
+        if (Intrinsics.areEqual(resizeType, "FILL")) {
             // Fills the frame and crops the overflow.
             scaleType = ImageView.ScaleType.CENTER_CROP;
         } else {
-            if (!Intrinsics.a(resizeType, "FIT")) {
+            if (!Intrinsics.areEqual(resizeType, "FIT")) {
                 throw new IllegalStateException("Illegal Resize Type: ".concat(resizeType));
             }
             // Shows the whole image inside the frame.
@@ -67,12 +68,12 @@ public final class ResizePreviewView extends FrameLayout {
     }
 
     public final void setBackground(EditorMenuBackgroundItem background) {
-        Intrinsics.f(background, "background");
+        Intrinsics.checkNotNullParameter(background, "background");
         getBackgroundView().setData(background);
     }
 
     public final void setConcept(Uri uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         getConceptView().setImageURI(uri);
     }
 }

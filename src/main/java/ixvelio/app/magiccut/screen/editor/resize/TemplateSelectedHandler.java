@@ -1,13 +1,13 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.data.template.Template;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Template pick callback. It passes only the template's aspect ratio on to the activity.
@@ -22,8 +22,8 @@ public final class TemplateSelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Template it = (Template) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.applyAspectRatio(it.getAspectRatio());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

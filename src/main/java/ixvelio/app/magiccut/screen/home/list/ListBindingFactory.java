@@ -16,12 +16,15 @@ import databinding.TemplateListBinding;
 import f.d_2;
 
 import ixvelio.app.magiccut.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the template list binding. The layout must contain ibBack, rvTemplates, title and
  * toolbar, checked in that order.
  */
-public final class ListBindingFactory extends hg.l_2 implements gg.a_2 {
+public final class ListBindingFactory extends Lambda implements Function0 {
     public final d_2 activity;
 
     public ListBindingFactory(d_2 activity) {
@@ -32,7 +35,7 @@ public final class ListBindingFactory extends hg.l_2 implements gg.a_2 {
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        hg.k_2.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated with no parent. The caller attaches the root later through setContentView.
         View view = layoutInflater.inflate(R.layout.activity_template_list, null, false);
         int id = R.id.ibBack;

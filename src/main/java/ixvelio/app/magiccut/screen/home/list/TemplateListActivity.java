@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -24,6 +25,9 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity;
 
 import ixvelio.app.magiccut.data.HomeTemplateCategory;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import templatecontrol.TemplateController;
 
 import app.templates.IndexedTemplateModelsBuilder;
@@ -33,16 +37,16 @@ import tracking.BackNavigationEvent;
 
 import utils.LayerShadowUtils;
 
-import vf.f_2;
-import vf.h_2;
-import vf.n;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Lists the templates of one category. The category comes from the launching intent.
  */
 public final class TemplateListActivity extends BaseTemplateActivity {
 
-    public final f_2 binding = w2_2.e(3, new ListBindingFactory(this));
+    public final Lazy binding = w2_2.e(3, new ListBindingFactory(this));
 
     public final TemplateController controller = TemplateController.INSTANCE;
 
@@ -64,7 +68,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
     public final HomeTemplateCategory getCategory() {
         Intent intent = getIntent();
         HomeTemplateCategory parcelableExtra = intent.getParcelableExtra("data");
-        hg.k_2.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         return parcelableExtra;
     }
 
@@ -88,12 +92,12 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         title.setText(titleString);
 
         ImageButton backButton = getBinding().backButton;
-        hg.k_2.e(backButton, "binding.ibBack");
+        Intrinsics.checkNotNullExpressionValue(backButton, "binding.ibBack");
 
         w2_2.h(backButton, new TemplateListActivity.BackClickListener());
 
         // Handle RcV settings
-        if (hg.k_2.a(getCategory().getId(), "template_white")) {
+        if (Intrinsics.areEqual(getCategory().getId(), "template_white")) {
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             EpoxyRecyclerView recyclerview = getBinding().recyclerView;
             recyclerview.setItemSpacingDp(12);
@@ -105,7 +109,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
             Object lock = d0.a_2.a;
             Drawable drawable = d0.a_2.c_2.b(this, ixvelio.app.magiccut.R.drawable.divider_horizontal_12dp);
             // The divider drawable must exist before it is assigned to the decoration.
-            hg.k_2.c(drawable);
+            Intrinsics.checkNotNull(drawable);
             itemDecoration.setDrawable(drawable);
             recyclerview.addItemDecoration(itemDecoration);
             getBinding().recyclerView.withModels(new IndexedTemplateModelsBuilder(this));
@@ -121,20 +125,20 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         String id = getCategory().getId();
         TemplateController templateController = controller;
         Objects.requireNonNull(templateController);
-        hg.k_2.f(id, "categoryId");
+        Intrinsics.checkNotNullParameter(id, "categoryId");
 
-        Bundle bundle = f8.a_2.d(new h_2<>("template_category", id));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("template_category", id));
         pa.a_2.a().a.b(null, "TEMPLATE_SELECT_LAUNCH", bundle, false);
     }
 
-    private final class BackClickListener extends hg.l_2 implements gg.l_2 {
+    private final class BackClickListener extends Lambda implements Function1 {
         BackClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object o) {
-            hg.k_2.f((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             TemplateListActivity activity = TemplateListActivity.this;
             TemplateController controller = activity.controller;
             Objects.requireNonNull(controller);
@@ -144,7 +148,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
 
             activity.finish();
 
-            return n.a;
+            return Unit.INSTANCE;
         }
     }
 }

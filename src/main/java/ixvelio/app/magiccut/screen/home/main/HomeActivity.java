@@ -33,6 +33,10 @@ import homebase.HomeViewModel;
 import homebase.ImagePickAction;
 import homebase.PermissionGrantedCallback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import vj.PermissionHelper;
 
 import ixvelio.app.magiccut.IxveLioApplication;
@@ -47,8 +51,8 @@ import templatedata.LayerData;
 
 import tracking.ScreenTracker;
 
-import vf.f_2;
-import vf.n;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.dialog2.BaseCallHandler;
 
@@ -64,11 +68,11 @@ public final class HomeActivity extends HomeFragment {
         DEFAULT_VALUE = 0;
     }
 
-    public final f_2 viewModel = w2_2.e(1, new ViewModelLazy(this));
+    public final Lazy viewModel = w2_2.e(1, new ViewModelLazy(this));
 
     public final ScreenTracker tracker = ps0.e;
 
-    public final f_2 binding = w2_2.e(3, new HomeBindingFactory(this));
+    public final Lazy binding = w2_2.e(3, new HomeBindingFactory(this));
 
     public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new e_2(), new com.applovin.exoplayer2.e.b.c_2(this));
 
@@ -89,7 +93,7 @@ public final class HomeActivity extends HomeFragment {
 
     @Override
     public final void onTemplateChosen(Template item) {
-        hg.k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Boolean shouldPickImage = item.getShouldPickImage();
 
         PermissionHelper permission = this.templateDispatcher;
@@ -107,11 +111,11 @@ public final class HomeActivity extends HomeFragment {
         super.setupViews();
         this.getBinding().addPhoto.setOnClickListener(new ActionClickListener(this, 2));
         LinearLayout homePhoto = (LinearLayout) getBinding().photo;
-        hg.k_2.e(homePhoto, "binding.ivPhoto");
+        Intrinsics.checkNotNullExpressionValue(homePhoto, "binding.ivPhoto");
         w2_2.h(homePhoto, new PhotoClickListener());
 
         LinearLayout blankCanvas = getBinding().blankCanvas;
-        hg.k_2.e(blankCanvas, "binding.ivBlankCanvas");
+        Intrinsics.checkNotNullExpressionValue(blankCanvas, "binding.ivBlankCanvas");
         w2_2.h(blankCanvas, new BlankCanvasClickListener());
 
         HomeEpoxyController homeServiceEpoxyController = this.getBinding().homeService.getHomeServiceEpoxyController();
@@ -178,21 +182,21 @@ public final class HomeActivity extends HomeFragment {
     @Override
     public final ImageButton getMenuButton() {
         ImageButton menu = getBinding().menu;
-        hg.k_2.e(menu, "binding.ibMenu");
+        Intrinsics.checkNotNullExpressionValue(menu, "binding.ibMenu");
         return menu;
     }
 
     @Override
     public final ImageView getProBadge() {
         ImageView imgView = getBinding().proBadge;
-        hg.k_2.e(imgView, "binding.ivProBadgeSetting");
+        Intrinsics.checkNotNullExpressionValue(imgView, "binding.ivProBadgeSetting");
         return imgView;
     }
 
     @Override
     public final HomeEpoxyRecyclerView getServiceView() {
         HomeEpoxyRecyclerView rcvHomeService = getBinding().homeService;
-        hg.k_2.e(rcvHomeService, "binding.rcvHomeService");
+        Intrinsics.checkNotNullExpressionValue(rcvHomeService, "binding.rcvHomeService");
         return rcvHomeService;
     }
 
@@ -234,7 +238,7 @@ public final class HomeActivity extends HomeFragment {
                 String uriParam = data.getQueryParameter("uri");
                 if (uriParam != null) {
                     Uri uri = Uri.parse(uriParam);
-                    hg.k_2.e(uri, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                     streamUri = uri;
                 }
             }
@@ -244,7 +248,7 @@ public final class HomeActivity extends HomeFragment {
             }
 
             // The same query Uri twice in a row is opened only once. Stream Uris skip this check.
-            if (hg.k_2.a(this.lastUri, streamUri)) {
+            if (Intrinsics.areEqual(this.lastUri, streamUri)) {
                 return;
             }
 
@@ -256,32 +260,32 @@ public final class HomeActivity extends HomeFragment {
         this.templateDispatcher.requestPermissions(new PermissionGrantedCallback(activityCallback));
     }
 
-    private final class PhotoClickListener extends hg.l_2 implements gg.l_2 {
+    private final class PhotoClickListener extends Lambda implements Function1 {
         PhotoClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object o) {
-            hg.k_2.f((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             HomeActivity activity = HomeActivity.this;
             Bundle bundle = new Bundle();
             pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
             ImagePickAction imagePick = new ImagePickAction(activity);
             // The picker is opened only through the permission callback.
             activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(imagePick));
-            return n.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BlankCanvasClickListener extends hg.l_2 implements gg.l_2 {
+    private final class BlankCanvasClickListener extends Lambda implements Function1 {
         BlankCanvasClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object o) {
-            hg.k_2.f((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             // Blank canvas: aspect ratio 1920 by 2560, which is 0.75 or 3:4, with a white
             // "#ffffff" background.
             Template template = new Template("empty_template", new AspectRatio(1920, 2560), new LayerData(null, "#ffffff"));
@@ -289,7 +293,7 @@ public final class HomeActivity extends HomeFragment {
             openTemplate(template);
             Bundle bundle = new Bundle();
             pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
-            return n.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -297,7 +301,7 @@ public final class HomeActivity extends HomeFragment {
      * Opens the background remover with the given Uri as the intent data. The result comes back
      * through removeBackgroundLauncher.
      */
-    private final class RemoveBackgroundAction extends hg.l_2 implements gg.a_2 {
+    private final class RemoveBackgroundAction extends Lambda implements Function0 {
         private final Uri streamUri;
 
         RemoveBackgroundAction(Uri streamUri) {
@@ -311,7 +315,7 @@ public final class HomeActivity extends HomeFragment {
             Intent intent = new Intent(HomeActivity.this, RemovingBackgroundActivity.class);
             intent.setData(streamUri);
             removeBackgroundLauncher.launch(intent);
-            return n.a;
+            return Unit.INSTANCE;
         }
     }
 

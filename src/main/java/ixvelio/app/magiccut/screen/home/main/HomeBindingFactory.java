@@ -18,11 +18,14 @@ import f.d_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the home binding. The layout must contain eight views, all checked in a fixed order.
  */
-public final class HomeBindingFactory extends hg.l_2 implements gg.a_2 {
+public final class HomeBindingFactory extends Lambda implements Function0 {
     public final d_2 activity;
 
     public HomeBindingFactory(d_2 activity) {
@@ -33,7 +36,7 @@ public final class HomeBindingFactory extends hg.l_2 implements gg.a_2 {
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        hg.k_2.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated with no parent. The activity attaches the root later through setContentView.
         View view = layoutInflater.inflate(R.layout.activity_home, null, false);
         int id = R.id.ibMenu;

@@ -5,11 +5,13 @@ import androidx.lifecycle.u0_2;
 import com.google.android.gms.internal.ads.ss0;
 
 import homebase.HomeViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the home view model for the given owner.
  */
-public final class ViewModelLazy extends hg.l_2 implements gg.a_2 {
+public final class ViewModelLazy extends Lambda implements Function0 {
     public final u0_2 owner;
 
     public ViewModelLazy(u0_2 owner) {

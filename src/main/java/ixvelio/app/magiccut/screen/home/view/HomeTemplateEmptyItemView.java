@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.tl;
 
 import databinding.HomeTemplateEmptyItemViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.template.Template;

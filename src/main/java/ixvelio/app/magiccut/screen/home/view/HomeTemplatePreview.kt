@@ -19,7 +19,6 @@ import app.utils.AppUtils
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
-import wf.m_2
 
 /**
  * Sizing and drawing rely on previewWidth matching in onMeasure and onDraw, because the optimized
@@ -67,7 +66,7 @@ class HomeTemplatePreview : View {
         val template = template ?: return
 
         lifecycleScope.launch {
-            m_2.X(template.concepts).forEach { concept ->
+            template.concepts.filterNotNull().forEach { concept ->
                 concept.image?.let { image ->
                     val pos = concept.position
                     val template = this@HomeTemplatePreview.template ?: return@forEach
@@ -126,7 +125,7 @@ class HomeTemplatePreview : View {
         // load bitmaps
         template?.let { template ->
             lifecycleScope.launch {
-                m_2.X(template.concepts).forEach { concept ->
+                template.concepts.filterNotNull().forEach { concept ->
                     concept.image?.let { image ->
                         val activity = context as BaseTemplateActivity
                         val path = image.getOptimizePath(previewWidth).orEmpty()

@@ -8,12 +8,12 @@ import kotlin.Pair;
 
 import templatedata.LayerData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 import ixvelio.app.magiccut.data.template.Template;
 
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 
 public final class HomeTemplateSizes {
     public static final Template itemMoreTemplate = new Template("item_more", new AspectRatio(1, 1), new LayerData(null, null));
@@ -22,7 +22,7 @@ public final class HomeTemplateSizes {
     public static Pair<Integer, Integer> gridItemSize(String str, float ratio) {
         // Returns null when gridCol does not parse as a number.
         Intrinsics.checkNotNullParameter(str, "gridCol");
-        Float columns = NumberUtils.toFloatOrNull(str);
+        Float columns = StringsKt.toFloatOrNull(str);
         if (columns != null) {
             float floatValue = columns.floatValue();
             int i = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -18,13 +18,13 @@ import databinding.HomeTemplateTitleViewBinding;
 import java.util.BitSet;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.HomeTemplateCategory;
 import ixvelio.app.magiccut.data.template.Template;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.LayerShadowUtils;
 
@@ -106,7 +106,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
         Intrinsics.checkNotNullParameter(homeTemplateCategory, "item");
         List<Template> items = homeTemplateCategory.getItems();
         if (items == null) {
-            items = EmptyList.INSTANCE;
+            items = CollectionsKt.emptyList();
         }
         // The "more" button is shown only when the category has more than six templates.
         moreView.setVisibility(items.size() > 6 ? 0 : 8);
@@ -114,7 +114,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBadge");
         String badge = homeTemplateTitleView.getItem().getBadge();
         // Hidden (8, GONE) when the badge is null or blank, and visible (0) otherwise.
-        imageView.setVisibility((!(badge == null || StringUtils.isBlank(badge))) ^ true ? 8 : 0);
+        imageView.setVisibility((!(badge == null || StringsKt.isBlank(badge))) ^ true ? 8 : 0);
         String badge2 = homeTemplateTitleView.getItem().getBadge();
         if (badge2 != null) {
             // Matching is exact, and only these four spellings pick an image. Any other non-blank

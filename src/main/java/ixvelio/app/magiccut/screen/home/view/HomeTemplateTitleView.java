@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tl;
 
 import databinding.HomeTemplateTitleViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.HomeTemplateCategory;

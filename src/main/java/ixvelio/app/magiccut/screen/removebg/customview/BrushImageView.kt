@@ -38,7 +38,7 @@ class BrushImageView(context: Context) : View(context) {
 
     /** Told of both stacks after a change. */
     @JvmField
-    var historyListener: gg.Function2<Stack<Path>, Stack<Path>, Any?>? = null
+    var historyListener: ((Stack<Path>, Stack<Path>) -> Any?)? = null
 
     /** Told of each picture drawn (the cut-out with its strokes). */
     var onRendered: ((Bitmap) -> Unit)? = null

@@ -198,7 +198,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             redo.setOnClickListener { onRedoClick() }
 
             // Restores stacks kept in the holder across view recreation, or starts empty.
-            vSnapPad.binding.brushView.historyListener = gg.Function2 { undo, redo ->
+            vSnapPad.binding.brushView.historyListener = { undo, redo ->
                 editorHistoryHolder.undoStack = undo
                 editorHistoryHolder.redoStack = redo
                 updateUndoRedo()

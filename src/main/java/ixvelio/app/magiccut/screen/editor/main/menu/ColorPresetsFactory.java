@@ -2,9 +2,9 @@ package ixvelio.app.magiccut.screen.editor.main.menu;
 
 import com.google.android.gms.internal.ads.ps0;
 
-import gg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
 

@@ -2,12 +2,12 @@ package ixvelio.app.magiccut.screen.editor.main.menu;
 
 import android.view.View;
 
-import gg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a View.OnClickListener to the one-argument click function type, passing the same view
@@ -25,8 +25,8 @@ public final class DoneClickForwarder extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       View view = (View)arg;
       // A null view fails here, before the listener runs.
-      Intrinsics.f(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       this.listener.onClick(view);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -34,8 +34,8 @@ import extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import result.BackgroundImageResultCallback;
 
@@ -70,7 +70,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
     */
    public EditorMenuBackgroundView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
       // missingId is advanced before each lookup, so the final exception names exactly the view
       // that was not found.
@@ -139,7 +139,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
 
                                           @Override
                                           public final Object invoke(Object arg) {
-                                             Intrinsics.f((View)arg, "it");
+                                             Intrinsics.checkNotNullParameter((View)arg, "it");
                                              EditorMenuBackgroundView menuView = EditorMenuBackgroundView.this;
                                              ActivityResultLauncher<Intent> pickerLauncher = menuView.imagePickerLauncher;
                                              // Without a launcher the click is ignored.
@@ -160,7 +160,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                           @Override
                                           public final Object invoke(Object arg) {
                                              View view = (View)arg;
-                                             Intrinsics.f(view, "view");
+                                             Intrinsics.checkNotNullParameter(view, "view");
                                              EditorMenuBackgroundView menuView = EditorMenuBackgroundView.this;
                                              // Transform passes the current item unchanged. The
                                              // callback tells actions apart by the clicked view.
@@ -170,7 +170,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                                 // Clicking before setItem throws here, whenever a
                                                 // callback is set.
                                                 if (item == null) {
-                                                   Intrinsics.l("item");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("item");
                                                    throw null;
                                                 }
 
@@ -190,14 +190,14 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                           @Override
                                           public final Object invoke(Object arg) {
                                              View view = (View)arg;
-                                             Intrinsics.f(view, "view");
+                                             Intrinsics.checkNotNullParameter(view, "view");
                                              EditorMenuBackgroundView menuView = EditorMenuBackgroundView.this;
                                              // Fails when no item has been set, even with no
                                              // callback registered, because the toggle comes
                                              // first.
                                              EditorMenuBackgroundItem item = menuView.item;
                                              if (item == null) {
-                                                Intrinsics.l("item");
+                                                Intrinsics.throwUninitializedPropertyAccessException("item");
                                                 throw null;
                                              }
 
@@ -209,7 +209,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              if (callback != null) {
                                                 EditorMenuBackgroundItem updatedItem = menuView.item;
                                                 if (updatedItem == null) {
-                                                   Intrinsics.l("item");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("item");
                                                    throw null;
                                                 }
 
@@ -232,7 +232,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                           @Override
                                           public final Object invoke(Object arg) {
                                              View view = (View)arg;
-                                             Intrinsics.f(view, "view");
+                                             Intrinsics.checkNotNullParameter(view, "view");
                                              EditorMenuBackgroundView menuView = EditorMenuBackgroundView.this;
                                              // Delete also sends the unmodified item. Only the
                                              // view argument distinguishes it from transform.
@@ -240,7 +240,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              if (callback != null) {
                                                 EditorMenuBackgroundItem item = menuView.item;
                                                 if (item == null) {
-                                                   Intrinsics.l("item");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("item");
                                                    throw null;
                                                 }
 
@@ -297,7 +297,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
    public EditorMenuItem getMenuItem() {
       EditorMenuBackgroundItem item = this.item;
       if (item == null) {
-         Intrinsics.l("item");
+         Intrinsics.throwUninitializedPropertyAccessException("item");
          throw null;
       }
 
@@ -307,7 +307,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
    @Override
    public LayerActionItemView getOptionLockView() {
       LayerActionItemView optionLock = this.binding.optionLock;
-      Intrinsics.e(optionLock, "binding.optionLock");
+      Intrinsics.checkNotNullExpressionValue(optionLock, "binding.optionLock");
       return optionLock;
    }
 
@@ -318,7 +318,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
    @Override
    public NestedScrollView getScrollView() {
       NestedScrollView scroller = this.binding.scroller;
-      Intrinsics.e(scroller, "binding.scroller");
+      Intrinsics.checkNotNullExpressionValue(scroller, "binding.scroller");
       return scroller;
    }
 
@@ -330,9 +330,9 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
     * Wraps the listener so the done button forwards its click with the same view.
     */
    public final void setDoneClickListener(View.OnClickListener listener) {
-      Intrinsics.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       ImageView btnDone = this.binding.btnDone;
-      Intrinsics.e(btnDone, "binding.btnDone");
+      Intrinsics.checkNotNullExpressionValue(btnDone, "binding.btnDone");
       w2_2.h(btnDone, new DoneClickForwarder(listener));
    }
 
@@ -341,11 +341,11 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
     * below.
     */
    public final void setItem(EditorMenuBackgroundItem menuItem) {
-      Intrinsics.f(menuItem, "menuItem");
+      Intrinsics.checkNotNullParameter(menuItem, "menuItem");
       this.item = menuItem;
       EditorMenuBackgroundBinding binding = this.binding;
       EditorMenuThumbnailImageView preview = binding.preview;
-      Intrinsics.e(preview, "binding.preview");
+      Intrinsics.checkNotNullExpressionValue(preview, "binding.preview");
       Uri uri = menuItem.uri;
       String color = menuItem.color;
       ViewExtensions.loadThumbnail(preview, color, uri);

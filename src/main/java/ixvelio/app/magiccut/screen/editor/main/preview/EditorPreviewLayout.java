@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 
@@ -17,7 +17,7 @@ public final class EditorPreviewLayout extends FrameLayout {
 
     public EditorPreviewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class EditorPreviewLayout extends FrameLayout {
     public final AspectRatio getAspectRatio() {
         AspectRatio aspectRatio = this.aspectRatio;
         if (aspectRatio == null) {
-            Intrinsics.l("aspectRatio");
+            Intrinsics.throwUninitializedPropertyAccessException("aspectRatio");
             throw null;
         }
         return aspectRatio;
@@ -71,7 +71,7 @@ public final class EditorPreviewLayout extends FrameLayout {
     }
 
     public final void setAspectRatio(AspectRatio aspectRatio) {
-        Intrinsics.f(aspectRatio, "<set-?>");
+        Intrinsics.checkNotNullParameter(aspectRatio, "<set-?>");
         this.aspectRatio = aspectRatio;
     }
 }

@@ -26,7 +26,7 @@ import editor.menu.text.EditorMenuBackgroundItem
 import editor.menu.text.EditorMenuImageItem
 import editor.menu.text.EditorMenuItem
 import editor.menu.text.EditorMenuTextItem
-import hg.x_2
+import kotlin.jvm.internal.Ref
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.common.TextItem
@@ -55,7 +55,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet? = null) : FrameLa
     private val deleteButton = ImageView(context)
     private val moreButton = ImageView(context)
     private val frame = FrameLayout(context)
-    private val pendingUpdate = x_2<gg.Function0<vf.Unit>>()
+    private val pendingUpdate = Ref.ObjectRef<Function0<Unit>>()
 
     private var selectedView: View? = null
     private var singleTapListener: ((View) -> Unit)? = null
@@ -372,10 +372,10 @@ class EditorPreviewView(context: Context, attrs: AttributeSet? = null) : FrameLa
 
     /** Fits the frame after the pending layout; one update per view waits at a time. */
     private fun scheduleFrameUpdate(view: View) {
-        if ((pendingUpdate.c as? PreviewUpdateAction)?.targetView === view) return
+        if ((pendingUpdate.element as? PreviewUpdateAction)?.targetView === view) return
         val action = PreviewUpdateAction(true, this, view, true, pendingUpdate)
         @Suppress("UNCHECKED_CAST")
-        pendingUpdate.c = action as gg.Function0<vf.Unit>
+        pendingUpdate.element = action as Function0<Unit>
         post { action.invoke() }
     }
 

@@ -2,12 +2,12 @@ package ixvelio.app.magiccut.screen.editor.main.preview;
 
 import android.view.View;
 
-import gg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hg.Lambda;
-import hg.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred preview update. Depending on the two flags, it refreshes the bounder and/or the object
@@ -18,9 +18,9 @@ public final class PreviewUpdateAction extends Lambda implements Function0 {
     public final View targetView;
     public final boolean showTarget;
     public final boolean hideTarget;
-    public final x_2<Function0<Unit>> callbackRef;
+    public final Ref.ObjectRef<Function0<Unit>> callbackRef;
 
-    public PreviewUpdateAction(boolean showTarget, EditorPreviewView previewView, View targetView, boolean hideTarget, x_2<Function0<Unit>> callbackRef) {
+    public PreviewUpdateAction(boolean showTarget, EditorPreviewView previewView, View targetView, boolean hideTarget, Ref.ObjectRef<Function0<Unit>> callbackRef) {
         super(0);
         this.showTarget = showTarget;
         this.previewView = previewView;
@@ -38,7 +38,7 @@ public final class PreviewUpdateAction extends Lambda implements Function0 {
             previewView.updateObjectMenu(targetView);
         }
         // Clearing the stored reference means a later check sees no update pending.
-        this.callbackRef.c = null;
-        return Unit.a;
+        this.callbackRef.element = null;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package ixvelio.app.magiccut.screen.editor.main.menu.main
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.hm
 import editor.menu.text.EditorMenuBackgroundItem as BackgroundMenuItem
 import editor.menu.text.EditorMenuItem
 import editor.menu.text.EditorMenuTextItem
 import editor.menu.text.EditorMenuImageItem as ImageMenuItem
 import kotlin.math.min
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import ixvelio.app.magiccut.R
 
@@ -19,45 +19,45 @@ import ixvelio.app.magiccut.R
 class EditorMainMenuEpoxyController : EpoxyController() {
 
     // Each delegate rebuilds the models whenever its value changes
-    private val backgroundItemDelegate: hm = BackgroundItemDelegate(BackgroundMenuItem("", -1))
+    private val backgroundItemDelegate: ObservableProperty<Any?> = BackgroundItemDelegate(BackgroundMenuItem("", -1))
 
-    private val itemsDelegate: hm = ItemsDelegate()
+    private val itemsDelegate: ObservableProperty<Any?> = ItemsDelegate()
 
-    private val callbacksDelegate: hm = object : hm(null) {
-        override fun c(property: KProperty<*>) {
+    private val callbacksDelegate: ObservableProperty<Any?> = object : ObservableProperty<Any?>(null) {
+        override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
             requestModelBuild()
         }
     }
 
     var backgroundItem: BackgroundMenuItem
-        get() = backgroundItemDelegate.b(this, ::backgroundItem) as BackgroundMenuItem
+        get() = backgroundItemDelegate.getValue(this, ::backgroundItem) as BackgroundMenuItem
         set(value) {
-            backgroundItemDelegate.a(this, value, ::backgroundItem)
+            backgroundItemDelegate.setValue(this, ::backgroundItem, value)
         }
 
     @Suppress("UNCHECKED_CAST")
     var items: List<EditorMenuItem>
-        get() = itemsDelegate.b(this, ::items) as List<EditorMenuItem>
+        get() = itemsDelegate.getValue(this, ::items) as List<EditorMenuItem>
         set(value) {
-            itemsDelegate.a(this, value, ::items)
+            itemsDelegate.setValue(this, ::items, value)
         }
 
     @Suppress("UNCHECKED_CAST")
     var callbacks: ((View, EditorMenuItem) -> Unit)?
-        get() = callbacksDelegate.b(this, ::callbacks) as ((View, EditorMenuItem) -> Unit)?
+        get() = callbacksDelegate.getValue(this, ::callbacks) as ((View, EditorMenuItem) -> Unit)?
         set(value) {
-            callbacksDelegate.a(this, value, ::callbacks)
+            callbacksDelegate.setValue(this, ::callbacks, value)
         }
 
-    private inner class ItemsDelegate : hm(listOf<EditorMenuItem>()) {
-        override fun c(property: KProperty<*>) {
+    private inner class ItemsDelegate : ObservableProperty<Any?>(listOf<EditorMenuItem>()) {
+        override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
             requestModelBuild()
         }
     }
 
     private inner class BackgroundItemDelegate(initalValue: BackgroundMenuItem) :
-        hm(initalValue) {
-        override fun c(property: KProperty<*>) {
+        ObservableProperty<Any?>(initalValue) {
+        override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
             requestModelBuild()
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import hg.Intrinsics;
-import hg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import editor.menu.text.EditorMenuItem;
 
@@ -26,11 +26,11 @@ public final class DoneClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EditorMenuItem item = this.menu.item;
         // If setItem was never called, this throws instead of passing null on to the listener.
         if (item == null) {
-            Intrinsics.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         listener.invoke(item);

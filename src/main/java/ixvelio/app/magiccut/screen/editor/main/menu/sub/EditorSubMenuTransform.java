@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.w2_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.menu.text.EditorMenuItem;
 
@@ -50,7 +50,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
 
     public EditorSubMenuTransform(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation has to come first, because every lookup below searches this view's children.
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_transform, this);
         // i always holds the ID currently being checked, so the exception below names the first
@@ -86,7 +86,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
                             w2_2.h(viewTopBinding.switchOnOff, new TransformLockToggleHandler(this));
 
                             ImageView btnReset = viewTopBinding.btnReset;
-                            Intrinsics.e(btnReset, "binding.viewTop.btnReset");
+                            Intrinsics.checkNotNullExpressionValue(btnReset, "binding.viewTop.btnReset");
                             w2_2.h(btnReset, new ResetTransformClickHandler(this));
                             return;
                         }
@@ -112,9 +112,9 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
     }
 
     public final void setDoneClickListener(Function1<? super EditorMenuItem, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.viewTop.btnDone;
-        Intrinsics.e(btnDone, "binding.viewTop.btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "binding.viewTop.btnDone");
         w2_2.h(btnDone, new DoneClickHandler(listener, this));
     }
 
@@ -123,7 +123,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
      * toggle back on.
      */
     public final void setItem(EditorMenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.initialItem = item;
         this.item = item;
         this.binding.viewTop.switchOnOff.setChecked(true);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.tl;
 
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
@@ -29,7 +29,7 @@ public final class LayerBoundaryView extends View {
 
     public LayerBoundaryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // These are defaults. Styled attributes at indices 0, 2 and 3 override them.
         this.borderWidth = tl.d(1.5f);
         float defaultRadius = tl.d(4.0f);
@@ -37,7 +37,7 @@ public final class LayerBoundaryView extends View {
         this.spacing = defaultRadius;
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SnapBoundaryView, 0, 0);
-        Intrinsics.e(array, "context.obtainStyledAttr…e.SnapBoundaryView, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…e.SnapBoundaryView, 0, 0)");
         try {
             borderWidth = array.getDimension(0, borderWidth);
             // cornerRadius has to be read before setSpacing, because spacing is clamped to at
@@ -75,11 +75,11 @@ public final class LayerBoundaryView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Paint paint = this.borderPaint;
         if (paint == null) {
-            Intrinsics.l("borderPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("borderPaint");
             throw null;
         }
         // Stroke width is set again on every draw, so a new borderWidth takes effect without a new
@@ -87,25 +87,25 @@ public final class LayerBoundaryView extends View {
         paint.setStrokeWidth(this.borderWidth);
         RectF rectF = this.drawingRect;
         if (rectF == null) {
-            Intrinsics.l("drawingRect");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingRect");
             throw null;
         }
         Paint paint2 = this.borderPaint;
         if (paint2 == null) {
-            Intrinsics.l("borderPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("borderPaint");
             throw null;
         }
         canvas.drawRect(rectF, paint2);
         RectF rectF2 = this.drawingRect;
         if (rectF2 == null) {
-            Intrinsics.l("drawingRect");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingRect");
             throw null;
         }
         float left = rectF2.left;
         float top = rectF2.top;
         Paint paint3 = this.cornerPaint;
         if (paint3 == null) {
-            Intrinsics.l("cornerPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("cornerPaint");
             throw null;
         }
         canvas.drawCircle(left, top, this.cornerRadius, paint3);
@@ -113,7 +113,7 @@ public final class LayerBoundaryView extends View {
         float top2 = rectF2.top;
         Paint paint4 = this.cornerPaint;
         if (paint4 == null) {
-            Intrinsics.l("cornerPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("cornerPaint");
             throw null;
         }
         canvas.drawCircle(right, top2, this.cornerRadius, paint4);
@@ -121,7 +121,7 @@ public final class LayerBoundaryView extends View {
         float bottom = rectF2.bottom;
         Paint paint5 = this.cornerPaint;
         if (paint5 == null) {
-            Intrinsics.l("cornerPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("cornerPaint");
             throw null;
         }
         canvas.drawCircle(left2, bottom, this.cornerRadius, paint5);
@@ -129,7 +129,7 @@ public final class LayerBoundaryView extends View {
         float bottom2 = rectF2.bottom;
         Paint paint6 = this.cornerPaint;
         if (paint6 == null) {
-            Intrinsics.l("cornerPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("cornerPaint");
             throw null;
         }
         canvas.drawCircle(right2, bottom2, this.cornerRadius, paint6);

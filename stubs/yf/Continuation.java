@@ -1,5 +1,0 @@
-// Kotlin's Continuation under its minified name.
-package yf;
-
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
-}
