@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.utils.AppUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 
-interface BitmapPool : v_2 {
+interface BitmapPool : LifecycleOwner {
     val context: PoolContext
     val pendingRequests: LinkedHashMap<String, Job>
     val loadedBitmaps: LinkedHashMap<String, Bitmap>

@@ -1,6 +1,7 @@
 package nj
 
 import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.internal.ads.a9_2
 import ij.ColorPickerDialog
 import ixvelio.app.magiccut.customview.ColorEpoxyController
@@ -12,8 +13,8 @@ internal class OutlineColorPickerCallbacks(private val outline: EditorSubMenuOut
         if (a9_2.h(outline.currentOutline)) {
             return
         }
-        val activity = outline.context as? f.d_2 ?: return
-        ColorPickerDialog.show(activity.x(), activity) { color ->
+        val activity = outline.context as? AppCompatActivity ?: return
+        ColorPickerDialog.show(activity.supportFragmentManager, activity) { color ->
             val colorHex = "#$color"
             // Selecting the custom color in the list keeps the swatches in step with the layer.
             EditorSubMenuOutline.colorControllerOf(outline).selectedItem = colorHex

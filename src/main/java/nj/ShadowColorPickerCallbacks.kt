@@ -1,6 +1,7 @@
 package nj
 
 import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
 import utils.LayerShadowUtils
 import ij.ColorPickerDialog
 import ixvelio.app.magiccut.customview.ColorEpoxyController
@@ -12,8 +13,8 @@ internal class ShadowColorPickerCallbacks(private val shadow: EditorSubMenuShado
         if (LayerShadowUtils.isNone(shadow.currentShadow)) {
             return
         }
-        val activity = shadow.context as? f.d_2 ?: return
-        ColorPickerDialog.show(activity.x(), activity) { color ->
+        val activity = shadow.context as? AppCompatActivity ?: return
+        ColorPickerDialog.show(activity.supportFragmentManager, activity) { color ->
             val colorHex = "#$color"
             EditorSubMenuShadow.colorControllerOf(shadow).selectedItem = colorHex
             shadow.applyShadow(shadow.currentShadow.copy(color = Color.parseColor(colorHex)))

@@ -1,5 +1,6 @@
 package vj;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import ri.AdLoadListener;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Neither callback touches the view directly. Each hands the visibility change to a coroutine
- * started through ah.f_2.g on the activity.
+ * started through the activity's lifecycleScope.
  */
 public final class BannerAdListener implements AdLoadListener {
     public final ImagePickerActivity activity;
@@ -19,11 +20,11 @@ public final class BannerAdListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFailed() {
-        ah.f_2.g(this.activity).h(new BannerAdFailedAction(this.activity, (Continuation<? super BannerAdFailedAction>) null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new BannerAdFailedAction(this.activity, (Continuation<? super BannerAdFailedAction>) null));
     }
 
     @Override
     public final void onAdLoaded() {
-        ah.f_2.g(this.activity).h(new BannerAdLoadedAction(this.activity, (Continuation<? super BannerAdLoadedAction>) null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new BannerAdLoadedAction(this.activity, (Continuation<? super BannerAdLoadedAction>) null));
     }
 }

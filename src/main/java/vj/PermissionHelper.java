@@ -3,6 +3,7 @@ package vj;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import app.dialog.PermissionDialogFragment;
@@ -15,7 +16,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +28,9 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class PermissionHelper {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
 
-    public PermissionHelper(d_2 activity) {
+    public PermissionHelper(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
@@ -41,7 +42,7 @@ public final class PermissionHelper {
      */
     public final boolean hasPermissions() {
         for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= 33 ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
-            if (d0.a_2.a(this.activity, (String) permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != 0) {
                 return false;
             }
         }
@@ -79,7 +80,7 @@ public final class PermissionHelper {
                 // Offer the app settings when a permission was permanently denied
                 if (lt0.a(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
                     final PermissionHelper permissionHelper = PermissionHelper.this;
-                    d_2 activity = permissionHelper.activity;
+                    AppCompatActivity activity = permissionHelper.activity;
                     // The dialog depends on a check against Lifecycle.State.STARTED. If the check
                     // fails, nothing is shown and only false is reported.
                     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

@@ -14,6 +14,7 @@ import app.premium.PremiumFragment;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One click handler serves three screens, and the owner must match the branch or the cast fails.
@@ -57,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(premiumFragment.getString(R.string.terms_and_policy_url)));
                 // startActivity throws when no app handles the VIEW intent. The error goes to
-                // gk.a_2.a.g and the click ends without crashing.
+                // Timber and the click ends without crashing.
                 try {
                     premiumFragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    gk.a_2.a.g(e);
+                    Timber.e(e);
                     return;
                 }
             default:

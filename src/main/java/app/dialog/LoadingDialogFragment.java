@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
+import androidx.fragment.app.FragmentManagerLogging;
 import app.databinding.LoadingDialogBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.tl;
@@ -58,7 +59,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (androidx.fragment.app.a0_2.G(2)) {
+        if (FragmentManagerLogging.isLoggingEnabled(2)) {
             toString();
         }
         setStyle(1, R.style.LoadingDialogStyle);

@@ -30,8 +30,9 @@ import ixvelio.app.magiccut.data.SaveImageResult
 import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import core.AppConfigs
 import gj.BitmapHandler
+import timber.log.Timber
 
-abstract class BaseActivity : f.d_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
   companion object {
     const val DEFAULT_VALUE = 0
@@ -284,11 +285,11 @@ abstract class BaseActivity : f.d_2() {
 
   override fun onPause() {
     super.onPause()
-    // An exception from IronSource is handed to gk.a_2.a.g, so it cannot crash onPause.
+    // An exception from IronSource is logged through Timber, so it cannot crash onPause.
     try {
       IronSource.onPause(this)
     } catch (e: Exception) {
-      gk.a_2.a.g(e)
+      Timber.e(e)
     }
   }
 
@@ -297,7 +298,7 @@ abstract class BaseActivity : f.d_2() {
     try {
       IronSource.onResume(this)
     } catch (e: Exception) {
-      gk.a_2.a.g(e)
+      Timber.e(e)
     }
   }
   

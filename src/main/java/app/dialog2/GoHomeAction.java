@@ -3,6 +3,7 @@ package app.dialog2;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class GoHomeAction extends Lambda implements Function0 {
       params.putString("image_id", value);
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
       BaseActivity context = this.context;
-      ah.f_2.g(context).i(new GoHomeAdRoutine());
+      LifecycleOwnerKt.getLifecycleScope(context).launchWhenStarted(new GoHomeAdRoutine());
       int homeActivityInit = HomeActivity.DEFAULT_VALUE;
       // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes
       // this screen from the back stack.

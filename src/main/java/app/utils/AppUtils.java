@@ -5,14 +5,15 @@ import android.graphics.Color;
 import android.os.Build;
 
 import androidx.activity.ConcatAndRateLimitWarning;
-import androidx.activity.p;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LongConcat;
 
 import com.google.android.gms.internal.ads.lt0;
 import com.google.android.gms.internal.measurement.ua_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +26,8 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.StringsKt;
+import okhttp3.internal.Util;
+import okio.Buffer;
 
 import s8.c1_2;
 import s8.e1_2;
@@ -199,7 +202,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
             position = groupOffset;
             int groupValue = 0;
             for(; position < limit; position++) {
-               int hexDigit = wg.c_2.q(input.charAt(position));
+               int hexDigit = Util.decodeHexDigit(input.charAt(position));
                if(hexDigit == -1) {
                   break;
                }
@@ -278,11 +281,11 @@ public final class AppUtils implements fb.b_2, c1_2 {
       return size;
    }
 
-   public static final LifecycleCoroutineScopeImpl getLifecycleScope(v_2 owner) {
+   public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "<this>");
-      l_2 lifecycle = owner.a();
+      Lifecycle lifecycle = owner.getLifecycle();
       Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-      return p.j(lifecycle);
+      return LifecycleKt.getCoroutineScope(lifecycle);
    }
 
    public static final boolean requiresRequestBody(String method) {
@@ -305,7 +308,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
 
          remaining = current - produced;
          if(remaining < 0L) {
-            rf.a_2.b(new IllegalStateException(LongConcat.concat("More produced than requested: ", remaining)));
+            RxJavaPlugins.onError(new IllegalStateException(LongConcat.concat("More produced than requested: ", remaining)));
             remaining = 0L;
          }
       } while(!requested.compareAndSet(current, remaining));
@@ -345,7 +348,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                   }
                }
 
-               jh.e_2 buffer = new jh.e_2();
+               Buffer buffer = new Buffer();
                int index = 0;
                while(index < address.length) {
                   // 58 is ':'. The run prints one ':' here, and the ':' written before the next
@@ -353,25 +356,25 @@ public final class AppUtils implements fb.b_2, c1_2 {
                   // second ':' is added directly. For 2001:db8:0:0:0:0:0:1 the run starts at byte
                   // 4 with length 10, giving "2001:db8::1".
                   if(index == longestRunOffset) {
-                     buffer.q0(58);
+                     buffer.writeByte(58);
                      index += longestRunLength;
                      if(index == 16) {
-                        buffer.q0(58);
+                        buffer.writeByte(58);
                      }
                      continue;
                   }
 
                   if(index > 0) {
-                     buffer.q0(58);
+                     buffer.writeByte(58);
                   }
 
                   byte highByte = address[index];
-                  byte[] utilBytes = wg.c_2.a;
-                  buffer.s0((highByte & 0xff) << 8 | address[index + 1] & 0xff);
+                  byte[] utilBytes = Util.EMPTY_BYTE_ARRAY;
+                  buffer.writeHexadecimalUnsignedLong((highByte & 0xff) << 8 | address[index + 1] & 0xff);
                   index += 2;
                }
 
-               return buffer.a0();
+               return buffer.readUtf8();
             }
 
             if(address.length != 4) {

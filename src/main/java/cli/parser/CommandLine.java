@@ -1,6 +1,6 @@
 package cli.parser;
 
-import androidx.activity.p;
+import androidx.activity.Util;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class CommandLine implements Serializable {
      */
     public final boolean hasOption(String opt) {
         ArrayList options = this.options;
-        String val = p.r(opt);
+        String val = Util.stripLeadingHyphens(opt);
         Iterator iterator = options.iterator();
         while (true) {
             Option option;

@@ -1,6 +1,6 @@
 package cli.parser;
 
-import androidx.activity.p;
+import androidx.activity.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public final class DefaultCommandLineParser implements CommandLineParser {
             } else if (!t.startsWith("-")) {
                 tokenList.add(t);
             } else {
-                String strip = p.r(t);
+                String strip = Util.stripLeadingHyphens(t);
                 if (params.hasOption(strip)) {
                     tokenList.add(t);
                 } else {
@@ -110,7 +110,7 @@ public final class DefaultCommandLineParser implements CommandLineParser {
                     Options options2 = optionSet;
                     options2.getClass();
 
-                    String key = p.r(t);
+                    String key = Util.stripLeadingHyphens(t);
                     // Looks up the short key first, then the long name. The clone, not the
                     // registered Option, collects values and goes into the result.
                     Option option = (Option) (options2.shortOpts.containsKey(key) ?

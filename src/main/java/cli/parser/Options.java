@@ -1,6 +1,6 @@
 package cli.parser;
 
-import androidx.activity.p;
+import androidx.activity.Util;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class Options implements Serializable {
      * A name matches if, after passing through p.r, it is a short key or a long name.
      */
     public final boolean hasOption(String opt) {
-        opt = p.r(opt);
+        opt = Util.stripLeadingHyphens(opt);
         return this.shortOpts.containsKey(opt) || this.longOpts.containsKey(opt);
     }
 

@@ -2,6 +2,7 @@ package editor.menu.text;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
 import ij.ColorPickerDialog;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
 import kotlin.Unit;
@@ -23,12 +24,12 @@ public final class ColorPickerHandler implements ColorEpoxyController.Listener {
     public final void onCustomColorClick() {
         Context context = this.menuView.getContext();
         // With any other context type, a custom colour click quietly does nothing.
-        f.d_2 activity = context instanceof f.d_2 ? (f.d_2) context : null;
+        AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
         if (activity == null) {
             return;
         }
         // The picker returns the hex digits only; "#" is prepended before passing the colour on.
-        ColorPickerDialog.Companion.show(activity.x(), activity, new kotlin.jvm.functions.Function1<String, kotlin.Unit>() {
+        ColorPickerDialog.Companion.show(activity.getSupportFragmentManager(), activity, new kotlin.jvm.functions.Function1<String, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(String colorHex) {
                 Intrinsics.checkNotNullParameter(colorHex, "colorHex");

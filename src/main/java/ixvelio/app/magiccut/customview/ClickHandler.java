@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.developer.DeveloperActivity;
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener{
                 CropImageViewModel viewModel = fragment.getViewModel();
                 // The job receives the rect read at click time, together with the view model it
                 // runs under.
-                kotlinx.coroutines.h_2.g(ScopeProvider.scopeOf(viewModel), null, 0, new CropImageJob(cropRect, viewModel, null), 3);
+                kotlinx.coroutines.h_2.g(ViewModelKt.getViewModelScope(viewModel), null, 0, new CropImageJob(cropRect, viewModel, null), 3);
                 Bundle bundle = new Bundle();
                 AnalyticsTracker.getInstance().a.b(null, "CROP_IMAGE_CLICK_DONE", bundle, false);
                 break;

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.ads.ps0
-import utils.BundleUtils
+import androidx.core.os.bundleOf
 
 class AddTextDoneClickAction(
     private val fragment: AddTextDialogFragment
@@ -21,12 +21,12 @@ class AddTextDoneClickAction(
         )
         // Hands the edited text item back to the caller as a fragment result
         ps0.z(
-            arg, "AddTextDialogFragment", BundleUtils.bundleOf(
+            arg, "AddTextDialogFragment", bundleOf(
                 "data" to resultBundle
             )
         )
         val eventId = "TEXT_EDITOR_CLICK_DONE"
-        val eventData: Bundle = BundleUtils.bundleOf(
+        val eventData: Bundle = bundleOf(
             "style_id" to resultBundle.id,
             "text_size" to resultBundle.textSize,
         )

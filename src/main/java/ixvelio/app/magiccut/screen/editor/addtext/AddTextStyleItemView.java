@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.tl;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
+import d0.ContextCompatLock;
 
 import databinding.AddTextStyleItemViewBinding;
 
@@ -43,10 +44,10 @@ public class AddTextStyleItemView extends FrameLayout {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       this.binding = new AddTextStyleItemViewBinding(this, tvText);
-      Object unused = a_2.a;
-      this.setForeground(a_2.c_2.b(context, R.drawable.selector_stroke_purple_gray_corner_10dp));
+      Object unused = ContextCompatLock.LOCK;
+      this.setForeground(ContextCompat.getDrawable(context, R.drawable.selector_stroke_purple_gray_corner_10dp));
       // This rounded background is the one bindItem later tints with the item's background color.
-      this.setBackground(a_2.c_2.b(context, R.drawable.bg_white_rounded_corner_12dp));
+      this.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_white_rounded_corner_12dp));
    }
 
    /**

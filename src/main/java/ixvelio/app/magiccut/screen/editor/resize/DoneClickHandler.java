@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(messageSuccess, "binding.messageSuccess");
         messageSuccess.setVisibility(0);
 
-        kotlinx.coroutines.h_2.g(ah.f_2.g(this.activity), null, 0, new ResizeDoneCoroutine(activity, null), 3);
+        kotlinx.coroutines.h_2.g(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new ResizeDoneCoroutine(activity, null), 3);
 
         AspectRatio widthAspectRatio = this.activity.currentAspectRatio;
         if (widthAspectRatio == null) {

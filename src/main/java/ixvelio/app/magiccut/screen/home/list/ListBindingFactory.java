@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tl;
 
 import databinding.TemplateListBinding;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ixvelio.app.magiccut.R;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Lambda;
  * toolbar, checked in that order.
  */
 public final class ListBindingFactory extends Lambda implements Function0 {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
 
-    public ListBindingFactory(d_2 activity) {
+    public ListBindingFactory(AppCompatActivity activity) {
         super(0);
         this.activity = activity;
     }

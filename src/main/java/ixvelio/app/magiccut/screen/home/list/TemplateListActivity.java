@@ -7,16 +7,18 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
+import d0.ContextCompatLock;
 import java.util.Objects;
 
 import databinding.TemplateListBinding;
@@ -105,9 +107,9 @@ public final class TemplateListActivity extends BaseTemplateActivity {
             // grid branch.
             recyclerview.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(4.0F), tl.d(16.0F));
             recyclerview = getBinding().recyclerView;
-            p itemDecoration = new p(this);
-            Object lock = d0.a_2.a;
-            Drawable drawable = d0.a_2.c_2.b(this, ixvelio.app.magiccut.R.drawable.divider_horizontal_12dp);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            Object lock = ContextCompatLock.LOCK;
+            Drawable drawable = ContextCompat.getDrawable(this, ixvelio.app.magiccut.R.drawable.divider_horizontal_12dp);
             // The divider drawable must exist before it is assigned to the decoration.
             Intrinsics.checkNotNull(drawable);
             itemDecoration.setDrawable(drawable);

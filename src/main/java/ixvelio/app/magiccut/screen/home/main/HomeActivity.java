@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.core.content.ContextCompat;
 import clicks.ActionClickListener;
 
 import com.google.android.gms.internal.ads.lt0;
@@ -22,7 +23,7 @@ import com.leeapk.msg.ads;
 
 import core.AppConfigs;
 
-import d.e_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.HomeBinding;
 
@@ -37,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import vj.PermissionHelper;
 
 import ixvelio.app.magiccut.IxveLioApplication;
@@ -74,9 +76,9 @@ public final class HomeActivity extends HomeFragment {
 
     public final Lazy binding = w2_2.e(3, new HomeBindingFactory(this));
 
-    public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new e_2(), new com.applovin.exoplayer2.e.b.c_2(this));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new com.applovin.exoplayer2.e.b.c_2(this));
 
-    public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new e_2(), new f7.CutoutResultCallback(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new f7.CutoutResultCallback(this, 3));
 
     public final p92 permissionRequester = new p92(this);
 
@@ -148,7 +150,7 @@ public final class HomeActivity extends HomeFragment {
 
         // Ask for the notification permission on Android 13+ when it is not granted yet
         if (Build.VERSION.SDK_INT >= 33 &&
-                d0.a_2.a((ComponentActivity) this.permissionRequester.d, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ContextCompat.checkSelfPermission((ComponentActivity) this.permissionRequester.d, "android.permission.POST_NOTIFICATIONS") != 0) {
 
             this.permissionRequester.e.launch("android.permission.POST_NOTIFICATIONS");
         }
@@ -221,7 +223,7 @@ public final class HomeActivity extends HomeFragment {
 
             } catch (Exception e) {
 
-                gk.a_2.a.g(e);
+                Timber.e(e);
                 streamUri = null;
             }
 

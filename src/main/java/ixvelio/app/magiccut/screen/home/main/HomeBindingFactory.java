@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import databinding.HomeBinding;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
  * Builds the home binding. The layout must contain eight views, all checked in a fixed order.
  */
 public final class HomeBindingFactory extends Lambda implements Function0 {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
 
-    public HomeBindingFactory(d_2 activity) {
+    public HomeBindingFactory(AppCompatActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package ixvelio.app.magiccut.screen.home.main;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.ads.ss0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Provides the home view model for the given owner.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
-    public final u0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelLazy(u0_2 owner) {
+    public ViewModelLazy(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import cutout.CutoutViewModel
-import d.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.RemoveBackgroundBinding
 import editor.EditorHistory.EditorHistoryState
 import editor.EditorHistoryHolder
@@ -60,7 +60,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
      * before the fragment reaches STARTED.
      */
     init {
-        registerForActivityResult(e_2()) { result -> handleActivityResult(result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleActivityResult(result) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

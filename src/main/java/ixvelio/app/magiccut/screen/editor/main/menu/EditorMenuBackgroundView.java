@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -19,7 +20,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import d.e_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.EditorMenuBackgroundBinding;
 
@@ -111,20 +112,20 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                        // The palette controller comes from ColorPresetsFactory
                                        // through the lazy delegate, not from this constructor.
                                        this.colorEpoxyController$delegate = w2_2.f(ColorPresetsFactory.INSTANCE);
-                                       // The picker launcher exists only when context is an f.d_2.
+                                       // The picker launcher exists only when context is an AppCompatActivity.
                                        // Any other context leaves it null, and Replace then does
                                        // nothing.
-                                       boolean isAppCompatActivity = context instanceof f.d_2;
+                                       boolean isAppCompatActivity = context instanceof AppCompatActivity;
                                        ActivityResultLauncher<Intent> launcher = null;
                                        ComponentActivity activity;
                                        if (isAppCompatActivity) {
-                                          activity = (f.d_2)context;
+                                          activity = (AppCompatActivity)context;
                                        } else {
                                           activity = null;
                                        }
 
                                        if (activity != null) {
-                                          e_2 contract = new e_2();
+                                          ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                           // Picked image results are handed to
                                           // BackgroundImageResultCallback for this view.
                                           launcher = activity.registerForActivityResult(contract, new BackgroundImageResultCallback(this));

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.EditorMenuImageBinding;
 
@@ -136,7 +136,7 @@ public final class EditorMenuImageView extends LayerMenuItemView {
 
         // Stays null when the context is not a BaseActivity.
         pickImageLauncher = context instanceof BaseActivity ? ((BaseActivity) context).registerForActivityResult(
-                new ResultContract(), new ImageResultCallback(this, context)) : null;
+                new ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, context)) : null;
 
         // Each action button gets its own handler object built around this view, so the handlers
         // can read this view's current item and callbacks when clicked.

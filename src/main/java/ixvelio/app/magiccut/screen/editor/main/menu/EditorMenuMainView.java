@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.EditorMenuMainBinding;
 
@@ -96,7 +96,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
         // click handler at all.
         BaseActivity activityResultRegistryOwner = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
         if (activityResultRegistryOwner != null) {
-            ResultContract contract = new ResultContract();
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             ActivityResultLauncher<Intent> caller = activityResultRegistryOwner.registerForActivityResult(
                     contract, new IndexedResultCallback(this, 4));
 

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import d0.ContextCompatLock;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
@@ -26,7 +28,7 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
         builder.setAllCornerSizes(tl.d(8.0f));
         setShapeAppearanceModel(builder.build());
-        Object obj = d0.a_2.a;
-        setForeground(d0.a_2.c_2.b(context, R.drawable.bg_stroke_gray_corner_8dp));
+        Object obj = ContextCompatLock.LOCK;
+        setForeground(ContextCompat.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
     }
 }

@@ -11,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.ads.tl;
 
+import d0.ContextCompatLock;
 import databinding.EditorMainMenuItemBackgroundBinding;
 
 import editor.menu.text.EditorMenuBackgroundItem;
@@ -57,8 +59,8 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
                             // Defaults to shown here while the model defaults to false; after the
                             // model's bind runs, the view holds the model's value.
                             this.eyeShow = true;
-                            Object obj = d0.a_2.a;
-                            setBackgroundColor(d0.a_2.d_2.a(context, R.color.white));
+                            Object obj = ContextCompatLock.LOCK;
+                            setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         }
                     }

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.ads.tl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class LayerBoundaryView extends View {
         }
         // onDraw throws until the paints exist. setColor must also come after borderWidth is read,
         // since it copies that value.
-        setColor(d0.a_2.d_2.a(context, R.color.purple_400));
+        setColor(ContextCompat.getColor(context, R.color.purple_400));
     }
 
     private final void setSpacing(float spacing) {
