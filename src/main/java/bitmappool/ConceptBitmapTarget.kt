@@ -3,15 +3,16 @@ package bitmappool
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import coil.target.Target
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class ConceptBitmapTarget(
     private val failureContinuation: CancellableContinuation<Bitmap?>,
     private val successContinuation: CancellableContinuation<Bitmap?>,
-) : f3.a_2 {
+) : Target {
 
-    override fun g(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         // Expects a BitmapDrawable; any other drawable type throws here.
         val bitmap = (drawable as BitmapDrawable).bitmap
         // Copy into a new ARGB_8888, immutable bitmap so the pool holds its own pixels in one
@@ -19,11 +20,11 @@ class ConceptBitmapTarget(
         successContinuation.resume(bitmap.copy(Bitmap.Config.ARGB_8888, false))
     }
 
-    override fun h(drawable: Drawable?) {
+    override fun onError(drawable: Drawable?) {
         // A failed load resumes with null, which the pool does not cache.
         failureContinuation.resume(null)
     }
 
-    override fun i(drawable: Drawable?) {
+    override fun onStart(drawable: Drawable?) {
     }
 }

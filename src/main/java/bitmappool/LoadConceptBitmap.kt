@@ -2,6 +2,8 @@ package bitmappool
 
 import android.graphics.Bitmap
 import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LoadConceptBitmap(
@@ -12,16 +14,16 @@ class LoadConceptBitmap(
     suspend fun invoke() {
         // Resumes with null when the image cannot be loaded
         val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-            val request = d3.g_2.a_2(pool.context).apply {
-                c = concept
-                v = 1
-                u = 1
+            val request = ImageRequest.Builder(pool.context).apply {
+                data(concept)
+                diskCachePolicy(CachePolicy.ENABLED)
+                memoryCachePolicy(CachePolicy.ENABLED)
                 // The same continuation serves both success and failure, so whichever callback
                 // fires first ends the suspension.
-                c(ConceptBitmapTarget(cont, cont))
-            }.a()
+                target(ConceptBitmapTarget(cont, cont))
+            }.build()
 
-            Coil.imageLoader(pool.context).enqueue(request.request)
+            Coil.imageLoader(pool.context).enqueue(request)
         }
 
         // Failures are not stored, so a later request for this concept can try again.

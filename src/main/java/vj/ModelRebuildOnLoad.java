@@ -1,6 +1,6 @@
 package vj;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ModelRebuildOnLoad extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(states, "it");
         if (states.c.a) {
             ImagePickerActivity imagePickerActivity = this.activity;
-            p controller = imagePickerActivity.imagePickerController;
+            EpoxyController controller = imagePickerActivity.imagePickerController;
             if (controller != null) {
                 controller.requestModelBuild();
             } else {

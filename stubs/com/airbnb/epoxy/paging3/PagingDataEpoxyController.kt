@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyViewHolder
 import o1.x_2
 import paging.PagingData
 
-abstract class PagingDataEpoxyController<T : Any> : com.airbnb.epoxy.p() {
+abstract class PagingDataEpoxyController<T : Any> : com.airbnb.epoxy.EpoxyController() {
     private var data: PagingData<T>? = null
     private val loadStateListeners = mutableListOf<(x_2) -> Any?>()
 

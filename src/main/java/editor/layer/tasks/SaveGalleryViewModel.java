@@ -9,8 +9,8 @@ import java.util.LinkedHashSet;
 import fj.ApiCall;
 import app.dialog2.BaseCallHandler;
 import gj.BitmapHandler;
-import kotlinx.coroutines.flow.l0_2;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ixvelio.app.magiccut.data.SaveImageResult;
 import ixvelio.app.magiccut.repository.SubscriptionRepository;
 
@@ -18,7 +18,7 @@ import ixvelio.app.magiccut.repository.SubscriptionRepository;
  * View model that holds an undo history and a state flow seeded with an empty SaveGalleryUiModel.
  */
 public final class SaveGalleryViewModel extends BaseCallHandler {
-    public final l0_2 uiState;
+    public final MutableStateFlow uiState;
     public final hv2 undoHistory;
     public final LinkedHashSet selectedItems = new LinkedHashSet();
 
@@ -89,6 +89,6 @@ public final class SaveGalleryViewModel extends BaseCallHandler {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
         this.undoHistory = new hv2();
         // The initial state is SaveGalleryUiModel(null, false).
-        this.uiState = m0_2.a(new SaveGalleryUiModel(0));
+        this.uiState = StateFlowKt.MutableStateFlow(new SaveGalleryUiModel(0));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class AlbumPickerController extends EpoxyController {
             // Each model gets its own listener object, created with this controller.
             com.applovin.exoplayer2.m.p clickListener = new com.applovin.exoplayer2.m.p(this);
             albumModel.o();
-            albumModel.clickListener = new z0_2<>(clickListener);
+            albumModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
             add(albumModel);
             albumModel.d(this);
         }

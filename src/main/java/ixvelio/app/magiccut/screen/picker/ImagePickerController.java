@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.applovin.exoplayer2.a.r_2;
 import com.applovin.exoplayer2.action.w0_2;
 import com.applovin.exoplayer2.f0_2;
@@ -151,14 +151,14 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
             emptyModel.h = new f0_2(6);
             w0_2 emptyClickListener = new w0_2(this, 2);
             emptyModel.o();
-            emptyModel.clickListener = new z0_2<>(emptyClickListener);
+            emptyModel.clickListener = new WrappedEpoxyModelClickListener<>(emptyClickListener);
             arrayList.add(emptyModel);
         } else {
             CameraModel cameraModel = new CameraModel();
             cameraModel.m("CameraModelView");
             CameraClickListener cameraClickListener = new CameraClickListener(this);
             cameraModel.o();
-            cameraModel.clickListener = new z0_2<>(cameraClickListener);
+            cameraModel.clickListener = new WrappedEpoxyModelClickListener<>(cameraClickListener);
             arrayList.add(cameraModel);
         }
         arrayList.addAll(list);
@@ -190,7 +190,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
             imageModel.l(mixed ^ (mixed << 4));
             k0_2 imageClickListener = new k0_2(this);
             imageModel.o();
-            imageModel.clickListener = new z0_2<>(imageClickListener);
+            imageModel.clickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
             model = imageModel;
         } else {
             LoadingModel loadingModel = new LoadingModel();

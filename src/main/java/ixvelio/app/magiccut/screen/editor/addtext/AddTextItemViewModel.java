@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import ixvelio.app.magiccut.screen.editor.common.TextItem;
  * Model for one style tile. The click listener counts only by whether it is null, in equals,
  * hashCode and diffing alike.
  */
-public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements g0_2<AddTextStyleItemView> {
+public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements GeneratedModel<AddTextStyleItemView> {
    public TextItem item;
    /**
     * Bit 0 must be set before the model is added to a controller, or addTo throws.

@@ -3,13 +3,13 @@ package ixvelio.app.magiccut.screen.editor.addtext;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the see-all tile. Its only state is the click listener, which is compared by null-ness
  * alone.
  */
-public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 implements g0_2<AddTextSeeAllItemView> {
+public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 implements GeneratedModel<AddTextSeeAllItemView> {
    public View.OnClickListener clickListener = null;
 
    @Override

@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.screen.editor.resize;
 
 import android.view.View;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.gms.internal.ads.cg0;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Builds one ResizeItemModel per template. Setting items, callback or selectedTemplate requests a
  * rebuild.
  */
-public final class ResizeController extends p {
+public final class ResizeController extends EpoxyController {
     static final KProperty<Object>[] delegatedProperties;
     private final ReadWriteProperty itemsDelegate;
     private final ReadWriteProperty callbackDelegate;

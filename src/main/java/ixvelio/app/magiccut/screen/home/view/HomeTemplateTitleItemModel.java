@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.GeneratedModel;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import databinding.HomeTemplateTitleViewBinding;
@@ -32,7 +32,7 @@ import utils.LayerShadowUtils;
  * Model for one category title row, built in code rather than from a layout. An item is required;
  * the click listener is optional.
  */
-public final class HomeTemplateTitleItemModel extends EpoxyModel implements g0_2<HomeTemplateTitleView> {
+public final class HomeTemplateTitleItemModel extends EpoxyModel implements GeneratedModel<HomeTemplateTitleView> {
     public HomeTemplateCategory item;
     public View.OnClickListener clickListener;
     /**
