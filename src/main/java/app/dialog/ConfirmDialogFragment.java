@@ -2,8 +2,10 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     /**
      * 80 is Gravity.BOTTOM, so the dialog sits at the bottom unless changed before onCreateView.
      */
-    public int gravity = 80;
+    public int gravity = Gravity.BOTTOM;
 
     public ConfirmDialogFragment() {
         // Lazily inflates the layout and binds its views
@@ -105,12 +107,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (window != null) {
             // The window is full width (-1) with wrap-content height (-2). The transparent
             // background lets the layout draw its own shape.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -119,8 +121,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = getBinding().tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-        // An empty title is hidden (8) rather than left as a blank line.
-        textView.setVisibility(this.title.length() > 0 ? 0 : 8);
+        // An empty title is hidden (GONE) rather than left as a blank line.
+        textView.setVisibility(this.title.length() > 0 ? View.VISIBLE : View.GONE);
         getBinding().tvTitle.setText(this.title);
         getBinding().tvContent.setText(this.message);
         AppCompatButton appCompatButton = getBinding().vSecondary;
@@ -128,14 +130,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
         DialogButton secondaryButton = this.negativeButton;
         String secondaryLabel = secondaryButton != null ? secondaryButton.getLabel() : null;
         // A button is shown only when its label has visible text
-        appCompatButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? 0 : 8);
+        appCompatButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? View.VISIBLE : View.GONE);
         DialogButton secondaryButton2 = this.negativeButton;
         getBinding().vSecondary.setText(secondaryButton2 != null ? secondaryButton2.getLabel() : null);
         AppCompatButton appCompatButton2 = getBinding().vPrimary;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.vPrimary");
         DialogButton primaryButton = this.positiveButton;
         String primaryLabel = primaryButton != null ? primaryButton.getLabel() : null;
-        appCompatButton2.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
+        appCompatButton2.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? View.VISIBLE : View.GONE);
         TextView textView2 = getBinding().vPrimary;
         DialogButton primaryButton2 = this.positiveButton;
         textView2.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
@@ -147,7 +149,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         }
         ImageView imageView = getBinding().ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
-        imageView.setVisibility(this.iconRes != null ? 0 : 8);
+        imageView.setVisibility(this.iconRes != null ? View.VISIBLE : View.GONE);
         // Secondary maps to negativeButton and primary to positiveButton, and both listeners use
         // action 0.
         getBinding().vSecondary.setOnClickListener(new ActionClickListener(0, this));

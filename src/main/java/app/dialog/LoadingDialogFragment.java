@@ -1,12 +1,14 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -62,7 +64,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         if (FragmentManagerLogging.isLoggingEnabled(2)) {
             toString();
         }
-        setStyle(1, R.style.LoadingDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LoadingDialogStyle);
         Bundle bundle2 = getArguments();
         // A missing bundle and a missing key both give an empty title, and the message view then
         // stays as the layout defines it.
@@ -90,17 +92,17 @@ public final class LoadingDialogFragment extends DialogFragment {
         if (window != null) {
             // 2 is FLAG_DIM_BEHIND, so the screen behind is not darkened. The window then fills
             // the screen (-1, -1) with a transparent background.
-            window.clearFlags(2);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
-            window2.setLayout(-1, -1);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Dialog dialog3 = getDialog();
         Window window3 = dialog3 != null ? dialog3.getWindow() : null;
         if (window3 != null) {
-            window3.setBackgroundDrawable(new ColorDrawable(0));
+            window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -112,7 +114,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         if (this.dialogTitle.length() > 0) {
             Lazy lazyValue = this.binding;
             ((LoadingDialogBinding) lazyValue.getValue()).vContent.setText(this.dialogTitle);
-            ((LoadingDialogBinding) lazyValue.getValue()).vContent.setVisibility(0);
+            ((LoadingDialogBinding) lazyValue.getValue()).vContent.setVisibility(View.VISIBLE);
         }
     }
 }
