@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
-                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The negative button's callback runs after dismiss() and receives the dialog. With
                 // no button set, nothing more happens.
@@ -50,7 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PremiumFragment premiumFragment = (PremiumFragment) fragment;
-                int i3 = PremiumFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is sent before the launch, so it is counted even when the link cannot
@@ -68,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) fragment;
-                int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(removeBackgroundMainEditorFragment, "this$0");
                 RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.getBinding();
                 Intrinsics.checkNotNull(removeBackgroundBinding);

@@ -34,7 +34,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) obj;
-                int i2 = PermissionDialogFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The cancel event is sent before dismiss() runs.
@@ -43,7 +42,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int i3 = HomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.getViewModel().getProClickEvent().send();
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
@@ -54,7 +52,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CropImageFragment cropImageFragment = (CropImageFragment) obj;
-                int i4 = CropImageFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 // Navigation runs first, and the back event is sent after it.
                 NavHostFragment.findNavController(cropImageFragment).navigateUp();
@@ -63,7 +60,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) obj;
-                int i5 = SettingActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
                 pa.a_2.a().a.b(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);

@@ -30,7 +30,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) dialogFragment;
-                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // As with the negative button, the callback runs after dismiss() and is
                 // skipped when none is set.
@@ -43,7 +42,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) dialogFragment;
-                int i3 = PremiumFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);

@@ -16,7 +16,6 @@ import ixvelio.app.magiccut.R;
  * logs its event and closes.
  */
 public final class PermissionDialogFragment extends DialogFragment {
-    public static final int CLASS_INIT = 0;
     public Function0<?> onOpenSettings;
 
     @Override

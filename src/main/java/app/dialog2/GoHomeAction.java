@@ -44,7 +44,6 @@ public final class GoHomeAction extends Lambda implements Function0 {
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
       BaseActivity context = this.context;
       LifecycleOwnerKt.getLifecycleScope(context).launchWhenStarted(new GoHomeAdRoutine());
-      int homeActivityInit = HomeActivity.DEFAULT_VALUE;
       // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes
       // this screen from the back stack.
       Intent intent = (new Intent(context, HomeActivity.class)).putExtra("KEY_SHOULD_PICK_IMAGE", false);

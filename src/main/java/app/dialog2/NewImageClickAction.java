@@ -41,7 +41,6 @@ public final class NewImageClickAction extends Lambda implements Function0 {
 
       params.putString("image_id", value);
       pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params, false);
-      int homeActivityInit = HomeActivity.DEFAULT_VALUE;
       BaseActivity context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       // Opens home with the pick-image flag true. Finishing afterwards removes this screen from

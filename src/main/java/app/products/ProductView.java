@@ -12,8 +12,6 @@ import ixvelio.app.magiccut.R;
 
 /** A plan's card on the premium screen: its title and price, outlined when chosen. */
 public final class ProductView extends FrameLayout {
-    public static final Companion Companion = new Companion();
-
     public Product product;
 
     public ProductView(Context context, AttributeSet attrs) {
@@ -28,9 +26,5 @@ public final class ProductView extends FrameLayout {
         this.product = product;
         ((TextView) findViewById(R.id.tvTitle)).setText(product.getTitle());
         ((TextView) findViewById(R.id.tvPrice)).setText(product.getPrice());
-    }
-
-    public static final class Companion {
-        public static final int DEFAULT_VALUE = 0;
     }
 }

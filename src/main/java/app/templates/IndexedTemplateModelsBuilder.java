@@ -38,7 +38,6 @@ public final class IndexedTemplateModelsBuilder extends Lambda implements Functi
 
    public final void invoke(EpoxyController controller) {
       Intrinsics.checkNotNullParameter(controller, "$this$withModels");
-      int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;
       List<Template> items = activity.getCategory().getItems();
       // The counter goes negative only after wrapping past Integer.MAX_VALUE (2,147,483,647)

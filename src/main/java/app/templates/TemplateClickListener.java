@@ -26,7 +26,6 @@ public final class TemplateClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Template item = this.item;
       Intrinsics.checkNotNullParameter(item, "$item");
-      int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       activity.openTemplate(item);
    }
 }

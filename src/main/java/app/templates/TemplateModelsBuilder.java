@@ -32,7 +32,6 @@ public final class TemplateModelsBuilder extends Lambda implements Function1 {
 
    public final void invoke(EpoxyController controller) {
       Intrinsics.checkNotNullParameter(controller, "$this$withModels");
-      int listActivityInit = TemplateListActivity.DEFAULT_VALUE;
       TemplateListActivity activity = this.activity;
       List<Template> items = activity.getCategory().getItems();
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.analytics.TemplateEvent;
 import app.billing.Product;
-import app.products.ProductView;
 import kotlin.jvm.functions.Function1;
 import templatecontrol.TemplateController;
 
@@ -49,7 +48,6 @@ public final class TemplateOrProductClickListener implements View.OnClickListene
          default: {
             Function1 onSelected = (Function1)receiver;
             Product product = (Product)argument;
-            int productViewInit = ProductView.Companion.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
             Intrinsics.checkNotNullParameter(product, "$product");
             onSelected.invoke(product);
