@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
@@ -44,7 +46,7 @@ public final class BannerAdLoadedAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.navigation.fragment.a_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         AdBannerBinding binding = this.activity.binding;
         // Throws if binding is already null when the coroutine runs.
         Intrinsics.checkNotNull(binding);

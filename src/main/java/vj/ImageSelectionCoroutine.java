@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
@@ -49,7 +51,7 @@ public final class ImageSelectionCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.navigation.fragment.a_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ImagePickerActivity imagePickerActivity = this.activity;
         Uri uri2 = this.uri;
         // Sample images are first copied into a local file

@@ -85,5 +85,5 @@ fun RecyclerView.layOut() {
 
 /** Replaces what remote config holds (the app's in-app defaults) with [json]. */
 fun setRemoteConfig(json: String) {
-    FirebaseRemoteConfig.getInstance().f.c(bd.e_2(JSONObject(json), Date(), JSONArray(), JSONObject(), 0L))
+    FirebaseRemoteConfig.getInstance().defaultConfigsCache.put(bd.ConfigContainer(JSONObject(json), Date(), JSONArray(), JSONObject(), 0L))
 }

@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class c0_2(private val kind: Int) : SuccessContinuation<bd.e_2, Void> {
-    override fun then(result: bd.e_2?): Task<Void> = Tasks.forResult(null)
+class c0_2(private val kind: Int) : SuccessContinuation<bd.ConfigContainer, Void> {
+    override fun then(result: bd.ConfigContainer?): Task<Void> = Tasks.forResult(null)
 }

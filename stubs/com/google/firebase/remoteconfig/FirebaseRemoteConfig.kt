@@ -4,19 +4,20 @@
 package com.google.firebase.remoteconfig
 
 import android.content.Context
+import bd.ConfigContainer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
 
-class FirebaseRemoteConfig private constructor(@JvmField val a: Context) {
+class FirebaseRemoteConfig private constructor(@JvmField val context: Context) {
     /** The defaults cache. */
     @JvmField
-    val f = Defaults()
+    val defaultConfigsCache = ConfigCacheClient()
 
-    class Defaults {
+    class ConfigCacheClient {
         internal var configs = JSONObject()
 
-        fun c(container: bd.e_2): Task<bd.e_2> {
+        fun put(container: ConfigContainer): Task<ConfigContainer> {
             configs = container.configs
             return Tasks.forResult(container)
         }
@@ -24,7 +25,7 @@ class FirebaseRemoteConfig private constructor(@JvmField val a: Context) {
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getString(key: String): String = f.configs.optString(key)
+    fun getString(key: String): String = defaultConfigsCache.configs.optString(key)
 
     fun getBoolean(key: String) = getString(key).toBoolean()
 
@@ -33,6 +34,6 @@ class FirebaseRemoteConfig private constructor(@JvmField val a: Context) {
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig =
-            instance?.takeIf { it.a === ja.e_2.context } ?: FirebaseRemoteConfig(ja.e_2.context).also { instance = it }
+            instance?.takeIf { it.context === ja.e_2.context } ?: FirebaseRemoteConfig(ja.e_2.context).also { instance = it }
     }
 }

@@ -11,6 +11,7 @@ import com.applovin.exoplayer2.c0_2
 import com.facebook.stetho.Stetho
 import com.google.android.gms.internal.measurement.b2_2
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import injection.appModule
 import injection.databaseModule
 import injection.networkModule
@@ -91,8 +92,8 @@ class IxveLioApplication : Application() {
         analytics.c(b2_2(analytics, null, "ENV", "PRODUCTION", false))
 
         // Remote config defaults are read from <entry><key/><value/></entry> elements
-        val remoteConfig = androidx.navigation.fragment.a_2.k()
-        val remoteConfigContext = remoteConfig.a
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val remoteConfigContext = remoteConfig.context
         val defaults = HashMap<String, String>()
         try {
             val resources = remoteConfigContext.resources
@@ -135,13 +136,13 @@ class IxveLioApplication : Application() {
 
         // If the JSON cannot be built, the defaults are skipped and not applied.
         val defaultsContainer = try {
-            bd.e_2(JSONObject(defaults as Map<*, *>), bd.e_2.g, JSONArray(), JSONObject(), 0L)
+            bd.ConfigContainer(JSONObject(defaults as Map<*, *>), bd.ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject(), 0L)
         } catch (e: JSONException) {
             Tasks.forResult<Void>(null)
             null
         }
         if (defaultsContainer != null) {
-            remoteConfig.f.c(defaultsContainer).onSuccessTask(sa.n.INSTANCE, c0_2(3))
+            remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(sa.DirectExecutor.INSTANCE, c0_2(3))
         }
 
         // Must run before the injected fields are read, because inject() resolves them lazily from

@@ -1,11 +1,11 @@
-// Stand-in for Remote Config's ConfigContainer under its minified name: a set of config values.
+// Stand-in for Remote Config's ConfigContainer: a set of config values.
 package bd
 
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 
-class e_2(
+class ConfigContainer(
     @JvmField val configs: JSONObject,
     fetchTime: Date,
     abtExperiments: JSONArray,
@@ -15,6 +15,6 @@ class e_2(
     companion object {
         /** The fetch time given to in-app defaults. */
         @JvmField
-        val g = Date(0L)
+        val DEFAULTS_FETCH_TIME = Date(0L)
     }
 }
