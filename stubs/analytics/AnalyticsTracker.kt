@@ -7,27 +7,17 @@ import timber.log.Timber
 
 class AnalyticsTracker private constructor() {
     @JvmField
-    val proxy = Proxy()
+    val client = Client()
 
-    /** The same client under other names. */
-    @JvmField
-    val client = proxy
-
-    @JvmField
-    val a = proxy
-
-    class Proxy {
+    class Client {
         fun logEvent(origin: String?, name: String, params: Bundle, flag: Boolean) =
             Timber.tag("Analytics").i("event %s %s", name, params)
-
-        /** logEvent under its minified name. */
-        fun b(origin: String?, name: String, params: Bundle, flag: Boolean) = logEvent(origin, name, params, flag)
 
         fun setUserProperty(name: String, value: Any?) =
             Timber.tag("Analytics").i("user property %s=%s", name, value)
 
         /** Runs an analytics task. */
-        fun c(task: Runnable) = task.run()
+        fun execute(task: Runnable) = task.run()
     }
 
     companion object {
@@ -35,12 +25,5 @@ class AnalyticsTracker private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
-
-        /** getInstance under other names. */
-        @JvmStatic
-        fun instance() = instance
-
-        @JvmStatic
-        fun getAnalytics() = instance
     }
 }

@@ -4,5 +4,5 @@ import android.os.Bundle
 
 /** An analytics event by its name. */
 class TrackingEvent(private val name: String) {
-    fun log() = pa.a_2.a().a.b(null, name, Bundle(), false)
+    fun log() = AnalyticsTracker.getInstance().client.logEvent(null, name, Bundle(), false)
 }

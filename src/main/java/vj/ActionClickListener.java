@@ -1,5 +1,6 @@
 package vj;
 
+import analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The event is reported before restorePurchases is called.
                 Bundle bundle = new Bundle();
-                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
                 ((PremiumPlanViewModel) this$0.viewModel.getValue()).restorePurchase();
                 return;
             default:

@@ -1,5 +1,6 @@
 package vj;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The redo event is reported on every click, even when neither stack had anything
                 // to redo.
                 Bundle bundle = new Bundle();
-                pa.a_2.a().a.b(null, "EDIT_CUTOUT_CLICK_REDO", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "EDIT_CUTOUT_CLICK_REDO", bundle, false);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package vj;
 
+import analytics.AnalyticsTracker;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -85,7 +86,7 @@ public final class PermissionHelper {
                     // fails, nothing is shown and only false is reported.
                     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         Bundle bundle = new Bundle();
-                        pa.a_2.a().a.b((String) null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+                        AnalyticsTracker.getInstance().client.logEvent((String) null, "POPUP_PERMISSION_LAUNCH", bundle, false);
                         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
                         permissionDialogFragment.show(activity.getSupportFragmentManager(), "");
                         // The settings action is attached after show has been called on the dialog.

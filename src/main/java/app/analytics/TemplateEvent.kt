@@ -1,12 +1,12 @@
 package app.analytics
 
 import androidx.core.os.bundleOf
-import pa.a_2
+import analytics.AnalyticsTracker
 import templatecontrol.TemplateController
 
 /** A template chosen on a screen. */
 class TemplateEvent private constructor(private val screen: String, private val templateId: String) {
-    fun send() = a_2.a().a.b(null, "${screen}_CLICK_TEMPLATE", bundleOf("template_id" to templateId), false)
+    fun send() = AnalyticsTracker.getInstance().client.logEvent(null, "${screen}_CLICK_TEMPLATE", bundleOf("template_id" to templateId), false)
 
     companion object {
         fun create(tracker: TemplateController, templateId: String) = TemplateEvent(TemplateController.SCREEN, templateId)

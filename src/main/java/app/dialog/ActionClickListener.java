@@ -1,5 +1,6 @@
 package app.dialog;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The event is sent before the launch, so it is counted even when the link cannot
                 // be opened.
-                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(premiumFragment.getString(R.string.terms_and_policy_url)));
                 // startActivity throws when no app handles the VIEW intent. The error goes to
                 // Timber and the click ends without crashing.
@@ -72,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OpenCropCallback openCropCallback = new OpenCropCallback(removeBackgroundMainEditorFragment);
                 removeBackgroundBinding.vSnapPad.prepareCrop(openCropCallback);
                 Bundle bundle2 = new Bundle();
-                pa.a_2.a().a.b(null, "EDIT_CUTOUT_CLICK_CROP", bundle2, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "EDIT_CUTOUT_CLICK_CROP", bundle2, false);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The cancel event is sent before dismiss() runs.
-                pa.a_2.a().a.b(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false);
                 permissionDialogFragment.dismiss();
                 return;
             case 1:
@@ -56,13 +57,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Navigation runs first, and the back event is sent after it.
                 NavHostFragment.findNavController(cropImageFragment).navigateUp();
                 Bundle bundle2 = new Bundle();
-                pa.a_2.a().a.b(null, "CROP_IMAGE_CLICK_BACK", bundle2, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "CROP_IMAGE_CLICK_BACK", bundle2, false);
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) obj;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
-                pa.a_2.a().a.b(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);
                 Intent intent2 = new Intent(settingActivity, PremiumPlanActivity.class);
                 intent2.putExtra("source", "setting_premium_plan");
                 settingActivity.startActivity(intent2);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 PremiumFragment premiumFragment = (PremiumFragment) dialogFragment;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
-                pa.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
                 ((PremiumPlanViewModel) premiumFragment.viewModel.getValue()).restorePurchase();
                 return;
         }

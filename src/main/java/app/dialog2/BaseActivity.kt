@@ -1,5 +1,6 @@
 package app.dialog2
 
+import analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -61,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
         putString("image_id", recordId)
       }
       
-      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_LAUNCH", logParams, false)
+      AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_SAVED_IMAGE_LAUNCH", logParams, false)
       
       val dialog = SaveImageDialogFragment()
       dialog.imageUri = imageSaveResult?.savedUri

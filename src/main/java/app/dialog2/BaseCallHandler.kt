@@ -1,5 +1,6 @@
 package app.dialog2
 
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,6 @@ open class BaseCallHandler(
     fun init() {}
 
     class AnalyticsEvent(private val name: String) {
-        fun send() = pa.a_2.a().a.b(null, name, Bundle(), false)
+        fun send() = AnalyticsTracker.getInstance().client.logEvent(null, name, Bundle(), false)
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class CloseSavedImageAction extends Lambda implements Function0 {
       }
 
       params.putString("image_id", value);
-      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", params, false);
+      AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", params, false);
       return Unit.INSTANCE;
    }
 }

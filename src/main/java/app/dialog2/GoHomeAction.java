@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -41,7 +42,7 @@ public final class GoHomeAction extends Lambda implements Function0 {
       }
 
       params.putString("image_id", value);
-      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
+      AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", params, false);
       BaseActivity context = this.context;
       LifecycleOwnerKt.getLifecycleScope(context).launchWhenStarted(new GoHomeAdRoutine());
       // Unlike the new-image action, home opens with the pick-image flag false. Finishing removes

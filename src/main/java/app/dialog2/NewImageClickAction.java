@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -40,7 +41,7 @@ public final class NewImageClickAction extends Lambda implements Function0 {
       }
 
       params.putString("image_id", value);
-      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params, false);
+      AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params, false);
       BaseActivity context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       // Opens home with the pick-image flag true. Finishing afterwards removes this screen from

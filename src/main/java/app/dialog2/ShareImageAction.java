@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import analytics.AnalyticsTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class ShareImageAction extends Lambda implements Function0 {
       }
 
       params.putString("image_id", value);
-      pa.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_SHARE", params, false);
+      AnalyticsTracker.getInstance().client.logEvent(null, "POPUP_SAVED_IMAGE_CLICK_SHARE", params, false);
       SaveImageResult saveResult = this.saveResult;
       Uri savedUri = null;
       if (saveResult != null) {

@@ -66,7 +66,7 @@ class SplashScreenViewModel(
         withTimeoutOrNull(30_000L) {
             FeatureFlags.loadOpenAds()
         }
-        AnalyticsTracker.getInstance().proxy.logEvent(
+        AnalyticsTracker.getInstance().client.logEvent(
             null,
             "OPEN_ADS_LOAD_TIME",
             bundleOf("load_time" to (System.currentTimeMillis() - start)),

@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker
 
 class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) =
-        AnalyticsTracker.getInstance().proxy.logEvent(null, name, params ?: Bundle(), false)
+        AnalyticsTracker.getInstance().client.logEvent(null, name, params ?: Bundle(), false)
 
     companion object {
         internal val instance = FirebaseAnalytics()

@@ -1,5 +1,6 @@
 package editor.layer.tasks;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +27,7 @@ public final class AddImageHandler extends kotlin.jvm.internal.Lambda implements
         activity.lifecycleToken.getClass();
         Bundle bundle = new Bundle();
         // The event is sent before the launch, so it is recorded even if the launch throws.
-        pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_ADD_IMAGE", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_IMAGE", bundle, false);
         Intent intent = new Intent(activity, (Class<?>) RemovingBackgroundActivity.class);
         intent.setData(uri);
         activity.resizeLauncher.launch(intent);

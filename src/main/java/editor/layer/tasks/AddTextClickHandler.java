@@ -1,5 +1,6 @@
 package editor.layer.tasks;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -23,7 +24,7 @@ public final class AddTextClickHandler extends kotlin.jvm.internal.Lambda implem
         activity.showAddTextDialog(null, false);
         activity.lifecycleToken.getClass();
         Bundle bundle = new Bundle();
-        pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_ADD_TEXT", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_TEXT", bundle, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package editor.layer.tasks;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
         // Throws NullPointerException if lifecycleToken is null, before any event is sent.
         activity.lifecycleToken.getClass();
         Bundle bundle = new Bundle();
-        pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
         hv2 undoHistory = activity.getViewModel().undoHistory;
         // Field e is used as the redo stack and d as the undo stack, and both are cast to
         // java.util.Stack.

@@ -1,5 +1,6 @@
 package editor.layer.tasks;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 
 import app.utils.AppUtils;
@@ -25,7 +26,7 @@ public final class ResizeClickHandler extends kotlin.jvm.internal.Lambda impleme
         kotlinx.coroutines.h_2.g(AppUtils.getLifecycleScope(activity), null, 0, new OpenResizeScreenTask(activity, null), 3);
         activity.lifecycleToken.getClass();
         Bundle bundle = new Bundle();
-        pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_RESIZE", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", bundle, false);
         return kotlin.Unit.INSTANCE;
     }
 }

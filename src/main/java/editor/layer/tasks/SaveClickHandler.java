@@ -1,5 +1,6 @@
 package editor.layer.tasks;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class SaveClickHandler extends kotlin.jvm.internal.Lambda implement
             LayerEditorActivity activity = this.activity;
             activity.lifecycleToken.getClass();
             Bundle bundle = new Bundle();
-            pa.a_2.a().a.b(null, "TEMPLATE_EDITOR_CLICK_SAVE", bundle, false);
+            AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_SAVE", bundle, false);
             EnhanceAndSaveAction enhanceAndSaveAction = new EnhanceAndSaveAction(activity);
             // The premium check result is obtained before either path runs, and PremiumCheckTask
             // receives a null argument.

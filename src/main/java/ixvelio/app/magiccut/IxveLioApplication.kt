@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut
 
+import analytics.AnalyticsTracker
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -9,7 +10,7 @@ import app.referrer.CheckInfoCoroutine
 import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.exoplayer2.c0_2
 import com.facebook.stetho.Stetho
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.SetUserPropertyTask
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import injection.appModule
@@ -88,8 +89,8 @@ class IxveLioApplication : Application() {
         Timber.plant(LogTree())
         Stetho.initializeWithDefaults(this)
         ja.e_2.f(this)
-        val analytics = pa.a_2.a().a
-        analytics.c(b2_2(analytics, null, "ENV", "PRODUCTION", false))
+        val analytics = AnalyticsTracker.getInstance().client
+        analytics.execute(SetUserPropertyTask(analytics, null, "ENV", "PRODUCTION", false))
 
         // Remote config defaults are read from <entry><key/><value/></entry> elements
         val remoteConfig = FirebaseRemoteConfig.getInstance()

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener{
                 // runs under.
                 kotlinx.coroutines.h_2.g(ViewModelKt.getViewModelScope(viewModel), null, 0, new CropImageJob(cropRect, viewModel, null), 3);
                 Bundle bundle = new Bundle();
-                AnalyticsTracker.getInstance().a.b(null, "CROP_IMAGE_CLICK_DONE", bundle, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "CROP_IMAGE_CLICK_DONE", bundle, false);
                 break;
             case 0:
                 Function0 onClose = (Function0) this.target;
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener{
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Bundle bundle2 = new Bundle();
-                AnalyticsTracker.getInstance().a.b(null, "SETTING_CLICK_FEEDBACK", bundle2, false);
+                AnalyticsTracker.getInstance().client.logEvent(null, "SETTING_CLICK_FEEDBACK", bundle2, false);
                 // The feedback subject is formatted with a fixed version string, not a value read
                 // at runtime.
                 String string = settingActivity.getString(R.string.rating_email_subject, "1.4.4");

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads
 
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -14,5 +15,5 @@ object hp {
     fun <T : ViewModel> a(fragment: Fragment, clazz: KClass<T>): T = ss0.A(fragment.requireActivity(), clazz)
 
     /** Logs an analytics event. */
-    fun send(name: String) = pa.a_2.a().a.b(null, name, Bundle(), false)
+    fun send(name: String) = AnalyticsTracker.getInstance().client.logEvent(null, name, Bundle(), false)
 }

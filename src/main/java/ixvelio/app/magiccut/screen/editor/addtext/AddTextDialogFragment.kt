@@ -347,7 +347,7 @@ class AddTextDialogFragment : DialogFragment() {
 
         val params = Bundle()
         // Logged once per view creation, with an empty bundle.
-        AnalyticsTracker.instance().client.logEvent(null, "TEXT_EDITOR_LAUNCH", params, false)
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEXT_EDITOR_LAUNCH", params, false)
     }
 
     /**

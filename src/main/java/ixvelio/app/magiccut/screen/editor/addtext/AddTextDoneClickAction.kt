@@ -30,7 +30,7 @@ class AddTextDoneClickAction(
             "style_id" to resultBundle.id,
             "text_size" to resultBundle.textSize,
         )
-        AnalyticsTracker.getAnalytics().a.b(null, eventId, eventData, false)
+        AnalyticsTracker.getInstance().client.logEvent(null, eventId, eventData, false)
         // Runs only after the result and the event have been sent.
         arg.dismiss()
     }

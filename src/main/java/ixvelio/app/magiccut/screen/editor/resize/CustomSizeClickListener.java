@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class CustomSizeClickListener extends Lambda implements Function1 {
         activity2.getSupportFragmentManager().setFragmentResultListener("CustomSizeDialogFragment", activity2, new p(activity2));
         new CustomSizeDialogFragment().show(activity2.getSupportFragmentManager(), null);
         Bundle b = new Bundle();
-        pa.a_2.a().a.b(null, "RESIZE_CLICK_CUSTOM", b, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_CUSTOM", b, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
         Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("width", Integer.valueOf(width)),
                 new Pair("height", Integer.valueOf(height)),
                 new Pair("type", str)});
-        pa.a_2.a().a.b(null, "RESIZE_CLICK_DONE", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_DONE", bundle, false);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class FillClickHandler extends Lambda implements Function1 {
         activity.applyResizeType("FILL");
         Bundle bundle = new Bundle();
 
-        pa.a_2.a().a.b(null, "RESIZE_CLICK_FILL", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_FILL", bundle, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class FitClickHandler extends Lambda implements Function1 {
         activity.applyResizeType("FIT");
         Bundle bundle = new Bundle();
 
-        pa.a_2.a().a.b(null, "RESIZE_CLICK_FIT", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_FIT", bundle, false);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.home.list;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         Intrinsics.checkNotNullParameter(id, "categoryId");
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("template_category", id));
-        pa.a_2.a().a.b(null, "TEMPLATE_SELECT_LAUNCH", bundle, false);
+        AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_SELECT_LAUNCH", bundle, false);
     }
 
     private final class BackClickListener extends Lambda implements Function1 {

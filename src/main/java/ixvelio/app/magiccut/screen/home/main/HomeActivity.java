@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.home.main;
 
+import analytics.AnalyticsTracker;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -272,7 +273,7 @@ public final class HomeActivity extends HomeFragment {
             Intrinsics.checkNotNullParameter((View) o, "it");
             HomeActivity activity = HomeActivity.this;
             Bundle bundle = new Bundle();
-            pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
+            AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
             ImagePickAction imagePick = new ImagePickAction(activity);
             // The picker is opened only through the permission callback.
             activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(imagePick));
@@ -294,7 +295,7 @@ public final class HomeActivity extends HomeFragment {
             int i = DEFAULT_VALUE;
             openTemplate(template);
             Bundle bundle = new Bundle();
-            pa.a_2.a().a.b(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
+            AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
             return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,10 @@
-// Analytics' "set user property" task under its minified name, run by the stand-in client in
-// stubs/analytics.
+// Analytics' "set user property" task, run by the stand-in client in stubs/analytics.
 package com.google.android.gms.internal.measurement
 
 import analytics.AnalyticsTracker
 
-class b2_2(
-    private val client: AnalyticsTracker.Proxy,
+class SetUserPropertyTask(
+    private val client: AnalyticsTracker.Client,
     origin: String?,
     private val name: String,
     private val value: Any?,
