@@ -6,6 +6,8 @@ import com.applovin.exoplayer2.g0_2;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import jf.e_2;
 import jf.l_2;
@@ -19,12 +21,12 @@ import xe.h_2;
 import zb.a1_2;
 
 /**
- * Only invoke reads c. apply, c and then always read d and e as their own types, whatever the
+ * Only invoke reads c. apply, handle and then always read d and e as their own types, whatever the
  * kind.
  */
 public final class j_2 implements
         p.a_2,
-        ec.a_2.a_3,
+        Deferred.DeferredHandler,
         cf.c_2,
         Continuation
 {
@@ -135,15 +137,15 @@ public final class j_2 implements
     }
 
     @Override
-    public final void c(ec.b_2 lockCountDownLatch)
+    public final void handle(Provider lockCountDownLatch)
     {
         // Both receive the same value, d first and then e.
-        ec.a_2.a_3 countDownLatchFulfillment = (ec.a_2.a_3)
+        Deferred.DeferredHandler countDownLatchFulfillment = (Deferred.DeferredHandler)
                 d;
-        ec.a_2.a_3 logsFulfillment = (ec.a_2.a_3) e;
+        Deferred.DeferredHandler logsFulfillment = (Deferred.DeferredHandler) e;
 
-        countDownLatchFulfillment.c(lockCountDownLatch);
-        logsFulfillment.c(lockCountDownLatch);
+        countDownLatchFulfillment.handle(lockCountDownLatch);
+        logsFulfillment.handle(lockCountDownLatch);
     }
 
     @Override

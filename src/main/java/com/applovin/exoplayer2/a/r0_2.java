@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +25,7 @@ import zb.v0_2;
 public final class r0_2 implements
         p.a_2,
         o7.p.a_2,
-        ec.a_2.a_3
+        Deferred.DeferredHandler
 {
     public final Object c;
     public final Object d;
@@ -266,7 +268,7 @@ public final class r0_2 implements
     }
 
     @Override
-    public final void c(ec.b_2 auth)
+    public final void handle(Provider auth)
     {
         v0_2.a_2 listenerRegistration =
                 (v0_2.a_2) this.c;

@@ -5,6 +5,8 @@ import com.applovin.exoplayer2.c.e_2
 import com.applovin.exoplayer2.h.j_2 as LoadEventInfo
 import com.applovin.exoplayer2.h.m_2 as MediaLoadData
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.firebase.perf.config.RemoteConfigManager
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -149,8 +151,8 @@ class MergedCallbacksTest {
     @Test
     fun firebaseComponentsHandOnTheProviderAndMessagingForgetsATokenRequest() {
         val handled = mutableListOf<Pair<String, Any>>()
-        val provider = ec.b_2 { "component" }
-        j_2(ec.a_2.a_3 { handled += "first" to it }, 0, ec.a_2.a_3 { handled += "second" to it }).c(provider)
+        val provider = Provider { "component" }
+        j_2(Deferred.DeferredHandler<Any> { handled += "first" to it }, 0, Deferred.DeferredHandler<Any> { handled += "second" to it }).handle(provider)
         assertEquals(listOf("first" to provider, "second" to provider), handled)
         val requests = kc.z()
         val task = Tasks.forResult("token")
