@@ -116,7 +116,7 @@ class MergedCallbacksTest {
         val handle = zb.v0_2.a_2().apply { a.add("purchase") }
         val connector = na.a_2()
         val connectorListener = object : na.a_2.b_2 {}
-        r0_2(handle, "fiam", connectorListener).c { connector }
+        r0_2(handle, "fiam", connectorListener).handle(Provider { connector })
         assertSame(connectorListener, connector.listeners["fiam"])
         assertEquals(setOf("purchase"), (handle.b as na.a_2.a_3).eventNames)
     }
