@@ -24,7 +24,7 @@ public final class AddImageHandler extends kotlin.jvm.internal.Lambda implements
         android.net.Uri uri = (android.net.Uri) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         LayerEditorActivity activity = this.activity;
-        activity.lifecycleToken.getClass();
+        activity.eventSender.getClass();
         Bundle bundle = new Bundle();
         // The event is sent before the launch, so it is recorded even if the launch throws.
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_IMAGE", bundle, false);

@@ -22,7 +22,7 @@ public final class AddTextClickHandler extends kotlin.jvm.internal.Lambda implem
         int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.showAddTextDialog(null, false);
-        activity.lifecycleToken.getClass();
+        activity.eventSender.getClass();
         Bundle bundle = new Bundle();
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_TEXT", bundle, false);
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hv2;
+import com.google.android.gms.internal.ads.LayerHistory;
 
 import java.util.Stack;
 
@@ -14,7 +14,7 @@ import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**
  * Redo click handler. It moves the newest redo entry onto the undo stack, then replays the action
- * that undoHistory.b() returns onto the activity.
+ * that undoHistory.lastEntry() returns onto the activity.
  */
 public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LayerEditorActivity activity;
@@ -28,16 +28,14 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         LayerEditorActivity activity = this.activity;
-        // Throws NullPointerException if lifecycleToken is null, before any event is sent.
-        activity.lifecycleToken.getClass();
+        // Throws NullPointerException if eventSender is null, before any event is sent.
+        activity.eventSender.getClass();
         Bundle bundle = new Bundle();
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
-        hv2 undoHistory = activity.getViewModel().undoHistory;
-        // Field e is used as the redo stack and d as the undo stack, and both are cast to
-        // java.util.Stack.
-        Stack redoStack = (Stack) undoHistory.e;
+        LayerHistory undoHistory = activity.getViewModel().undoHistory;
+        Stack redoStack = undoHistory.redoStack;
         boolean isNotEmpty = !redoStack.isEmpty();
-        Object stack = undoHistory.d;
+        Object stack = undoHistory.undoStack;
         // Move the latest redo entry back onto the undo stack
         if (isNotEmpty) {
             ((Stack) stack).add(redoStack.pop());
@@ -46,7 +44,7 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
         if (!((Stack) stack).isEmpty()) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(((Stack) stack).peek(), "undoStack.peek()");
         }
-        EditAction editAction = (EditAction) undoHistory.b();
+        EditAction editAction = (EditAction) undoHistory.lastEntry();
         // A null action leaves the undo and redo buttons as they were.
         if (editAction != null) {
             if (editAction instanceof EditAction.ResizeAction) {

@@ -24,7 +24,7 @@ public final class ResizeClickHandler extends kotlin.jvm.internal.Lambda impleme
         LayerEditorActivity activity = this.activity;
         activity.getClass();
         kotlinx.coroutines.h_2.g(AppUtils.getLifecycleScope(activity), null, 0, new OpenResizeScreenTask(activity, null), 3);
-        activity.lifecycleToken.getClass();
+        activity.eventSender.getClass();
         Bundle bundle = new Bundle();
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", bundle, false);
         return kotlin.Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SaveClickHandler extends kotlin.jvm.internal.Lambda implement
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             LayerEditorActivity activity = this.activity;
-            activity.lifecycleToken.getClass();
+            activity.eventSender.getClass();
             Bundle bundle = new Bundle();
             AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_SAVE", bundle, false);
             EnhanceAndSaveAction enhanceAndSaveAction = new EnhanceAndSaveAction(activity);

@@ -2,7 +2,7 @@ package editor.layer.tasks;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.hv2;
+import com.google.android.gms.internal.ads.LayerHistory;
 
 import java.util.LinkedHashSet;
 
@@ -19,8 +19,8 @@ import ixvelio.app.magiccut.repository.SubscriptionRepository;
  */
 public final class SaveGalleryViewModel extends BaseCallHandler {
     public final MutableStateFlow uiState;
-    public final hv2 undoHistory;
-    public final LinkedHashSet selectedItems = new LinkedHashSet();
+    public final LayerHistory undoHistory;
+    public final LinkedHashSet savedStates = new LinkedHashSet();
 
     /**
      * Value type for the save UI state. Equality and hashing both cover both fields.
@@ -87,7 +87,7 @@ public final class SaveGalleryViewModel extends BaseCallHandler {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
-        this.undoHistory = new hv2();
+        this.undoHistory = new LayerHistory();
         // The initial state is SaveGalleryUiModel(null, false).
         this.uiState = StateFlowKt.MutableStateFlow(new SaveGalleryUiModel(0));
     }

@@ -34,7 +34,7 @@ class SaveImageTask(
             }
         } ?: return
         val viewModel = activity.viewModel
-        viewModel.selectedItems.add(viewModel.undoHistory.b())
+        viewModel.savedStates.add(viewModel.undoHistory.lastEntry())
         viewModel.uiState.value = SaveGalleryViewModel.SaveGalleryUiModel(SaveImageResult(uri, uri), true)
     }
 }

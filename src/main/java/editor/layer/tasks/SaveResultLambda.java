@@ -39,7 +39,7 @@ public final class SaveResultLambda extends Lambda implements Function1 {
         if (uiModel.shouldShowSaveImagePopup) {
             BaseActivity.showSaveImageDoneDialog(activity, uiModel.saveImageResult);
 
-            if (lt0.a(activity.entrySource)) {
+            if (lt0.a(activity.openedFromHome)) {
                 // The count lives in the "snap_edit" preferences; a missing key counts from 0, so
                 // the first save stores 1.
                 int saved = AppContextHolder.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;

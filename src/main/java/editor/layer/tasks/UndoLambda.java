@@ -3,7 +3,7 @@ package editor.layer.tasks;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hv2;
+import com.google.android.gms.internal.ads.LayerHistory;
 
 import java.util.Stack;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Undo handler: logs the click, moves the top undo entry to the redo stack, then reverses the
- * action that b() returned.
+ * action that lastEntry() returned.
  */
 public final class UndoLambda extends Lambda implements Function1 {
 
@@ -37,25 +37,25 @@ public final class UndoLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
 
         LayerEditorActivity activity = this.activity;
-        activity.lifecycleToken.getClass();
+        activity.eventSender.getClass();
         Bundle bundle = new Bundle();
         // The click is logged before any undo state is read, so it is logged even when there is
         // nothing to undo.
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
 
-        hv2 undoRedoManager = activity.getViewModel().undoHistory;
-        // b() is called before the stacks are changed, and its result decides what is reversed
+        LayerHistory undoRedoManager = activity.getViewModel().undoHistory;
+        // lastEntry() is called before the stacks are changed, and its result decides what is reversed
         // below.
-        EditAction action = (EditAction) undoRedoManager.b();
+        EditAction action = (EditAction) undoRedoManager.lastEntry();
 
-        Stack undoStack = (Stack) undoRedoManager.d;
+        Stack undoStack = undoRedoManager.undoStack;
         boolean canUndo = !undoStack.isEmpty();
-        Object redoStack = undoRedoManager.e;
+        Object redoStack = undoRedoManager.redoStack;
 
         // An entry is moved only when the undo stack is not empty: one pop from undo, one push
         // onto redo.
         if (canUndo) {
-            Stack undoStack2 = (Stack) undoRedoManager.d;
+            Stack undoStack2 = undoRedoManager.undoStack;
             Stack redoStack2 = (Stack) redoStack;
             redoStack2.add(undoStack2.pop());
         }
@@ -123,7 +123,7 @@ public final class UndoLambda extends Lambda implements Function1 {
                         break;
                 }
             }
-            // The undo and redo buttons are refreshed only when b() returned an action.
+            // The undo and redo buttons are refreshed only when lastEntry() returned an action.
             activity.updateUndoRedoButtons();
         }
         return Unit.INSTANCE;

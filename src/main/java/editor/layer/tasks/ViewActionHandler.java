@@ -35,7 +35,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
             int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.toggleVisibility(newItem);
         } else if (id != ixvelio.app.magiccut.R.id.ic_lock) {
-            hp tracker = activity.lifecycleToken;
+            hp tracker = activity.eventSender;
             String assetType;
             // Only image, text and background items are accepted. Any other subtype throws
             // NoWhenBranchMatchedException before the layer is selected.

@@ -85,9 +85,9 @@ class LayerEditorActivity : BaseActivity() {
     @JvmField
     var pendingCallback: (() -> Unit)? = null
 
-    /** Whether this session's saves count toward SAVED_IMAGE_COUNT: every session opens from Home, so they do. */
+    /** Whether the editor was opened from Home, whose saves count toward SAVED_IMAGE_COUNT: every session opens from Home. */
     @JvmField
-    var entrySource: Boolean? = true
+    var openedFromHome: Boolean? = true
     /**
      * The ViewModel is created lazily under a lock. The binding is lazy without locking, so it
      * should be touched on the main thread only.
@@ -96,7 +96,7 @@ class LayerEditorActivity : BaseActivity() {
         ss0.A(this, LayerEditorViewModel::class)
     }
     @JvmField
-    val lifecycleToken = hp.h
+    val eventSender = hp.h
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLayerEditorBinding.inflate(layoutInflater) }
 
     /**
@@ -165,7 +165,7 @@ class LayerEditorActivity : BaseActivity() {
         // finish is not fixed.
         lifecycleScope.launch(block = LoadTemplateBackground(template.background, this))
         lifecycleScope.launch(block = LoadTemplateConcepts(template.concepts, this))
-        EditorOpenEvent.from(lifecycleToken).send()
+        EditorOpenEvent.from(eventSender).send()
     }
 
     fun createDefaultBackground(): BackgroundLayerItem {
@@ -569,8 +569,8 @@ class LayerEditorActivity : BaseActivity() {
 
     fun updateUndoRedoButtons() {
         // Each button is enabled only while its history list is non-empty.
-        binding.undo.isEnabled = !viewModel.undoHistory.d.isEmpty()
-        binding.redo.isEnabled = !viewModel.undoHistory.e.isEmpty()
+        binding.undo.isEnabled = !viewModel.undoHistory.undoStack.isEmpty()
+        binding.redo.isEnabled = !viewModel.undoHistory.redoStack.isEmpty()
     }
 
     fun updateLayerPreviewIds() {
@@ -581,10 +581,10 @@ class LayerEditorActivity : BaseActivity() {
 
     fun pushUndoEntry(entry: UndoAction) {
         val history = viewModel.undoHistory
-        history.d.add(entry)
+        history.undoStack.add(entry)
         // A new action invalidates the redo stack
-        if (history.c) {
-            history.e.clear()
+        if (history.clearsRedo) {
+            history.redoStack.clear()
         }
         // The buttons are refreshed on every push so they stay in sync with the history.
         updateUndoRedoButtons()
@@ -597,7 +597,7 @@ class LayerEditorActivity : BaseActivity() {
         } else {
             val history = viewModel.undoHistory
             // Ask before leaving only when there are unsaved changes
-            val hasChanges = !viewModel.selectedItems.contains(history.b()) && !history.d.isEmpty()
+            val hasChanges = !viewModel.savedStates.contains(history.lastEntry()) && !history.undoStack.isEmpty()
             if (hasChanges) {
                 showAlertDialog(
                     R.drawable.im_exit_yellow,
@@ -616,7 +616,7 @@ class LayerEditorActivity : BaseActivity() {
         }
         // This is sent on every back press, including ones that only close a menu or open the
         // dialog.
-        EditorBackEvent.from(lifecycleToken).send()
+        EditorBackEvent.from(eventSender).send()
     }
 
     companion object {
