@@ -39,16 +39,16 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
     override val view: View
         get() = this@LayerBackgroundView
 
-    override fun translateX(scale: Float) {
-        view.x = scale
+    override fun translateX(xPixels: Float) {
+        view.x = xPixels
     }
 
-    override fun translateY(deg: Float) {
-        view.y = deg
+    override fun translateY(yPixels: Float) {
+        view.y = yPixels
     }
 
-    override fun rotate(degree: Float) {
-        view.rotation = degree
+    override fun rotate(angle: Float) {
+        view.rotation = angle
     }
 
     override fun scaleX(scale: Float) {
@@ -74,15 +74,15 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
             // With neither color nor uri, nothing is drawn.
             val uri = backgroundItem.uri ?: return
             // Load the image and suspend until the target delivers the bitmap (or null)
-            val bit = suspendCancellableCoroutine<Bitmap?> { c ->
+            val bitmap = suspendCancellableCoroutine<Bitmap?> { c ->
                 val builder = ImageRequest.Builder(context)
                 builder.data(uri)
                 builder.target(BitmapTarget(c, c))
                 val request = builder.build()
                 Coil.imageLoader(context).enqueue(request)
             } ?: return
-            ag0.j(canvas, bit, info)
-            bit.recycle()
+            ag0.j(canvas, bitmap, info)
+            bitmap.recycle()
         }
     }
 
