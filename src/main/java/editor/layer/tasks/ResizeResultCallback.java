@@ -32,11 +32,11 @@ public final class ResizeResultCallback implements ActivityResultCallback {
         // A missing data Intent or a missing "data" extra is ignored; editor state and history
         // stay as they were.
         if (data != null) {
-            ResizeActivity.ResizeResult parcelableExtra = (ResizeActivity.ResizeResult) data.getParcelableExtra("data");
-            if (parcelableExtra != null) {
+            ResizeActivity.ResizeResult resizeResult = (ResizeActivity.ResizeResult) data.getParcelableExtra("data");
+            if (resizeResult != null) {
                 // The resize is applied first and only then recorded as a ResizeAction.
-                activity.applyResize(parcelableExtra);
-                activity.pushUndoEntry(new EditAction.ResizeAction(parcelableExtra));
+                activity.applyResize(resizeResult);
+                activity.pushUndoEntry(new EditAction.ResizeAction(resizeResult));
             }
         }
     }

@@ -75,7 +75,7 @@ class PairLambda(val first: Any?, val second: Any?) :
         // Blank text deletes an existing layer; for a new layer, nothing is added.
         if (textItem.text.isBlank()) {
             if (layer != null) {
-                activity.removeLayerItem(layer, updateIndex = true)
+                activity.removeLayerItem(layer, recordAction = true)
             }
         } else {
             if (layer != null) {

@@ -85,7 +85,7 @@ class LayerEditorActivity : BaseActivity() {
     @JvmField
     var pendingCallback: (() -> Unit)? = null
 
-    /** Whether the editor was opened from Home, whose saves count toward SAVED_IMAGE_COUNT: every session opens from Home. */
+    /** Whether the editor was opened from Home, whose saves count toward SAVED_IMAGE_COUNT; it always is. */
     @JvmField
     var openedFromHome: Boolean? = true
     /**
@@ -339,14 +339,14 @@ class LayerEditorActivity : BaseActivity() {
             // Centers are scaled about the middle (0.5) by content size over canvas size. With the
             // FILL case above, centerX 0.75 becomes 0.25 * 1920 / 1080 + 0.5 ≈ 0.94. centerY stays
             // 0.75 because the heights match.
-            originalLayers.map { (layerItem, pair) ->
-                val transform = pair
+            originalLayers.map { (layerItem, oldTransform) ->
+                val transform = oldTransform
                     ?.copy(
-                        centerX = (pair.centerX - 0.5f) * newCanvasSize.width / newAR.width + 0.5f,
-                        centerY = (pair.centerY - 0.5f) * newCanvasSize.height / newAR.height + 0.5f,
-                        imageWidth = pair.imageWidth * newAR.width / pair.aspectWidth,
-                        scaleX = pair.scaleX * (newCanvasSize.width.toFloat() / newAR.width),
-                        scaleY = pair.scaleY * (newCanvasSize.width.toFloat() / newAR.width),
+                        centerX = (oldTransform.centerX - 0.5f) * newCanvasSize.width / newAR.width + 0.5f,
+                        centerY = (oldTransform.centerY - 0.5f) * newCanvasSize.height / newAR.height + 0.5f,
+                        imageWidth = oldTransform.imageWidth * newAR.width / oldTransform.aspectWidth,
+                        scaleX = oldTransform.scaleX * (newCanvasSize.width.toFloat() / newAR.width),
+                        scaleY = oldTransform.scaleY * (newCanvasSize.width.toFloat() / newAR.width),
                         aspectWidth = newAR.width,
                     )
                 layerItem to transform
@@ -373,7 +373,7 @@ class LayerEditorActivity : BaseActivity() {
             is TextLayerItem -> layer.copy(View.generateViewId(), layer.textItem, newTransform)
             else -> return
         }
-        addLayer(newLayer, updateIndex = true, selectAfterAdd = true)
+        addLayer(newLayer, recordAction = true, selectAfterAdd = true)
     }
 
     fun updateMenuVisibility(
@@ -421,7 +421,7 @@ class LayerEditorActivity : BaseActivity() {
 
     fun addLayer(
         layer: LayerItem,
-        updateIndex: Boolean = true,
+        recordAction: Boolean = true,
         selectAfterAdd: Boolean = true,
         indexToAdd: Int? = null,
     ) {
@@ -435,7 +435,7 @@ class LayerEditorActivity : BaseActivity() {
         if (indexToAdd != null) {
             updateLayerPreviewIds()
         }
-        if (updateIndex) pushUndoEntry(LayerActions.create(layer, 1, null, 0))
+        if (recordAction) pushUndoEntry(LayerActions.create(layer, 1, null, 0))
         if (selectAfterAdd) selectLayer(layer.id, true)
     }
 
@@ -509,8 +509,8 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    fun removeLayerItem(layer: LayerItem, updateIndex: Boolean) {
-        if (updateIndex) {
+    fun removeLayerItem(layer: LayerItem, recordAction: Boolean) {
+        if (recordAction) {
             // The transform and list index are captured before removal, while both still exist. If
             // the preview has no transform, nothing is removed at all.
             val preCaptureState = getPreview().getLayerTransform(layer.id) ?: return
@@ -524,7 +524,7 @@ class LayerEditorActivity : BaseActivity() {
         updateMenuVisibility(keepMainMenu = true)
     }
 
-    fun addConceptLayer(concept: Concept, updateIndex: Boolean, selectAfterAdd: Boolean) {
+    fun addConceptLayer(concept: Concept, recordAction: Boolean, selectAfterAdd: Boolean) {
         // Concepts without an image or an optimized path are skipped.
         val image = concept.image ?: return
         val title = concept.label ?: ""
@@ -552,7 +552,7 @@ class LayerEditorActivity : BaseActivity() {
         )
         addLayer(
             layerItem,
-            updateIndex = updateIndex,
+            recordAction = recordAction,
             selectAfterAdd = selectAfterAdd
         )
     }

@@ -16,25 +16,25 @@ import kotlin.Unit;
 public final class PreviewUpdateAction extends Lambda implements Function0 {
     public final EditorPreviewView previewView;
     public final View targetView;
-    public final boolean showTarget;
-    public final boolean hideTarget;
+    public final boolean refreshBounder;
+    public final boolean refreshObjectMenu;
     public final Ref.ObjectRef<Function0<Unit>> callbackRef;
 
-    public PreviewUpdateAction(boolean showTarget, EditorPreviewView previewView, View targetView, boolean hideTarget, Ref.ObjectRef<Function0<Unit>> callbackRef) {
+    public PreviewUpdateAction(boolean refreshBounder, EditorPreviewView previewView, View targetView, boolean refreshObjectMenu, Ref.ObjectRef<Function0<Unit>> callbackRef) {
         super(0);
-        this.showTarget = showTarget;
+        this.refreshBounder = refreshBounder;
         this.previewView = previewView;
         this.targetView = targetView;
-        this.hideTarget = hideTarget;
+        this.refreshObjectMenu = refreshObjectMenu;
         this.callbackRef = callbackRef;
     }
 
     @Override
     public final Object invoke() {
-        if (this.showTarget) {
+        if (this.refreshBounder) {
             this.previewView.updateBounder(targetView);
         }
-        if (hideTarget) {
+        if (refreshObjectMenu) {
             previewView.updateObjectMenu(targetView);
         }
         // Clearing the stored reference means a later check sees no update pending.

@@ -40,11 +40,11 @@ public final class LayerBoundaryView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SnapBoundaryView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…e.SnapBoundaryView, 0, 0)");
         try {
-            borderWidth = array.getDimension(0, borderWidth);
+            borderWidth = array.getDimension(R.styleable.SnapBoundaryView_boundaryBorderWidth, borderWidth);
             // cornerRadius has to be read before setSpacing, because spacing is clamped to at
             // least this radius.
-            cornerRadius = array.getDimension(2, defaultRadius);
-            setSpacing(array.getDimension(3, spacing));
+            cornerRadius = array.getDimension(R.styleable.SnapBoundaryView_boundaryCornerRadius, defaultRadius);
+            setSpacing(array.getDimension(R.styleable.SnapBoundaryView_boundarySpacing, spacing));
         } finally {
             // Recycling in finally returns the array even if a read throws.
             array.recycle();
@@ -148,19 +148,19 @@ public final class LayerBoundaryView extends View {
      * fill for the corners.
      */
     public final void setColor(int color) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setStrokeWidth(this.borderWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
         paint.setAntiAlias(true);
         borderPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(color);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setAntiAlias(true);
         cornerPaint = paint2;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(color);
         paint3.setStyle(Paint.Style.FILL);
         paint3.setAntiAlias(true);

@@ -31,16 +31,16 @@ open class LayerImageView(context: Context, attrs: AttributeSet?) :
         invalidate()
     }
 
-    override fun translateX(scale: Float) {
-        view.x = scale
+    override fun translateX(xPixels: Float) {
+        view.x = xPixels
     }
 
-    override fun translateY(deg: Float) {
-        view.y = deg
+    override fun translateY(yPixels: Float) {
+        view.y = yPixels
     }
 
-    override fun rotate(degree: Float) {
-        view.rotation = degree
+    override fun rotate(angle: Float) {
+        view.rotation = angle
     }
 
     override fun scaleX(scale: Float) {
@@ -53,10 +53,10 @@ open class LayerImageView(context: Context, attrs: AttributeSet?) :
 
     override val transformInfo: LayerTransformInfo
         get() {
-            val tI = super.transformInfo
+            val info = super.transformInfo
             // imageWidth and aspectWidth come from initialInfo, the same values onMeasure sizes
             // with.
-            return tI.copy(
+            return info.copy(
                 imageWidth = initialInfo.imageWidth,
                 aspectWidth = initialInfo.aspectWidth,
             )
