@@ -8,14 +8,19 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 
-import rxinternalfunctions.Functions.ResumeFunction;
-
 public final class a_2 {
     public static final c_2 d = new c_2();
 
-    public static final class g_2 extends ResumeFunction<Object> {
+    public static final class g_2 implements Function<Object, Object> {
+        private final Function<Object, Object> just;
+
         public g_2(Object value) {
-            super(value);
+            this.just = Functions.justFunction(value);
+        }
+
+        @Override
+        public Object apply(Object input) throws Exception {
+            return just.apply(input);
         }
     }
 

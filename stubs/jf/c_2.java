@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import io.reactivex.Maybe;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class c_2 extends xe.h_2 {
+public final class c_2 extends xe.HandedOnMaybe {
     public c_2(h0_2 taskOnExecutor) {
         super(Maybe.create(emitter -> {
             Task task = (Task) taskOnExecutor.d;

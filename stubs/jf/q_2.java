@@ -7,7 +7,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.maybe.MaybePeek;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class q_2 extends xe.h_2 {
+public final class q_2 extends xe.HandedOnMaybe {
     public q_2(MaybeSource source, Consumer onSuccess, Consumer onError) {
         super(new MaybePeek(source, Functions.emptyConsumer(), onSuccess, onError,
                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));

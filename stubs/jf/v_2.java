@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class v_2 extends xe.h_2 {
+public final class v_2 extends xe.HandedOnMaybe {
     public v_2(Function zipper, MaybeSource[] sources) {
         super(new MaybeZipArray(sources, zipper));
     }

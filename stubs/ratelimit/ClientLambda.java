@@ -4,7 +4,7 @@ package ratelimit;
 
 import io.reactivex.Completable;
 
-public final class ClientLambda implements functions.Function<Object, Completable> {
+public final class ClientLambda implements io.reactivex.functions.Function<Object, Completable> {
     private final RateLimiterClient client;
     private final int kind;
 

@@ -2,6 +2,7 @@
 // name: a is getRateLimits.
 package zb;
 
+import io.reactivex.Maybe;
 import java.util.function.LongSupplier;
 
 import ratelimit.RateLimiterClient;
@@ -11,7 +12,7 @@ public final class a1_2 extends RateLimiterClient {
         super(clock);
     }
 
-    public xe.h_2 a() {
-        return xe.h_2.of(getRateLimits());
+    public Maybe a() {
+        return getRateLimits();
     }
 }

@@ -7,6 +7,7 @@ package zb;
 import com.applovin.exoplayer2.a.q0_2;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 public final class f_2 implements Consumer<Object> {
     private final Object owner;
@@ -23,7 +24,7 @@ public final class f_2 implements Consumer<Object> {
             ((h_2) owner).d = (md.e_2) response;
         } else if (kind == 1) {
             h_2 cache = ((i0_2) owner).c;
-            new hf.f_2(new hf.d_2(new r0_2(cache.a, 0, response)), ef.a_2.d, new q0_2(cache, response))
+            new hf.f_2(new CompletableFromCallable(new r0_2(cache.a, 0, response)), ef.a_2.d, new q0_2(cache, response))
                     .onErrorComplete()
                     .subscribe();
         } else {

@@ -5,6 +5,7 @@
 // results are observed) and k the test device helper.
 package zb;
 
+import io.reactivex.Scheduler;
 import java.util.concurrent.Executor;
 
 import model.RateLimit;
@@ -33,9 +34,9 @@ public final class i0_2 {
     }
 
     public static final class Schedulers {
-        public final xe.o_2 a;
+        public final Scheduler a;
 
-        public Schedulers(xe.o_2 scheduler) {
+        public Schedulers(Scheduler scheduler) {
             this.a = scheduler;
         }
     }

@@ -3,10 +3,12 @@
 // bytes in a file. a reads it back as the class its parser names; r0_2 writes it.
 package zb;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
 public final class s0_2 {
     volatile Object message;
 
-    public jf.i_2 a(Class<?> parser) {
-        return new jf.i_2(() -> parser.isInstance(message) ? message : null);
+    public MaybeFromCallable a(Class<?> parser) {
+        return new MaybeFromCallable(() -> parser.isInstance(message) ? message : null);
     }
 }

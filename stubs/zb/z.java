@@ -3,6 +3,8 @@
 // keeps in memory once read or written; a() gives all impressions.
 package zb;
 
+import io.reactivex.Maybe;
+
 public final class z {
     public static final md.b_2 c = md.b_2.K();
     public final s0_2 a;
@@ -12,11 +14,11 @@ public final class z {
         this.a = storage;
     }
 
-    public xe.h_2 a() {
+    public Maybe a() {
         md.b_2 inMemory = cached;
         if (inMemory != null) {
-            return xe.h_2.e(inMemory);
+            return Maybe.just(inMemory);
         }
-        return xe.h_2.of(a.a(md.b_2.class).doOnSuccess(list -> cached = (md.b_2) list));
+        return a.a(md.b_2.class).doOnSuccess(list -> cached = (md.b_2) list);
     }
 }

@@ -1,7 +1,6 @@
 package single.operators;
 
-import androidx.appcompat.widget.o_2;
-import androidx.navigation.u_2;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -9,7 +8,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Consumer;
-import rxsources.UpstreamSingle;
 
 /**
  * Passes subscription and success straight through; only onError runs the consumer, and only
@@ -21,7 +19,7 @@ public final class SingleDoOnError<T> extends Single<T> {
 
     public final Consumer<? super Throwable> onErrorConsumer;
 
-    public SingleDoOnError(UpstreamSingle source, u_2 onErrorConsumer) {
+    public SingleDoOnError(SingleSource source, Consumer onErrorConsumer) {
         this.source = source;
         this.onErrorConsumer = onErrorConsumer;
     }
@@ -52,7 +50,7 @@ public final class SingleDoOnError<T> extends Single<T> {
             try {
                 SingleDoOnError.this.onErrorConsumer.accept(e);
             } catch (Throwable e1) {
-                o_2.p(e1);
+                Exceptions.throwIfFatal(e1);
                 e = new CompositeException(e, e1);
             }
             // Downstream gets exactly one onError, whether or not the consumer threw.

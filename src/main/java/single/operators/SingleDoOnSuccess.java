@@ -1,6 +1,6 @@
 package single.operators;
 
-import androidx.appcompat.widget.o_2;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -54,7 +54,7 @@ public final class SingleDoOnSuccess<T> extends Single<T> {
             try {
                 SingleDoOnSuccess.this.onSuccessConsumer.accept(value);
             } catch (Throwable e) {
-                o_2.p(e);
+                Exceptions.throwIfFatal(e);
                 observer.onError(e);
                 return;
             }

@@ -2,9 +2,9 @@ package single.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.appcompat.widget.o_2;
+import io.reactivex.exceptions.Exceptions;
 
-import checks.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -12,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
-import rxinternalfunctions.Functions;
 import io.reactivex.internal.observers.ResumeSingleObserver;
 
 /**
@@ -25,7 +24,7 @@ public final class SingleResumeNext<T> extends Single<T> {
 
     public final Function<? super Throwable, ? extends SingleSource<? extends T>> nextFunction;
 
-    public SingleResumeNext(SingleSource source, Functions.ResumeFunction nextFunction) {
+    public SingleResumeNext(SingleSource source, Function nextFunction) {
         this.source = source;
         this.nextFunction = nextFunction;
     }
@@ -80,10 +79,10 @@ public final class SingleResumeNext<T> extends Single<T> {
             // of both errors, and no fallback is subscribed.
             try {
                 Object result = nextFunction.apply(e);
-                Preconditions.requireNonNull(result, "The nextFunction returned a null SingleSource.");
+                ObjectHelper.requireNonNull(result, "The nextFunction returned a null SingleSource.");
                 next = (SingleSource) result;
             } catch (Throwable e1) {
-                o_2.p(e1);
+                Exceptions.throwIfFatal(e1);
                 observer.onError(new CompositeException(e, e1));
                 return;
             }

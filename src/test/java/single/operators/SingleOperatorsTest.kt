@@ -1,13 +1,12 @@
 package single.operators
 
-import androidx.navigation.u_2
+import io.reactivex.functions.Consumer
 import io.reactivex.Single
 import io.reactivex.exceptions.CompositeException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import rxinternalfunctions.Functions
-import rxsources.UpstreamSingle
+import io.reactivex.internal.functions.Functions
 import java.io.IOException
 
 class SingleOperatorsTest {
@@ -26,16 +25,16 @@ class SingleOperatorsTest {
 
     @Test
     fun doOnErrorPassesSuccessAndCombinesAThrowingCallbacksError() {
-        SingleDoOnError<Int>(UpstreamSingle(Single.just(2)), u_2 { throw callbackError }).test().assertValue(2)
-        val observer = SingleDoOnError<Int>(UpstreamSingle(Single.error<Int>(error)), u_2 { throw callbackError }).test()
+        SingleDoOnError<Int>(Single.just(2), Consumer<Throwable> { throw callbackError }).test().assertValue(2)
+        val observer = SingleDoOnError<Int>(Single.error<Int>(error), Consumer<Throwable> { throw callbackError }).test()
         assertEquals(listOf(error, callbackError), compositeOf(observer.errors()))
     }
 
     @Test
     fun resumeNextResumesWithTheFallbackOrFailsForANullOne() {
-        SingleResumeNext<Int>(Single.just(4), Functions.ResumeFunction(Single.just(5))).test().assertValue(4)
-        SingleResumeNext<Int>(Single.error<Int>(error), Functions.ResumeFunction(Single.just(5))).test().assertValue(5)
-        val observer = SingleResumeNext<Int>(Single.error<Int>(error), Functions.ResumeFunction<Any?>(null)).test()
+        SingleResumeNext<Int>(Single.just(4), Functions.justFunction<Any, Single<Int>>(Single.just(5))).test().assertValue(4)
+        SingleResumeNext<Int>(Single.error<Int>(error), Functions.justFunction<Any, Single<Int>>(Single.just(5))).test().assertValue(5)
+        val observer = SingleResumeNext<Int>(Single.error<Int>(error), Functions.justFunction<Any?, Any?>(null)).test()
         val errors = compositeOf(observer.errors())
         assertEquals(error, errors[0])
         assertTrue(errors[1] is NullPointerException)

@@ -8,7 +8,7 @@ import model.RateLimit;
 import ratelimit.Counter;
 import ratelimit.RateLimits;
 
-public final class IndexedLambda implements functions.Function<Object, Object> {
+public final class IndexedLambda implements io.reactivex.functions.Function<Object, Object> {
     private final Object owner;
     private final int kind;
     private final Object argument;

@@ -11,6 +11,8 @@ import dc.i_2;
 import h7.h_2;
 import h7.s_2;
 
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -31,7 +33,7 @@ import zb.z;
  */
 public final class h0_2 implements p.a_2,
         o7.p.a_2,
-        cf.a_2,
+        Action,
         cf.c_2
 {
     public final int c;
@@ -201,7 +203,7 @@ public final class h0_2 implements p.a_2,
                         unsent
                 );
 
-                hf.d_2 update_ = new hf.d_2(
+                CompletableFromCallable update_ = new CompletableFromCallable(
                         async
                 );
                 t_2 update = new t_2(

@@ -9,14 +9,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import jf.e_2;
-import jf.l_2;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
+import io.reactivex.internal.operators.maybe.MaybeIsEmptySingle;
 
+import io.reactivex.internal.operators.maybe.MaybeMap;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 import kc.z;
 
 import n7.k_2;
 
-import xe.h_2;
+import io.reactivex.Maybe;
 
 import zb.a1_2;
 
@@ -53,20 +58,20 @@ public final class j_2 implements
 
         eventFilterings.getClass();
         
-        h_2 eventFilteringsSingle;
+        Maybe eventFilteringsSingle;
         // Only a foreground trigger with content.L() false runs the campaign lookup. Every other
         // input is passed through unchanged.
         if (!content.L()
                 && filteringEvent.equals("ON_FOREGROUND"))
         {
             a1_2 campaignsRepo = eventFilterings.h;
-            h_2 campaigns = campaignsRepo.a().h(
-                        h_2.e(
+            Maybe campaigns = campaignsRepo.a().switchIfEmpty(
+                        Maybe.just(
                             zb.x0_2.J()
                         )
                 );
 
-            jf.n filterCampaigns = new jf.n(
+            MaybeMap filterCampaigns = new MaybeMap(
                     campaigns,
                     new zb.y_2(
                         campaignsRepo,
@@ -74,7 +79,7 @@ public final class j_2 implements
                     )
             );
 
-            e_2 dispCampaigns = new e_2(
+            MaybeFilter dispCampaigns = new MaybeFilter(
                     filterCampaigns,
                     new k_2(
                         campaignsRepo,
@@ -82,13 +87,13 @@ public final class j_2 implements
                     )
             );
 
-            l_2 dispLogCampaigns = new l_2(
+            MaybeIsEmptySingle dispLogCampaigns = new MaybeIsEmptySingle(
                     dispCampaigns
             );
 
             ConcatAndRateLimitWarning warn = new ConcatAndRateLimitWarning();
 
-            lf.b_2 log = new lf.b_2(
+            SingleDoOnError log = new SingleDoOnError(
                     dispLogCampaigns,
                     warn
             );
@@ -100,7 +105,7 @@ public final class j_2 implements
                 throw new NullPointerException("value is null");
             }
 
-            lf.c_2 constant = new lf.c_2(
+            SingleJust constant = new SingleJust(
                     fallback
             );
 
@@ -108,27 +113,27 @@ public final class j_2 implements
                     constant
             );
 
-            lf.d_2 filtering = new lf.d_2(
+            SingleResumeNext filtering = new SingleResumeNext(
                     log,
                     result
             );
 
             g0_2 predicate = new g0_2();
 
-            jf.f_2 campaignLog = new jf.f_2(
+            MaybeFilterSingle campaignLog = new MaybeFilterSingle(
                     filtering,
                     predicate
             );
 
             r0.e_2 logEntry = new r0.e_2(content, 4);
-            eventFilteringsSingle = new jf.n(
+            eventFilteringsSingle = new MaybeMap(
                     campaignLog,
                     logEntry
             );
         }
         else
         {
-            eventFilteringsSingle = h_2.e(
+            eventFilteringsSingle = Maybe.just(
                     content
             );
         }

@@ -10,12 +10,22 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybeToFlowable;
 import java.util.concurrent.Executor;
 
 import jf.q_2;
 import jf.v_2;
 
-import xe.o_2;
+import io.reactivex.Scheduler;
 
 import zb.d0_2;
 import zb.e_2;
@@ -51,9 +61,9 @@ public final class k0_2 implements
 
         e_2 globalLimitRepo = new e_2(globaLimiterRepo);
 
-        xe.h_2 count = new jf.i_2(globalLimitRepo);
+        Maybe count = new MaybeFromCallable(globalLimitRepo);
 
-        jf.i_2 configs = globaLimiterRepo.a.a(
+        MaybeFromCallable configs = globaLimiterRepo.a.a(
                 md.e_2.N()
         );
 
@@ -67,7 +77,7 @@ public final class k0_2 implements
                 noop
         );
 
-        xe.h_2 getConfig = count.h(
+        Maybe getConfig = count.switchIfEmpty(
                 configsTask
         );
 
@@ -75,7 +85,7 @@ public final class k0_2 implements
                 globaLimiterRepo
         );
 
-        jf.e_2 filteredConfig = new jf.e_2(
+        MaybeFilter filteredConfig = new MaybeFilter(
                 getConfig,
                 configFilter
         );
@@ -108,9 +118,9 @@ public final class k0_2 implements
                 logger
         );
 
-        xe.h_2 filterEvents = configsResponseLog
-                .f(
-                    jf.d_2.c
+        Maybe filterEvents = configsResponseLog
+                .onErrorResumeNext(
+                    MaybeEmpty.INSTANCE
                 );
 
         zb.f_2 filterings = new zb.f_2(
@@ -141,7 +151,7 @@ public final class k0_2 implements
                 cloudFiltersLog
         );
 
-        xe.h_2 globalLimits = eventFilterings.g.a();
+        Maybe globalLimits = eventFilterings.g.a();
         k_2 metricsCache = new k_2();
 
         q_2 logEventsMetrics = new q_2(
@@ -150,10 +160,10 @@ public final class k0_2 implements
                 metricsCache
         );
 
-        xe.h_2 logEventFiltering = logEventsMetrics.b(
+        Maybe logEventFiltering = logEventsMetrics.defaultIfEmpty(
                 md.b_2.K()
-        ).f(
-                xe.h_2.e(md.b_2.K())
+        ).onErrorResumeNext(
+                Maybe.just(md.b_2.K())
         );
 
         fc.f_2 cloudFiltersClient = eventFilterings.m;
@@ -190,7 +200,7 @@ public final class k0_2 implements
                 zipper
         );
 
-        xe.k_2[] sources = {
+        MaybeSource[] sources = {
                 filtersRequestObserver,
                 settingsObserver
         };
@@ -201,12 +211,12 @@ public final class k0_2 implements
                 sources
         );
 
-        o_2 main = eventFilterings.f.a;
+        Scheduler main = eventFilterings.f.a;
         // A null main scheduler fails here with "scheduler is null", before any chain is built.
         if (main == null)
             throw new NullPointerException("scheduler is null");
 
-        jf.o_2 startFilters = new jf.o_2(
+        MaybeObserveOn startFilters = new MaybeObserveOn(
                 filtersRequest,
                 main
         );
@@ -227,7 +237,7 @@ public final class k0_2 implements
                         eventFiltering.equals("ON_FOREGROUND") :
                         forcedFetch.b;
 
-        xe.d_2 tupleMap;
+        Flowable tupleMap;
         if (forcedFiltering)
         {
             String.format(
@@ -238,32 +248,32 @@ public final class k0_2 implements
 
             // On the forced path, the stored limits lead straight into the cloud fetch and
             // filterEvents is not consulted.
-            jf.h_2 loggingFilters = new jf.h_2(
+            MaybeFlatten loggingFilters = new MaybeFlatten(
                     logEventFiltering,
                     tryCloudFetch
             );
 
-            jf.h_2 filteringsClient =
-                    new jf.h_2(
+            MaybeFlatten filteringsClient =
+                    new MaybeFlatten(
                         loggingFilters,
                         eventFilteringsLogger
                     );
 
-            // A chain that is already an ff.b_2 supplies its own d() and is not wrapped in jf.t_2.
-            tupleMap = (Object) filteringsClient instanceof ff.b_2
-                    ? ((ff.b_2) (Object) filteringsClient).d()
-                    : new jf.t_2(filteringsClient);
+            // A chain that is already a FuseToFlowable supplies its own and is not wrapped in MaybeToFlowable.
+            tupleMap = (Object) filteringsClient instanceof FuseToFlowable
+                    ? ((FuseToFlowable) (Object) filteringsClient).fuseToFlowable()
+                    : new MaybeToFlowable(filteringsClient);
         }
         else
         {
-            jf.h_2 filtering = new jf.h_2(
+            MaybeFlatten filtering = new MaybeFlatten(
                     logEventFiltering,
                     tryCloudFetch
             );
 
             // On the non-forced path, filterEvents leads into the same fetch chain through q_2
             // with filterings.
-            xe.h_2 conditionalFilters = filterEvents.h(
+            Maybe conditionalFilters = filterEvents.switchIfEmpty(
                     new q_2(
                         filtering,
                         filterings,
@@ -271,16 +281,16 @@ public final class k0_2 implements
                     )
             );
 
-            jf.h_2 filterClient =
-                    new jf.h_2(
+            MaybeFlatten filterClient =
+                    new MaybeFlatten(
                         conditionalFilters,
                         eventFilteringsLogger
                     );
 
             tupleMap = (Object) filterClient
-                    instanceof ff.b_2
-                    ? ((ff.b_2) (Object) filterClient).d()
-                    : new jf.t_2(filterClient);
+                    instanceof FuseToFlowable
+                    ? ((FuseToFlowable) (Object) filterClient).fuseToFlowable()
+                    : new MaybeToFlowable(filterClient);
         }
 
         return tupleMap;

@@ -7,6 +7,7 @@ import com.applovin.exoplayer2.l.p;
 import com.facebook.internal.i_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 import pb.o_2;
@@ -19,7 +20,7 @@ import zb.h_2;
 public final class q0_2 implements p.a_2,
         l5.j_2.a_2,
         FirebaseInAppMessagingDisplay,
-        cf.a_2
+        Action
 {
     public final Object c;
     public final Object d;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener
 
 import com.applovin.exoplayer2.util.ListenerSet
 
-import functions.Function
+import io.reactivex.functions.Function
 
 import kotlinx.coroutines.flow.getRenderSize
 
@@ -16,11 +16,11 @@ import layers.TextLayerItem
 
 import model.RateLimit
 
-import observable.ObservableFilter
-import observable.ObservableFlatMapCompletable
-import observable.ObservableJust
-import observable.ObservableMap
-import observable.ObservableSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty
 
 import ratelimit.ClientLambda
 import ratelimit.CounterFilter
@@ -48,7 +48,7 @@ class PairLambda(val first: Any?, val second: Any?) :
      * Finds the stored counter for this limit's key, falling back to a new counter; a null result
      * throws.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         val client = first as RateLimiterClient
         val rateLimit = second as RateLimit
         val limits = value as RateLimits
@@ -59,7 +59,7 @@ class PairLambda(val first: Any?, val second: Any?) :
         val filtered = ObservableFilter(ObservableJust(counter), CounterFilter(client, rateLimit))
         val switched = ObservableSwitchIfEmpty(filtered, ObservableJust(client.newCounter()))
         val mapped = ObservableMap(switched, IndexedLambda(limits, 4, rateLimit))
-        return ObservableFlatMapCompletable(mapped, ClientLambda(client, 1))
+        return ObservableFlatMapCompletableCompletable(mapped, ClientLambda(client, 1), false)
     }
 
     /**

@@ -67,7 +67,7 @@ class MergedCallbacksTest {
         val foreground = Campaign("c1", false, setOf("ON_FOREGROUND"), "MODAL")
         val client = zb.a1_2 { 1_000L }
         fun manager(testDevice: Boolean, freshInstall: Boolean) = zb.i0_2(client, RateLimit("APP_FOREGROUND", 1, 60_000),
-            zb.h_2(zb.s0_2()), zb.z(zb.s0_2()), fc.f_2(), direct, zb.i0_2.Schedulers(xe.o_2(Schedulers.trampoline())),
+            zb.h_2(zb.s0_2()), zb.z(zb.s0_2()), fc.f_2(), direct, zb.i0_2.Schedulers(Schedulers.trampoline()),
             zb.f1_2(testDevice, freshInstall))
         val streamManager = manager(false, false)
         fun rateLimitFilter(event: String) = (j_2(streamManager, 0, event).apply(foreground) as Maybe<Any>).test()
