@@ -1,6 +1,6 @@
 package reflect.names;
 
-import jvmmapping.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ClassNamesKt {
         ConcurrentHashMap cache = ClassNamesKt.cache;
         String name = (String) cache.get(kClass);
         if (name == null) {
-            name = JvmClassMapping.getJavaClass(kClass).getName();
+            name = JvmClassMappingKt.getJavaClass(kClass).getName();
             cache.put(kClass, name);
         }
         return name;

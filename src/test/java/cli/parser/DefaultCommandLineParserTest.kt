@@ -1,5 +1,6 @@
 package cli.parser
 
+import org.apache.commons.cli.MissingOptionException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue

@@ -34,6 +34,6 @@ class FirebaseRemoteConfig private constructor(@JvmField val context: Context) {
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig =
-            instance?.takeIf { it.context === ja.e_2.context } ?: FirebaseRemoteConfig(ja.e_2.context).also { instance = it }
+            instance?.takeIf { it.context === ja.FirebaseAppStart.context } ?: FirebaseRemoteConfig(ja.FirebaseAppStart.context).also { instance = it }
     }
 }

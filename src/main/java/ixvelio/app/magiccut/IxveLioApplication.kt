@@ -88,7 +88,7 @@ class IxveLioApplication : Application() {
 
         Timber.plant(LogTree())
         Stetho.initializeWithDefaults(this)
-        ja.e_2.f(this)
+        ja.FirebaseAppStart.initializeApp(this)
         val analytics = AnalyticsTracker.getInstance().client
         analytics.execute(SetUserPropertyTask(analytics, null, "ENV", "PRODUCTION", false))
 
