@@ -1,13 +1,13 @@
 package ixvelio.app.magiccut.data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EditorConfig(
-    @field:b_2("outline_cache_interval") val outlineCacheInterval: Int? = 5,
-    @field:b_2("outline_cross_round") val outlineCrossRound: Float? = 0.5f,
-    @field:b_2("initial_loading_time") val initialLoadingTime: Int? = 50,
+    @field:SerializedName("outline_cache_interval") val outlineCacheInterval: Int? = 5,
+    @field:SerializedName("outline_cross_round") val outlineCrossRound: Float? = 0.5f,
+    @field:SerializedName("initial_loading_time") val initialLoadingTime: Int? = 50,
 ) {
     fun getEditorInitialLoadingTime(): Long {
         val raw = initialLoadingTime ?: 50

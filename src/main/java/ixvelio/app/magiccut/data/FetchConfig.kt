@@ -1,23 +1,23 @@
 package ixvelio.app.magiccut.data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be absent.
  */
 @Keep
 data class FetchConfig(
-    @field:b_2("fetch_interval_in_hour") val fetchIntervalInHours: Long?,
-    @field:b_2("fetch_timeout_in_second") val fetchTimeoutInSeconds: Long?,
-    @field:b_2("jwt_duration_in_min") val jwtDurationInMinutes: Int?,
-    @field:b_2("request_timeout_in_second") val requestTimeoutInSecond: Long?,
-    @field:b_2("enable_watermark") val enableWaterMark: Boolean?,
-    @field:b_2("hide_suggestion_images_after_saved") val hideSuggestionImagesAfterSaved: Int?,
-    @field:b_2("min_force_update_app_version") val minForceUpdateAppVersion: String?,
-    @field:b_2("min_suggested_app_version") val minSuggestedAppVersion: String?,
-    @field:b_2("latest_app_version") val latestAppVersion: String?,
-    @field:b_2("max_free_download_count") val maxFreeDownloadCount: Int?
+    @field:SerializedName("fetch_interval_in_hour") val fetchIntervalInHours: Long?,
+    @field:SerializedName("fetch_timeout_in_second") val fetchTimeoutInSeconds: Long?,
+    @field:SerializedName("jwt_duration_in_min") val jwtDurationInMinutes: Int?,
+    @field:SerializedName("request_timeout_in_second") val requestTimeoutInSecond: Long?,
+    @field:SerializedName("enable_watermark") val enableWaterMark: Boolean?,
+    @field:SerializedName("hide_suggestion_images_after_saved") val hideSuggestionImagesAfterSaved: Int?,
+    @field:SerializedName("min_force_update_app_version") val minForceUpdateAppVersion: String?,
+    @field:SerializedName("min_suggested_app_version") val minSuggestedAppVersion: String?,
+    @field:SerializedName("latest_app_version") val latestAppVersion: String?,
+    @field:SerializedName("max_free_download_count") val maxFreeDownloadCount: Int?
 ) {
     companion object {
         const val DEFAULT_HIDE_SUGGESTION_IMAGES_AFTER_SAVED = 3
