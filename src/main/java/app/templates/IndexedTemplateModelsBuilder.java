@@ -54,25 +54,25 @@ public final class IndexedTemplateModelsBuilder extends Lambda implements Functi
 
          Template template = (Template)next;
          ImageTemplateItemViewModel model = new ImageTemplateItemViewModel();
-         model.m(template.getId());
+         model.id(template.getId());
          BitSet assigned = model.assignedAttributes;
          assigned.set(0);
-         model.o();
+         model.notifyMutation();
          model.template = template;
          assigned.set(1);
-         model.o();
-         model.label = "";
+         model.notifyMutation();
+         model.gridCol = "";
          // Every row uses the same 32.0 icon size, boxed as a Float.
          Float iconSize = 32.0F;
-         model.o();
+         model.notifyMutation();
          model.iconSize = iconSize;
          // Kind 0 of the shared listener, so clicks here also send the template event, unlike
          // TemplateModelsBuilder rows.
          TemplateOrProductClickListener listener = new TemplateOrProductClickListener(activity, 0, template);
-         model.o();
+         model.notifyMutation();
          model.clickListener = listener;
-         model.h = new f0_2(5);
-         model.c(controller);
+         model.spanSizeCallback = new f0_2(5);
+         model.addTo(controller);
          index = nextIndex;
       }
 

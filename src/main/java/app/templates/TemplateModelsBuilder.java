@@ -38,23 +38,23 @@ public final class TemplateModelsBuilder extends Lambda implements Function1 {
       // A null item list falls back to an empty list instead of throwing.
       for (Template template : items == null ? CollectionsKt.<Template>emptyList() : items) {
          HomeTemplateItemViewModel model = new HomeTemplateItemViewModel();
-         model.m(template.getId());
+         model.id(template.getId());
          BitSet assigned = model.assignedAttributes;
-         // Bit 0 goes with template and bit 1 with label, in the same order as the field writes.
+         // Bit 0 goes with template and bit 1 with gridCol, in the same order as the field writes.
          // The click listener sets no bit.
          assigned.set(0);
-         model.o();
+         model.notifyMutation();
          model.template = template;
          assigned.set(1);
-         model.o();
-         model.label = "";
+         model.notifyMutation();
+         model.gridCol = "";
          // Each row gets its own listener holding its own template, so a click opens that row's
          // template.
          TemplateClickListener listener = new TemplateClickListener(activity, template);
-         model.o();
+         model.notifyMutation();
          model.clickListener = listener;
-         model.h = new com.facebook.appevents.p(5);
-         model.c(controller);
+         model.spanSizeCallback = new com.facebook.appevents.p(5);
+         model.addTo(controller);
       }
 
    }

@@ -40,18 +40,18 @@ public final class ColorEpoxyController extends EpoxyController {
 
     @Override
     protected void buildModels() {
-        new ColorPickItemViewModel().m("custom").clickListener(view -> {
+        new ColorPickItemViewModel().id("custom").clickListener(view -> {
             if (callbacks != null) {
                 callbacks.onCustomColorClick();
             }
-        }).c(this);
+        }).addTo(this);
         for (String color : colors) {
-            new ColorItemViewModel().m(color).color(color).itemSelected(color.equalsIgnoreCase(selectedItem)).clickListener(view -> {
+            new ColorItemViewModel().id(color).color(color).itemSelected(color.equalsIgnoreCase(selectedItem)).clickListener(view -> {
                 setSelectedItem(color);
                 if (callbacks != null) {
                     callbacks.onColorSelected(color);
                 }
-            }).c(this);
+            }).addTo(this);
         }
     }
 }

@@ -14,9 +14,8 @@ import java.util.BitSet;
 import java.util.Objects;
 
 /**
- * Model for one colour swatch (ColorItemView), built in code. The colour is required; m sets the
- * id and c adds the model to its controller. After the props are set the swatch shows the colour,
- * the selection rings and takes the clicks.
+ * Model for one colour swatch (ColorItemView), built in code. The colour is required. After the
+ * props are set the swatch shows the colour, the selection rings and takes the clicks.
  */
 public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implements GeneratedModel<ColorItemView> {
     public final BitSet assignedAttributes = new BitSet(3);
@@ -24,7 +23,8 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     public boolean itemSelected;
     public View.OnClickListener clickListener;
 
-    public final ColorItemViewModel m(CharSequence id) {
+    @Override
+    public final ColorItemViewModel id(CharSequence id) {
         super.id(id);
         return this;
     }
@@ -48,7 +48,8 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
         return this;
     }
 
-    public final void c(EpoxyController controller) {
+    @Override
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {

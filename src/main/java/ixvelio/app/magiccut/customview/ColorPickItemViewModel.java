@@ -9,13 +9,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Model for the custom-colour cell (ColorPickItemView), built in code; m sets the id and c adds the
- * model to its controller. After the props are set the cell takes the clicks.
+ * Model for the custom-colour cell (ColorPickItemView), built in code. After the props are set the
+ * cell takes the clicks.
  */
 public final class ColorPickItemViewModel extends EpoxyModel<ColorPickItemView> implements GeneratedModel<ColorPickItemView> {
     public View.OnClickListener clickListener;
 
-    public final ColorPickItemViewModel m(CharSequence id) {
+    @Override
+    public final ColorPickItemViewModel id(CharSequence id) {
         super.id(id);
         return this;
     }
@@ -26,7 +27,8 @@ public final class ColorPickItemViewModel extends EpoxyModel<ColorPickItemView> 
         return this;
     }
 
-    public final void c(EpoxyController controller) {
+    @Override
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -32,11 +32,11 @@ class HomeEpoxyController : EpoxyController() {
             HomeTemplateTitleItemModel().item(category).clickListener(TitleClickListener(category))
                 .id("title_${category.id}").addTo(this)
             val cells = category.items.orEmpty().map { template ->
-                HomeTemplateItemViewModel().m(template.id).apply {
+                HomeTemplateItemViewModel().id(template.id).apply {
                     assignedAttributes.set(0)
                     this.template = template
                     assignedAttributes.set(1)
-                    label = CAROUSEL_COLUMNS
+                    gridCol = CAROUSEL_COLUMNS
                     clickListener = android.view.View.OnClickListener { onTemplateClick?.invoke(template) }
                 }
             }

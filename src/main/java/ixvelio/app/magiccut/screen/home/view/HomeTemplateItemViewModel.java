@@ -13,29 +13,31 @@ import java.util.BitSet;
 import ixvelio.app.magiccut.data.template.Template;
 
 /**
- * Model for one template cell (HomeTemplateItemView), built in code. template and label (the
- * view's item and gridCol) are required; m sets the id, o marks a change, h overrides the span
- * size and c adds the model to its controller.
+ * Model for one template cell (HomeTemplateItemView), built in code. template and gridCol (the
+ * view's item and gridCol) are required; notifyMutation marks a change and spanSizeCallback, when
+ * set, overrides the span size once the model is added.
  */
 public final class HomeTemplateItemViewModel extends EpoxyModel<HomeTemplateItemView> implements GeneratedModel<HomeTemplateItemView> {
     public final BitSet assignedAttributes = new BitSet(3);
     public Template template;
-    public String label;
+    public String gridCol;
     public View.OnClickListener clickListener;
-    public EpoxyModel.SpanSizeOverrideCallback h;
+    public EpoxyModel.SpanSizeOverrideCallback spanSizeCallback;
 
-    public final HomeTemplateItemViewModel m(CharSequence id) {
+    @Override
+    public final HomeTemplateItemViewModel id(CharSequence id) {
         super.id(id);
         return this;
     }
 
-    public final void o() {
+    public final void notifyMutation() {
         onMutation();
     }
 
-    public final void c(EpoxyController controller) {
-        if (h != null) {
-            spanSizeOverride(h);
+    @Override
+    public final void addTo(EpoxyController controller) {
+        if (spanSizeCallback != null) {
+            spanSizeOverride(spanSizeCallback);
         }
         super.addTo(controller);
         addWithDebugValidation(controller);
@@ -62,7 +64,7 @@ public final class HomeTemplateItemViewModel extends EpoxyModel<HomeTemplateItem
     public final void bind(HomeTemplateItemView view) {
         view.setClickListener(clickListener);
         view.setItem(template);
-        view.setGridCol(label);
+        view.setGridCol(gridCol);
     }
 
     @Override
@@ -93,12 +95,12 @@ public final class HomeTemplateItemViewModel extends EpoxyModel<HomeTemplateItem
             return false;
         }
         HomeTemplateItemViewModel other = (HomeTemplateItemViewModel) obj;
-        return java.util.Objects.equals(template, other.template) && java.util.Objects.equals(label, other.label)
+        return java.util.Objects.equals(template, other.template) && java.util.Objects.equals(gridCol, other.gridCol)
                 && (clickListener == null) == (other.clickListener == null);
     }
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hash(super.hashCode(), template, label, clickListener != null);
+        return java.util.Objects.hash(super.hashCode(), template, gridCol, clickListener != null);
     }
 }

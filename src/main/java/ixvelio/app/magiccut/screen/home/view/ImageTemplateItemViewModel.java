@@ -20,29 +20,31 @@ import utils.LayerShadowUtils;
 /**
  * Model for one image-template cell (HomeTemplateEmptyItemView), built in code. The view only keeps
  * its values, so binding also shows them: the title, then the thumbnail, or the live preview when
- * the template has none. m sets the id, o marks a change, h overrides the span size and c adds the
- * model to its controller.
+ * the template has none. notifyMutation marks a change and spanSizeCallback, when set, overrides the
+ * span size once the model is added.
  */
 public final class ImageTemplateItemViewModel extends EpoxyModel<HomeTemplateEmptyItemView> implements GeneratedModel<HomeTemplateEmptyItemView> {
     public final BitSet assignedAttributes = new BitSet(4);
     public Template template;
-    public String label;
+    public String gridCol;
     public Float iconSize;
     public View.OnClickListener clickListener;
-    public EpoxyModel.SpanSizeOverrideCallback h;
+    public EpoxyModel.SpanSizeOverrideCallback spanSizeCallback;
 
-    public final ImageTemplateItemViewModel m(CharSequence id) {
+    @Override
+    public final ImageTemplateItemViewModel id(CharSequence id) {
         super.id(id);
         return this;
     }
 
-    public final void o() {
+    public final void notifyMutation() {
         onMutation();
     }
 
-    public final void c(EpoxyController controller) {
-        if (h != null) {
-            spanSizeOverride(h);
+    @Override
+    public final void addTo(EpoxyController controller) {
+        if (spanSizeCallback != null) {
+            spanSizeOverride(spanSizeCallback);
         }
         super.addTo(controller);
         addWithDebugValidation(controller);
@@ -64,7 +66,7 @@ public final class ImageTemplateItemViewModel extends EpoxyModel<HomeTemplateEmp
     @Override
     public final void bind(HomeTemplateEmptyItemView view) {
         view.setItem(template);
-        view.setGridCol(label == null ? "" : label);
+        view.setGridCol(gridCol == null ? "" : gridCol);
         view.setThumbnailSize(iconSize);
         view.setClickListener(clickListener);
         view.binding.previewContainer.setOnClickListener(clickListener);
