@@ -64,7 +64,7 @@ class AppStart {
             }
             Thread.sleep(100)
         }
-        val registered = app.getSharedPreferences("snap_edit", 0).getBoolean("REGISTERED_DEVICE_TOKEN", false)
+        val registered = app.getSharedPreferences("snap_edit", android.content.Context.MODE_PRIVATE).getBoolean("REGISTERED_DEVICE_TOKEN", false)
         println("Device registered: $registered")
         println("Showing: ${activity.javaClass.name}")
         val view = activity.window.decorView

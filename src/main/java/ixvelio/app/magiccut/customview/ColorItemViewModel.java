@@ -87,7 +87,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     @Override
     protected final View buildView(ViewGroup parent) {
         ColorItemView view = new ColorItemView(parent.getContext(), null);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

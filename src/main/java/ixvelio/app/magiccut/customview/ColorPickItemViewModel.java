@@ -57,7 +57,7 @@ public final class ColorPickItemViewModel extends EpoxyModel<ColorPickItemView> 
     @Override
     protected final View buildView(ViewGroup parent) {
         ColorPickItemView view = new ColorPickItemView(parent.getContext(), null);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

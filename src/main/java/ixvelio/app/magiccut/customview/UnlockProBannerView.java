@@ -67,13 +67,13 @@ public final class UnlockProBannerView extends ConstraintLayout {
         textView = unlockProBannerBinding.tvSale;
         // 0 is View.VISIBLE and 8 is View.GONE: a positive discount shows the badge, while zero or
         // negative hides it.
-        textView.setVisibility((discount > 0) ? 0 : 8);
+        textView.setVisibility((discount > 0) ? View.VISIBLE : View.GONE);
         // The text is formatted even when the badge is hidden.
         textView.setText(textView.getResources().getString(R.string.premium_plan_badge_sale_up_to, new Object[]{Integer.valueOf(discount)}));
         View view;
         // A negative discount hides both the badge and the body.
         view = unlockProBannerBinding.tvBody;
         // The body text is only shown when there is no discount.
-        view.setVisibility((discount != 0) ? 8 : 0);
+        view.setVisibility((discount != 0) ? View.GONE : View.VISIBLE);
     }
 }

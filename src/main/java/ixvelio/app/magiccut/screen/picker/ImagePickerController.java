@@ -80,14 +80,14 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
      * Ignores its arguments and always returns 3, the same value as FULL_ROW_SPAN_COUNT.
      */
     public static final int fullRowSpanSize(int totalSpanCount, int position, int itemCount) {
-        return 3;
+        return FULL_ROW_SPAN_COUNT;
     }
 
     /**
      * Like fullRowSpanSize, always returns 3.
      */
     public static final int spanSize(int totalSpanCount, int position, int itemCount) {
-        return 3;
+        return FULL_ROW_SPAN_COUNT;
     }
 
     /**

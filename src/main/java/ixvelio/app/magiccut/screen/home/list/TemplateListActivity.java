@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -117,7 +116,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
             recyclerview.addItemDecoration(itemDecoration);
             getBinding().recyclerView.withModels(new IndexedTemplateModelsBuilder(this));
         } else {
-            getBinding().recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(this, 2)));
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             getBinding().recyclerView.setItemSpacingDp(11);
             getBinding().recyclerView.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(16.0F), tl.d(16.0F));
             getBinding().recyclerView.withModels(new TemplateModelsBuilder(this));

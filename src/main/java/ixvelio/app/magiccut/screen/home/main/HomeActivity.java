@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.home.main;
 
 import analytics.AnalyticsTracker;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -101,7 +102,7 @@ public final class HomeActivity extends HomeFragment {
 
         PermissionHelper permission = this.templateDispatcher;
         if (lt0.a(shouldPickImage)) {
-            pendingTemplate = (Template)item;
+            pendingTemplate = item;
             ImagePickAction imagePick = new ImagePickAction(this);
             permission.requestPermissions(new PermissionGrantedCallback(imagePick));
         } else {
@@ -113,7 +114,7 @@ public final class HomeActivity extends HomeFragment {
     public final void setupViews() {
         super.setupViews();
         this.getBinding().addPhoto.setOnClickListener(new ActionClickListener(this, 2));
-        LinearLayout homePhoto = (LinearLayout) getBinding().photo;
+        LinearLayout homePhoto = getBinding().photo;
         Intrinsics.checkNotNullExpressionValue(homePhoto, "binding.ivPhoto");
         w2_2.h(homePhoto, new PhotoClickListener());
 
@@ -159,7 +160,7 @@ public final class HomeActivity extends HomeFragment {
 
     @Override
     public final void onDestroy() {
-        SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+        SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         // Clears the first_launch flag once the home screen is destroyed. apply() writes it
         // asynchronously, so this does not block teardown.
         preferences.edit().putBoolean("first_launch", false).apply();

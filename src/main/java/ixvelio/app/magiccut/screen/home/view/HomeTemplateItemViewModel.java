@@ -75,7 +75,7 @@ public final class HomeTemplateItemViewModel extends EpoxyModel<HomeTemplateItem
     @Override
     protected final View buildView(ViewGroup parent) {
         HomeTemplateItemView view = new HomeTemplateItemView(parent.getContext(), null);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

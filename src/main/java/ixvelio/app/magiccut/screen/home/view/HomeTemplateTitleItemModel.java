@@ -109,12 +109,12 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
             items = CollectionsKt.emptyList();
         }
         // The "more" button is shown only when the category has more than six templates.
-        moreView.setVisibility(items.size() > 6 ? 0 : 8);
+        moreView.setVisibility(items.size() > 6 ? View.VISIBLE : View.GONE);
         ImageView imageView = binding.tvBadge;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBadge");
         String badge = homeTemplateTitleView.getItem().getBadge();
         // Hidden (8, GONE) when the badge is null or blank, and visible (0) otherwise.
-        imageView.setVisibility((!(badge == null || StringsKt.isBlank(badge))) ^ true ? 8 : 0);
+        imageView.setVisibility((!(badge == null || StringsKt.isBlank(badge))) ^ true ? View.GONE : View.VISIBLE);
         String badge2 = homeTemplateTitleView.getItem().getBadge();
         if (badge2 != null) {
             // Matching is exact, and only these four spellings pick an image. Any other non-blank
@@ -220,7 +220,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
-        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateTitleView;
     }
 

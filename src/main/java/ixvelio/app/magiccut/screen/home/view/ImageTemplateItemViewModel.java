@@ -94,7 +94,7 @@ public final class ImageTemplateItemViewModel extends EpoxyModel<HomeTemplateEmp
     @Override
     protected final View buildView(ViewGroup parent) {
         HomeTemplateEmptyItemView view = new HomeTemplateEmptyItemView(parent.getContext(), null);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
