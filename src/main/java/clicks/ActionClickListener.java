@@ -20,6 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = (HomeActivity) owner;
-        activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(new ImagePickAction(activity)));
+        activity.permissionHelper.requestPermissions(new PermissionGrantedCallback(new ImagePickAction(activity)));
     }
 }

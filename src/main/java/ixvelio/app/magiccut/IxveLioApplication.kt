@@ -164,7 +164,6 @@ class IxveLioApplication : Application() {
 
         startupTracker.initialize()
 
-        val notificationHelper = notificationHelper
         val helperContext = notificationHelper.context
 
         notificationHelper.createChannel(

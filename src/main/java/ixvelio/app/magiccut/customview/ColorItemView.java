@@ -34,7 +34,7 @@ public final class ColorItemView extends CardView {
                 if (selectedBg2 != null) {
                     // The defaults are applied only after the binding exists: a 40 dp icon size,
                     // the default card elevation and a margin_3 corner radius.
-                    binding = new ColorItemBinding((CardView) this, imageView, selectedBg1, selectedBg2);
+                    binding = new ColorItemBinding(this, imageView, selectedBg1, selectedBg2);
 					setIconSizeDp(40.0F);
 					// getDimensionPixelSize rounds to whole pixels, so a fractional dimension such
 					// as 4.5 px becomes 5.

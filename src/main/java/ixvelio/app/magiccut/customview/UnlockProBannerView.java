@@ -53,11 +53,11 @@ public final class UnlockProBannerView extends ConstraintLayout {
                 }
             }
         }
-        String str;
+        String resourceName;
         // Reached only when a required view is null, so the constructor never returns with binding
         // unset.
-        str = getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        resourceName = getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final void setDiscount(int discount) {

@@ -19,14 +19,12 @@ data class EditorConfig(
     fun getFormattedOutlineCacheInterval(): Int {
         val raw = outlineCacheInterval ?: 5
         // Clamped to 5..50; null or 0 yields 5.
-        val coerced = maxOf(5, raw).coerceAtMost(50)
-        return coerced
+        return maxOf(5, raw).coerceAtMost(50)
     }
 
     fun getFormattedOutlineCrossRound(): Float {
         val raw = outlineCrossRound ?: 0.5f
         // Clamped to 0.4..0.8, so 0.9 yields 0.8.
-        val coerced = maxOf(0.4f, raw).coerceAtMost(0.8f)
-        return coerced
+        return maxOf(0.4f, raw).coerceAtMost(0.8f)
     }
 }

@@ -115,55 +115,55 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
     }
 
     @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController
-    public void addModels(List<? extends EpoxyModel<?>> list) {
-        Intrinsics.checkNotNullParameter(list, "models");
+    public void addModels(List<? extends EpoxyModel<?>> models) {
+        Intrinsics.checkNotNullParameter(models, "models");
         // Counts only the paged models passed in, before the header and the camera or empty tile
         // are added.
-        this.itemCount = list.size();
-        ArrayList arrayList = new ArrayList();
+        this.itemCount = models.size();
+        ArrayList allModels = new ArrayList();
         AlbumHeaderModel headerModel = new AlbumHeaderModel();
         headerModel.m("SELECTED_ALBUM_IMAGE_ID");
         // Stays empty when no album is selected, so the header count is blank.
-        String valueOf = "";
+        String count = "";
         Album selectedAlbum = this.album;
         // No album, or an album without a name, falls back to the all-photos title.
-        String str = selectedAlbum != null ? selectedAlbum.name : null;
-        if (str == null) {
-            str = this.context.getString(R.string.image_picker_section_all_photos);
-            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…icker_section_all_photos)");
+        String title = selectedAlbum != null ? selectedAlbum.name : null;
+        if (title == null) {
+            title = this.context.getString(R.string.image_picker_section_all_photos);
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…icker_section_all_photos)");
         }
         headerModel.o();
-        headerModel.title = str;
+        headerModel.title = title;
         headerModel.o();
         headerModel.selectedPosition = -1;
         Album countedAlbum = this.album;
         if (countedAlbum != null) {
-            valueOf = Integer.valueOf(countedAlbum.imageCount).toString();
+            count = Integer.valueOf(countedAlbum.imageCount).toString();
         }
         headerModel.o();
-        headerModel.count = valueOf;
+        headerModel.count = count;
         headerModel.h = new r_2();
-        arrayList.add(headerModel);
+        allModels.add(headerModel);
         // The empty tile replaces the camera tile, so exactly one of the two follows the header.
-        if (list.isEmpty()) {
+        if (models.isEmpty()) {
             EmptyImageModel emptyModel = new EmptyImageModel();
             emptyModel.m("EmptyImageEpoxyModel");
             emptyModel.h = new f0_2(6);
             w0_2 emptyClickListener = new w0_2(this, 2);
             emptyModel.o();
             emptyModel.clickListener = new WrappedEpoxyModelClickListener<>(emptyClickListener);
-            arrayList.add(emptyModel);
+            allModels.add(emptyModel);
         } else {
             CameraModel cameraModel = new CameraModel();
             cameraModel.m("CameraModelView");
             CameraClickListener cameraClickListener = new CameraClickListener(this);
             cameraModel.o();
             cameraModel.clickListener = new WrappedEpoxyModelClickListener<>(cameraClickListener);
-            arrayList.add(cameraModel);
+            allModels.add(cameraModel);
         }
-        arrayList.addAll(list);
+        allModels.addAll(models);
         // The set drops any model equal to an earlier one and keeps first-seen order.
-        super.addModels(CollectionsKt.toList(new LinkedHashSet(arrayList)));
+        super.addModels(CollectionsKt.toList(new LinkedHashSet(allModels)));
     }
 
     @Override // com.airbnb.epoxy.paging3.PagingDataEpoxyController

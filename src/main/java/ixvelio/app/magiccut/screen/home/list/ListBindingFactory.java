@@ -42,16 +42,16 @@ public final class ListBindingFactory extends Lambda implements Function0 {
         ImageButton ibBackButton = (ImageButton) tl.f(id, view);
         if (ibBackButton != null) {
             id = R.id.rvTemplates;
-            EpoxyRecyclerView rv = (EpoxyRecyclerView) tl.f(id, view);
-            if (rv != null) {
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) tl.f(id, view);
+            if (recyclerView != null) {
                 id = R.id.title;
-                TextView ivTitle = (TextView) tl.f(id, view);
-                if (ivTitle != null) {
+                TextView title = (TextView) tl.f(id, view);
+                if (title != null) {
                     id = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) tl.f(id, view);
                     // toolbar must be present, although the binding does not keep it.
                     if (toolbar != null) {
-                        return new TemplateListBinding((LinearLayout) view, ibBackButton, rv, ivTitle);
+                        return new TemplateListBinding((LinearLayout) view, ibBackButton, recyclerView, title);
                     }
                 }
             }

@@ -84,7 +84,7 @@ public final class HomeActivity extends HomeFragment {
 
     public final p92 permissionRequester = new p92(this);
 
-    public final PermissionHelper templateDispatcher = new PermissionHelper(this);
+    public final PermissionHelper permissionHelper = new PermissionHelper(this);
 
     public Template pendingTemplate;
 
@@ -100,7 +100,7 @@ public final class HomeActivity extends HomeFragment {
         Intrinsics.checkNotNullParameter(item, "item");
         Boolean shouldPickImage = item.getShouldPickImage();
 
-        PermissionHelper permission = this.templateDispatcher;
+        PermissionHelper permission = this.permissionHelper;
         if (lt0.a(shouldPickImage)) {
             pendingTemplate = item;
             ImagePickAction imagePick = new ImagePickAction(this);
@@ -261,7 +261,7 @@ public final class HomeActivity extends HomeFragment {
 
         RemoveBackgroundAction activityCallback = new RemoveBackgroundAction(streamUri);
         // Background removal starts only after the permission callback runs.
-        this.templateDispatcher.requestPermissions(new PermissionGrantedCallback(activityCallback));
+        this.permissionHelper.requestPermissions(new PermissionGrantedCallback(activityCallback));
     }
 
     private final class PhotoClickListener extends Lambda implements Function1 {
@@ -277,7 +277,7 @@ public final class HomeActivity extends HomeFragment {
             AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
             ImagePickAction imagePick = new ImagePickAction(activity);
             // The picker is opened only through the permission callback.
-            activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(imagePick));
+            activity.permissionHelper.requestPermissions(new PermissionGrantedCallback(imagePick));
             return Unit.INSTANCE;
         }
     }
@@ -293,7 +293,6 @@ public final class HomeActivity extends HomeFragment {
             // Blank canvas: aspect ratio 1920 by 2560, which is 0.75 or 3:4, with a white
             // "#ffffff" background.
             Template template = new Template("empty_template", new AspectRatio(1920, 2560), new LayerData(null, "#ffffff"));
-            int i = DEFAULT_VALUE;
             openTemplate(template);
             Bundle bundle = new Bundle();
             AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
@@ -315,7 +314,6 @@ public final class HomeActivity extends HomeFragment {
 
         @Override
         public final Object invoke() {
-            int i = DEFAULT_VALUE;
             Intent intent = new Intent(HomeActivity.this, RemovingBackgroundActivity.class);
             intent.setData(streamUri);
             removeBackgroundLauncher.launch(intent);

@@ -47,8 +47,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeTemplateTitleView obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeTemplateTitleView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -84,9 +84,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * set or getItem throws.
      */
     @Override
-    public final void handlePostBind(HomeTemplateTitleView obj, int i) {
-        final HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(final HomeTemplateTitleView homeTemplateTitleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeTemplateTitleViewBinding binding = homeTemplateTitleView.binding;
         TextView textView = binding.title;
         Context context = homeTemplateTitleView.getContext();
@@ -158,8 +157,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * other is not, so swapping one non-null listener for another leaves the old one on the view.
      */
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
-        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+    public final void bind(Object view, EpoxyModel previousModel) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) view;
         if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
             homeTemplateTitleView.setClickListener(this.clickListener);
             homeTemplateTitleView.setItem(this.item);
@@ -206,8 +205,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void bind(Object obj) {
-        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+    public final void bind(Object view) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) view;
         homeTemplateTitleView.setClickListener(this.clickListener);
         homeTemplateTitleView.setItem(this.item);
     }
@@ -242,7 +241,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * Clears only the listener; the item stays on the view.
      */
     @Override
-    public final void unbind(Object obj) {
-        ((HomeTemplateTitleView) obj).setClickListener(null);
+    public final void unbind(Object view) {
+        ((HomeTemplateTitleView) view).setClickListener(null);
     }
 }

@@ -35,15 +35,15 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
         // i always holds the id being looked up, so the exception below names the first view that
         // came back null.
         int i = R.id.iv_more;
-        ImageView suivMore = (ImageView) tl.f(R.id.iv_more, this);
-        if (suivMore != null) {
+        ImageView ivMore = (ImageView) tl.f(R.id.iv_more, this);
+        if (ivMore != null) {
             i = R.id.title;
-            TextView stitle = (TextView) tl.f(R.id.title, this);
-            if (stitle != null) {
+            TextView title = (TextView) tl.f(R.id.title, this);
+            if (title != null) {
                 i = R.id.tv_badge;
-                ImageView stvBadge = (ImageView) tl.f(R.id.tv_badge, this);
-                if (stvBadge != null) {
-                    binding = new HomeTemplateTitleViewBinding(this, suivMore, stitle, stvBadge);
+                ImageView tvBadge = (ImageView) tl.f(R.id.tv_badge, this);
+                if (tvBadge != null) {
+                    binding = new HomeTemplateTitleViewBinding(this, ivMore, title, tvBadge);
                     return;
                 }
             }

@@ -17,9 +17,9 @@ import java.util.Stack
 class RemoveBackgroundEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     class Binding(val brushView: BrushImageView)
 
-    /** The pad's zoom; b() is the current zoom, view pixels per image pixel. */
+    /** The pad's zoom; zoom() is the current zoom, view pixels per image pixel. */
     inner class ZoomEngine {
-        fun b() = binding.brushView.imageMatrix().mapRadius(1f).takeIf { it > 0f } ?: 1f
+        fun zoom() = binding.brushView.imageMatrix().mapRadius(1f).takeIf { it > 0f } ?: 1f
     }
 
     val binding = Binding(BrushImageView(context))

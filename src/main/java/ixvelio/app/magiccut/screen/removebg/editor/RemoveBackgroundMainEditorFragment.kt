@@ -361,8 +361,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             activity?.finish()
 
         // Logged on every back press, including when the confirmation is then dismissed.
-        val b = Bundle()
-        Firebase.analytics.logEvent("EDIT_CUTOUT_CLICK_CANCEL", b)
+        val bundle = Bundle()
+        Firebase.analytics.logEvent("EDIT_CUTOUT_CLICK_CANCEL", bundle)
     }
 
     /** Keeps the edited cut-out as the result, in a cache file whose Uri goes back to the caller. */
@@ -421,7 +421,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         val editorView = binding.vSnapPad
         editorView.brushSize = size
         val brushView = editorView.binding.brushView
-        val zoom = editorView.engine.b()
+        val zoom = editorView.engine.zoom()
         // Brush radius is kept in image coordinates, so divide by the current zoom
         brushView.brushRadius = size / zoom / 2
         brushView.zoom = zoom
