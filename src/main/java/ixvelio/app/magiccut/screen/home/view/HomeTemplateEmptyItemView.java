@@ -36,21 +36,21 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
 
         LayoutInflater.from(context).inflate(R.layout.home_template_empty_item_view, this);
 
-        // i tracks the id being looked up, so the exception names the first view that came back
+        // id tracks the view being looked up, so the exception names the first view that came back
         // null.
-        int i = R.id.container;
+        int id = R.id.container;
         ConstraintLayout container = (ConstraintLayout) tl.f(R.id.container, this);
         if (container != null) {
-            i = R.id.preview_container;
+            id = R.id.preview_container;
             FrameLayout previewContainer = (FrameLayout) tl.f(R.id.preview_container, this);
             if (previewContainer != null) {
-                i = R.id.title;
+                id = R.id.title;
                 TextView title = (TextView) tl.f(R.id.title, this);
                 if (title != null) {
-                    i = R.id.view_template;
+                    id = R.id.view_template;
                     HomeTemplatePreview viewTemplate = (HomeTemplatePreview) tl.f(R.id.view_template, this);
                     if (viewTemplate != null) {
-                        i = R.id.view_thumbnail;
+                        id = R.id.view_thumbnail;
                         ImageView viewThumbnail = (ImageView) tl.f(R.id.view_thumbnail, this);
                         if (viewThumbnail != null) {
                             binding = new HomeTemplateEmptyItemViewBinding(this, container, previewContainer, title, viewTemplate, viewThumbnail);
@@ -62,7 +62,7 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
     }
 
     public final View.OnClickListener getClickListener() {

@@ -32,15 +32,15 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
 
         LayoutInflater.from(context).inflate(R.layout.home_template_title_view, this);
 
-        // i always holds the id being looked up, so the exception below names the first view that
+        // id always holds the view being looked up, so the exception below names the first view that
         // came back null.
-        int i = R.id.iv_more;
+        int id = R.id.iv_more;
         ImageView ivMore = (ImageView) tl.f(R.id.iv_more, this);
         if (ivMore != null) {
-            i = R.id.title;
+            id = R.id.title;
             TextView title = (TextView) tl.f(R.id.title, this);
             if (title != null) {
-                i = R.id.tv_badge;
+                id = R.id.tv_badge;
                 ImageView tvBadge = (ImageView) tl.f(R.id.tv_badge, this);
                 if (tvBadge != null) {
                     binding = new HomeTemplateTitleViewBinding(this, ivMore, title, tvBadge);
@@ -48,7 +48,7 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
     }
 
     public final View.OnClickListener getClickListener() {
