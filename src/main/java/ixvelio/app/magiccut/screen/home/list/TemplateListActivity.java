@@ -52,12 +52,6 @@ public final class TemplateListActivity extends BaseTemplateActivity {
 
     public final TemplateController controller = TemplateController.INSTANCE;
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
 
     public final TemplateListBinding getBinding() {
         return (TemplateListBinding) this.binding.getValue();

@@ -66,12 +66,6 @@ import app.dialog2.BaseCallHandler;
  */
 public final class HomeActivity extends HomeFragment {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public final Lazy viewModel = w2_2.e(1, new ViewModelLazy(this));
 
     public final ScreenTracker tracker = ps0.e;

@@ -40,8 +40,4 @@ class CropImageFragment : Fragment() {
         super.onDestroyView()
         binding = null
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }
