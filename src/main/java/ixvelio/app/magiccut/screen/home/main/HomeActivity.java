@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.home.main;
 
 import analytics.AnalyticsTracker;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -65,12 +66,6 @@ import app.dialog2.BaseCallHandler;
  */
 public final class HomeActivity extends HomeFragment {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     public final Lazy viewModel = w2_2.e(1, new ViewModelLazy(this));
 
     public final ScreenTracker tracker = ps0.e;
@@ -83,7 +78,7 @@ public final class HomeActivity extends HomeFragment {
 
     public final p92 permissionRequester = new p92(this);
 
-    public final PermissionHelper templateDispatcher = new PermissionHelper(this);
+    public final PermissionHelper permissionHelper = new PermissionHelper(this);
 
     public Template pendingTemplate;
 
@@ -99,9 +94,9 @@ public final class HomeActivity extends HomeFragment {
         Intrinsics.checkNotNullParameter(item, "item");
         Boolean shouldPickImage = item.getShouldPickImage();
 
-        PermissionHelper permission = this.templateDispatcher;
+        PermissionHelper permission = this.permissionHelper;
         if (lt0.a(shouldPickImage)) {
-            pendingTemplate = (Template)item;
+            pendingTemplate = item;
             ImagePickAction imagePick = new ImagePickAction(this);
             permission.requestPermissions(new PermissionGrantedCallback(imagePick));
         } else {
@@ -113,7 +108,7 @@ public final class HomeActivity extends HomeFragment {
     public final void setupViews() {
         super.setupViews();
         this.getBinding().addPhoto.setOnClickListener(new ActionClickListener(this, 2));
-        LinearLayout homePhoto = (LinearLayout) getBinding().photo;
+        LinearLayout homePhoto = getBinding().photo;
         Intrinsics.checkNotNullExpressionValue(homePhoto, "binding.ivPhoto");
         w2_2.h(homePhoto, new PhotoClickListener());
 
@@ -159,7 +154,7 @@ public final class HomeActivity extends HomeFragment {
 
     @Override
     public final void onDestroy() {
-        SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+        SharedPreferences preferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         // Clears the first_launch flag once the home screen is destroyed. apply() writes it
         // asynchronously, so this does not block teardown.
         preferences.edit().putBoolean("first_launch", false).apply();
@@ -260,7 +255,7 @@ public final class HomeActivity extends HomeFragment {
 
         RemoveBackgroundAction activityCallback = new RemoveBackgroundAction(streamUri);
         // Background removal starts only after the permission callback runs.
-        this.templateDispatcher.requestPermissions(new PermissionGrantedCallback(activityCallback));
+        this.permissionHelper.requestPermissions(new PermissionGrantedCallback(activityCallback));
     }
 
     private final class PhotoClickListener extends Lambda implements Function1 {
@@ -276,7 +271,7 @@ public final class HomeActivity extends HomeFragment {
             AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
             ImagePickAction imagePick = new ImagePickAction(activity);
             // The picker is opened only through the permission callback.
-            activity.templateDispatcher.requestPermissions(new PermissionGrantedCallback(imagePick));
+            activity.permissionHelper.requestPermissions(new PermissionGrantedCallback(imagePick));
             return Unit.INSTANCE;
         }
     }
@@ -292,7 +287,6 @@ public final class HomeActivity extends HomeFragment {
             // Blank canvas: aspect ratio 1920 by 2560, which is 0.75 or 3:4, with a white
             // "#ffffff" background.
             Template template = new Template("empty_template", new AspectRatio(1920, 2560), new LayerData(null, "#ffffff"));
-            int i = DEFAULT_VALUE;
             openTemplate(template);
             Bundle bundle = new Bundle();
             AnalyticsTracker.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_BLANK_CANVAS", bundle, false);
@@ -314,7 +308,6 @@ public final class HomeActivity extends HomeFragment {
 
         @Override
         public final Object invoke() {
-            int i = DEFAULT_VALUE;
             Intent intent = new Intent(HomeActivity.this, RemovingBackgroundActivity.class);
             intent.setData(streamUri);
             removeBackgroundLauncher.launch(intent);

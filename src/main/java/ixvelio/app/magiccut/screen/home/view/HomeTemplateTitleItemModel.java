@@ -47,8 +47,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeTemplateTitleView obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeTemplateTitleView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -84,9 +84,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * set or getItem throws.
      */
     @Override
-    public final void handlePostBind(HomeTemplateTitleView obj, int i) {
-        final HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(final HomeTemplateTitleView homeTemplateTitleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeTemplateTitleViewBinding binding = homeTemplateTitleView.binding;
         TextView textView = binding.title;
         Context context = homeTemplateTitleView.getContext();
@@ -109,12 +108,12 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
             items = CollectionsKt.emptyList();
         }
         // The "more" button is shown only when the category has more than six templates.
-        moreView.setVisibility(items.size() > 6 ? 0 : 8);
+        moreView.setVisibility(items.size() > 6 ? View.VISIBLE : View.GONE);
         ImageView imageView = binding.tvBadge;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBadge");
         String badge = homeTemplateTitleView.getItem().getBadge();
         // Hidden (8, GONE) when the badge is null or blank, and visible (0) otherwise.
-        imageView.setVisibility((!(badge == null || StringsKt.isBlank(badge))) ^ true ? 8 : 0);
+        imageView.setVisibility((!(badge == null || StringsKt.isBlank(badge))) ^ true ? View.GONE : View.VISIBLE);
         String badge2 = homeTemplateTitleView.getItem().getBadge();
         if (badge2 != null) {
             // Matching is exact, and only these four spellings pick an image. Any other non-blank
@@ -158,8 +157,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * other is not, so swapping one non-null listener for another leaves the old one on the view.
      */
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
-        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+    public final void bind(Object view, EpoxyModel previousModel) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) view;
         if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
             homeTemplateTitleView.setClickListener(this.clickListener);
             homeTemplateTitleView.setItem(this.item);
@@ -206,8 +205,8 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void bind(Object obj) {
-        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
+    public final void bind(Object view) {
+        HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) view;
         homeTemplateTitleView.setClickListener(this.clickListener);
         homeTemplateTitleView.setItem(this.item);
     }
@@ -220,7 +219,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
-        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateTitleView;
     }
 
@@ -242,7 +241,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
      * Clears only the listener; the item stays on the view.
      */
     @Override
-    public final void unbind(Object obj) {
-        ((HomeTemplateTitleView) obj).setClickListener(null);
+    public final void unbind(Object view) {
+        ((HomeTemplateTitleView) view).setClickListener(null);
     }
 }

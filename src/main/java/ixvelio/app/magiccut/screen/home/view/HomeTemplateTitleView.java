@@ -32,23 +32,23 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
 
         LayoutInflater.from(context).inflate(R.layout.home_template_title_view, this);
 
-        // i always holds the id being looked up, so the exception below names the first view that
+        // id always holds the view being looked up, so the exception below names the first view that
         // came back null.
-        int i = R.id.iv_more;
-        ImageView suivMore = (ImageView) tl.f(R.id.iv_more, this);
-        if (suivMore != null) {
-            i = R.id.title;
-            TextView stitle = (TextView) tl.f(R.id.title, this);
-            if (stitle != null) {
-                i = R.id.tv_badge;
-                ImageView stvBadge = (ImageView) tl.f(R.id.tv_badge, this);
-                if (stvBadge != null) {
-                    binding = new HomeTemplateTitleViewBinding(this, suivMore, stitle, stvBadge);
+        int id = R.id.iv_more;
+        ImageView ivMore = (ImageView) tl.f(R.id.iv_more, this);
+        if (ivMore != null) {
+            id = R.id.title;
+            TextView title = (TextView) tl.f(R.id.title, this);
+            if (title != null) {
+                id = R.id.tv_badge;
+                ImageView tvBadge = (ImageView) tl.f(R.id.tv_badge, this);
+                if (tvBadge != null) {
+                    binding = new HomeTemplateTitleViewBinding(this, ivMore, title, tvBadge);
                     return;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
     }
 
     public final View.OnClickListener getClickListener() {
