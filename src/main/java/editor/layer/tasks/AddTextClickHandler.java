@@ -19,7 +19,6 @@ public final class AddTextClickHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.showAddTextDialog(null, false);
         activity.eventSender.getClass();

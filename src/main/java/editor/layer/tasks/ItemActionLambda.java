@@ -34,20 +34,15 @@ public final class ItemActionLambda extends Lambda implements Function2 {
         int id = view.getId();
         LayerEditorActivity activity = this.activity;
         if (id == R.id.switch_on_off) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.toggleLock(item);
         } else if (id == R.id.btn_reset) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             // Reset hands the item's stored transform info back to the preview for that layer.
             activity.getPreview().setLayerTransform(item.getLayerId(), item.getTransformInfo());
         } else if (id == R.id.transform_flip_horizontal) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.getPreview().flipHorizontal(item.getLayerId());
         } else if (id == R.id.transform_90) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.getPreview().rotate90(item.getLayerId());
         } else if (id == R.id.transform_flip_vertical) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.getPreview().flipVertical(item.getLayerId());
         }
 

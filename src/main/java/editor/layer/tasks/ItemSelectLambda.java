@@ -25,7 +25,6 @@ public final class ItemSelectLambda extends Lambda implements Function1 {
         EditorMenuBackgroundItem item = (EditorMenuBackgroundItem) arg;
         Intrinsics.checkNotNullParameter(item, "item");
 
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.updateLayer(activity.getBackgroundLayer(), item, true, true);
         return Unit.INSTANCE;

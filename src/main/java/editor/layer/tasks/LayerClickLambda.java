@@ -26,7 +26,6 @@ public final class LayerClickLambda extends Lambda implements Function1 {
         EditorMenuItem it = (EditorMenuItem) arg;
         Intrinsics.checkNotNullParameter(it, "it");
         int layerId = it.getLayerId();
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         activity.selectLayer(layerId, false);
         return Unit.INSTANCE;
     }

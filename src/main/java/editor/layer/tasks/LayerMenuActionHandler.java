@@ -25,7 +25,6 @@ public final class LayerMenuActionHandler extends kotlin.jvm.internal.Lambda imp
         View view = (View) obj;
         int layerId = ((Number) obj2).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         EditorMenuItem item = activity.findLayerById(layerId);
         // An unknown layer id or an unlisted view id does nothing.

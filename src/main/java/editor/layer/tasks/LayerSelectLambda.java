@@ -25,7 +25,6 @@ public final class LayerSelectLambda extends Lambda implements Function1 {
         EditorMenuItem layerItem = (EditorMenuItem) arg;
         Intrinsics.checkNotNullParameter(layerItem, "layerItem");
         int layerId = layerItem.getLayerId();
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         activity.selectLayer(layerId, false);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class RedoClickHandler extends kotlin.jvm.internal.Lambda implement
         Bundle bundle = new Bundle();
         AnalyticsTracker.getInstance().client.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
         LayerHistory undoHistory = activity.getViewModel().undoHistory;
-        Stack redoStack = undoHistory.redoStack;
+        Stack redoStack = (Stack) undoHistory.redoStack;
         boolean isNotEmpty = !redoStack.isEmpty();
         Object stack = undoHistory.undoStack;
         // Move the latest redo entry back onto the undo stack

@@ -18,7 +18,6 @@ public final class RemoveLayerHandler extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         EditorMenuItem item = (EditorMenuItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         this.activity.removeLayerItem(item, true);
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,6 @@ public final class ResetSelectionAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         this.activity.updateLayerPreviewIds();
         return kotlin.Unit.INSTANCE;
     }

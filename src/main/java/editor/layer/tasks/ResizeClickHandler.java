@@ -20,7 +20,6 @@ public final class ResizeClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.getClass();
         kotlinx.coroutines.h_2.g(AppUtils.getLifecycleScope(activity), null, 0, new OpenResizeScreenTask(activity, null), 3);

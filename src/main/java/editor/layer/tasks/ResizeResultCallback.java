@@ -25,7 +25,6 @@ public final class ResizeResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object value) {
         ActivityResult result = (ActivityResult) value;
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent data = result.getData();

@@ -34,7 +34,6 @@ public final class SaveOptionCallback implements DownloadEnhanceImageFragment.Ca
 
     @Override
     public final void onProceedWithSave() {
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.getClass();
         AppUtils.getLifecycleScope(activity).launchWhenStarted(new ShowSavingAdsTask(this.onComplete, activity, null));

@@ -30,7 +30,6 @@ public final class SaveResultLambda extends Lambda implements Function1 {
         SaveGalleryViewModel.SaveGalleryUiModel uiModel = (SaveGalleryViewModel.SaveGalleryUiModel) arg;
         Intrinsics.checkNotNullParameter(uiModel, "it");
 
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         activity.getClass();
 

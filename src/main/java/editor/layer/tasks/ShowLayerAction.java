@@ -19,7 +19,6 @@ public final class ShowLayerAction extends kotlin.jvm.internal.Lambda implements
         EditorMenuItem item = (EditorMenuItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         int layerId = item.getLayerId();
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         this.activity.selectLayer(layerId, false);
         return kotlin.Unit.INSTANCE;
     }

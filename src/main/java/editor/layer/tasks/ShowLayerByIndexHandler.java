@@ -18,7 +18,6 @@ public final class ShowLayerByIndexHandler extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object obj) {
         // intValue truncates non-integer numbers, so 3.7 becomes layer id 3.
         int layerId = ((Number) obj).intValue();
-        int defaultIndex = LayerEditorActivity.defaultIndex;
         LayerEditorActivity activity = this.activity;
         EditorMenuItem item = activity.findLayerById(layerId);
         if (item != null) {

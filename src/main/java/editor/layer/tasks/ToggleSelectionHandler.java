@@ -23,12 +23,10 @@ public final class ToggleSelectionHandler extends kotlin.jvm.internal.Lambda imp
         boolean selected = view.isSelected();
         LayerEditorActivity activity = this.activity;
         if (selected) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.resetMenus();
         } else {
             // This relies on the view id being the layer id.
             int id = view.getId();
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.selectLayer(id, false);
         }
         return kotlin.Unit.INSTANCE;

@@ -31,7 +31,6 @@ public final class TransformChangeHandler extends kotlin.jvm.internal.Lambda imp
         if (!kotlin.jvm.internal.Intrinsics.areEqual(before, after)) {
             // The view id is taken as the layer id, and an unknown id records nothing.
             int id = view.getId();
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             LayerEditorActivity activity = this.activity;
             EditorMenuItem item = activity.findLayerById(id);
             if (item != null) {

@@ -48,14 +48,14 @@ public final class UndoLambda extends Lambda implements Function1 {
         // below.
         EditAction action = (EditAction) undoRedoManager.lastEntry();
 
-        Stack undoStack = undoRedoManager.undoStack;
+        Stack undoStack = (Stack) undoRedoManager.undoStack;
         boolean canUndo = !undoStack.isEmpty();
         Object redoStack = undoRedoManager.redoStack;
 
         // An entry is moved only when the undo stack is not empty: one pop from undo, one push
         // onto redo.
         if (canUndo) {
-            Stack undoStack2 = undoRedoManager.undoStack;
+            Stack undoStack2 = (Stack) undoRedoManager.undoStack;
             Stack redoStack2 = (Stack) redoStack;
             redoStack2.add(undoStack2.pop());
         }

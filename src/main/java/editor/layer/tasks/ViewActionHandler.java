@@ -32,7 +32,6 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
         int id = view.getId();
         LayerEditorActivity activity = this.activity;
         if (id == ixvelio.app.magiccut.R.id.ic_eye) {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.toggleVisibility(newItem);
         } else if (id != ixvelio.app.magiccut.R.id.ic_lock) {
             hp tracker = activity.eventSender;
@@ -54,7 +53,6 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
             // The layer is selected only after the asset type has been worked out.
             activity.selectLayer(newItem.getLayerId(), false);
         } else {
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.toggleLock(newItem);
         }
         return kotlin.Unit.INSTANCE;

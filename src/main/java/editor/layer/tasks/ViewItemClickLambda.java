@@ -37,11 +37,9 @@ public final class ViewItemClickLambda extends Lambda implements Function2 {
             // These ids must come with an EditorMenuTextItem, or the cast throws
             // ClassCastException.
             EditorMenuTextItem textItem = (EditorMenuTextItem) newItem;
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             activity.showAddTextDialog(textItem, false);
         } else if (id == R.id.option_style) {
             EditorMenuTextItem textItem = (EditorMenuTextItem) newItem;
-            int defaultIndex = LayerEditorActivity.defaultIndex;
             // Style opens the same dialog but passes true; alignment and edit text pass false.
             activity.showAddTextDialog(textItem, true);
         } else {

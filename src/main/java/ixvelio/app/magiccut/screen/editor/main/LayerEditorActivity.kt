@@ -618,8 +618,4 @@ class LayerEditorActivity : BaseActivity() {
         // dialog.
         EditorBackEvent.from(eventSender).send()
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }
