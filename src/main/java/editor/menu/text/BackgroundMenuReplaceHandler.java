@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * Turns a picked colour string into a replacement for the background item.
  */
 public final class BackgroundMenuReplaceHandler extends Lambda implements Function1 {
-    public final EditorMenuBackgroundView view;
+    public final EditorMenuBackgroundView menuView;
 
-    public BackgroundMenuReplaceHandler(EditorMenuBackgroundView view) {
+    public BackgroundMenuReplaceHandler(EditorMenuBackgroundView menuView) {
         super(1);
-        this.view = view;
+        this.menuView = menuView;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String color = (String) obj;
         Intrinsics.checkNotNullParameter(color, "color");
-        EditorMenuBackgroundView editorMenuBackgroundView = this.view;
+        EditorMenuBackgroundView editorMenuBackgroundView = this.menuView;
         kotlin.jvm.functions.Function1<EditorMenuBackgroundItem, kotlin.Unit> replaceCallback = editorMenuBackgroundView.getReplaceCallback();
         if (replaceCallback != null) {
             EditorMenuBackgroundItem editorMenuBackgroundItem = editorMenuBackgroundView.item;

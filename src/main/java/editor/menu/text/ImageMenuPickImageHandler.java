@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  * callback that launcher was registered with.
  */
 public final class ImageMenuPickImageHandler extends Lambda implements Function1 {
-    public final EditorMenuImageView view;
+    public final EditorMenuImageView menuView;
 
-    public ImageMenuPickImageHandler(EditorMenuImageView view) {
+    public ImageMenuPickImageHandler(EditorMenuImageView menuView) {
         super(1);
-        this.view = view;
+        this.menuView = menuView;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        EditorMenuImageView editorMenuImageView = this.view;
+        EditorMenuImageView editorMenuImageView = this.menuView;
         ActivityResultLauncher<Intent> pickImageLauncher = editorMenuImageView.pickImageLauncher;
         // With no launcher set, the click does nothing.
         if (pickImageLauncher != null) {

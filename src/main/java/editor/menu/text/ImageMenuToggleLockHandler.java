@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * option.
  */
 public final class ImageMenuToggleLockHandler extends Lambda implements Function1 {
-    public final EditorMenuImageView view;
+    public final EditorMenuImageView menuView;
 
-    public ImageMenuToggleLockHandler(EditorMenuImageView view) {
+    public ImageMenuToggleLockHandler(EditorMenuImageView menuView) {
         super(1);
-        this.view = view;
+        this.menuView = menuView;
     }
 
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "view");
-        EditorMenuImageView editorMenuImageView = this.view;
+        EditorMenuImageView editorMenuImageView = this.menuView;
         EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
         if (editorMenuImageItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -13,17 +13,17 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
  * Without a callback the color is dropped.
  */
 public final class TextColorListener extends Lambda implements Function1 {
-   public final EditorMenuTextView textView;
+   public final EditorMenuTextView menuView;
 
-   public TextColorListener(EditorMenuTextView textView) {
+   public TextColorListener(EditorMenuTextView menuView) {
       super(1);
-      this.textView = textView;
+      this.menuView = menuView;
    }
 
    @Override
    public final Object invoke(Object color) {
       Intrinsics.checkNotNullParameter((String)color, "color");
-      EditorMenuTextView menuView = this.textView;
+      EditorMenuTextView menuView = this.menuView;
       Function2 colorCallback = menuView.getColorCallback();
       if (colorCallback != null) {
          EditorMenuTextItem currentItem = menuView.item;

@@ -15,17 +15,17 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
  * callback is set.
  */
 public final class TextItemClickHandler extends Lambda implements Function1 {
-   public final EditorMenuTextView textView;
+   public final EditorMenuTextView menuView;
 
-   public TextItemClickHandler(EditorMenuTextView textView) {
+   public TextItemClickHandler(EditorMenuTextView menuView) {
       super(1);
-      this.textView = textView;
+      this.menuView = menuView;
    }
 
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      EditorMenuTextView menuView = this.textView;
+      EditorMenuTextView menuView = this.menuView;
       Function2 callback = menuView.getCallback();
       if (callback != null) {
          EditorMenuTextItem currentItem = menuView.item;

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Flips the lock flag of the text row's item, reports the new item, then redraws the lock option.
  */
 public final class TextMenuLockToggleHandler extends Lambda implements Function1 {
-    public final EditorMenuTextView textView;
+    public final EditorMenuTextView menuView;
 
     public TextMenuLockToggleHandler(EditorMenuTextView view) {
         super(1);
-        this.textView = view;
+        this.menuView = view;
     }
 
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        EditorMenuTextView editorMenuTextView = this.textView;
+        EditorMenuTextView editorMenuTextView = this.menuView;
         EditorMenuTextItem editorMenuTextItem = editorMenuTextView.item;
         if (editorMenuTextItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -308,7 +308,7 @@ class AddTextDialogFragment : DialogFragment() {
         // same style.
         textController.setSelectedId(selectedStyle.id)
         textController.setCallbacks(ItemSelectHandler(this, ))
-        textController.setSeeAllCallback(ResetClickHandler(this, ))
+        textController.setSeeAllCallback(SeeAllClickHandler(this, ))
         binding.rcvStylesShort.setController(textController)
 
         binding.rcvStyles.setItemSpacingDp(8)

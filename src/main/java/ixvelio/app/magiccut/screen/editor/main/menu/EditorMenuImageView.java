@@ -23,14 +23,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import databinding.EditorMenuImageBinding;
 
 import editor.menu.text.EditorMenuItem;
-import editor.menu.text.ImageMenuClickCallback;
-import editor.menu.text.ImageMenuDismissCallback;
+import editor.menu.text.ImageMenuDuplicateClickHandler;
+import editor.menu.text.ImageMenuOutlineClickHandler;
 import editor.menu.text.EditorMenuImageItem;
-import editor.menu.text.ImageMenuOpenCallback;
+import editor.menu.text.ImageMenuResetClickHandler;
 import editor.menu.text.ImageMenuPickImageHandler;
-import editor.menu.text.ImageMenuRefreshCallback;
-import editor.menu.text.ImageMenuSelectCallback;
-import editor.menu.text.ImageMenuTapCallback;
+import editor.menu.text.ImageMenuShadowClickHandler;
+import editor.menu.text.ImageMenuTransformClickHandler;
+import editor.menu.text.ImageMenuDeleteClickHandler;
 import editor.menu.text.ImageMenuToggleLockHandler;
 import editor.menu.text.LayerMenuItemView;
 
@@ -140,20 +140,20 @@ public final class EditorMenuImageView extends LayerMenuItemView {
 
         // Each action button gets its own handler object built around this view, so the handlers
         // can read this view's current item and callbacks when clicked.
-        w2_2.h(optionDuplicate, new ImageMenuClickCallback(this));
+        w2_2.h(optionDuplicate, new ImageMenuDuplicateClickHandler(this));
 
-        w2_2.h(optionDelete, new ImageMenuTapCallback(this));
+        w2_2.h(optionDelete, new ImageMenuDeleteClickHandler(this));
 
-        w2_2.h(optionTransform, new ImageMenuSelectCallback(this));
+        w2_2.h(optionTransform, new ImageMenuTransformClickHandler(this));
 
         w2_2.h(optionLock, new ImageMenuToggleLockHandler(this));
 
-        w2_2.h(btnShadow, new ImageMenuRefreshCallback(this));
+        w2_2.h(btnShadow, new ImageMenuShadowClickHandler(this));
 
-        w2_2.h(btnOutline, new ImageMenuDismissCallback(this));
+        w2_2.h(btnOutline, new ImageMenuOutlineClickHandler(this));
 
         w2_2.h(btnReplace, new ImageMenuPickImageHandler(this));
-        w2_2.h(btnReset, new ImageMenuOpenCallback(this));
+        w2_2.h(btnReset, new ImageMenuResetClickHandler(this));
     }
 
     // Error raised when a required child view is absent from the inflated layout.

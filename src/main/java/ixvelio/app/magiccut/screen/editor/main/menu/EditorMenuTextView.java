@@ -25,15 +25,15 @@ import editor.menu.text.EditorMenuTextItem;
 import editor.menu.text.LayerMenuItemView;
 import editor.menu.text.TextColorListener;
 import editor.menu.text.TextItemActionHandler;
-import editor.menu.text.TextItemChangeHandler;
+import editor.menu.text.TextMenuShadowClickHandler;
 import editor.menu.text.TextItemClickHandler;
-import editor.menu.text.TextItemFocusHandler;
-import editor.menu.text.TextItemSelectHandler;
-import editor.menu.text.TextItemTouchHandler;
-import editor.menu.text.TextItemViewHandler;
-import editor.menu.text.TextMenuClickHandler;
+import editor.menu.text.TextMenuDeleteClickHandler;
+import editor.menu.text.TextMenuDuplicateClickHandler;
+import editor.menu.text.TextMenuStyleClickHandler;
+import editor.menu.text.TextMenuTransformClickHandler;
+import editor.menu.text.TextMenuOutlineClickHandler;
 import editor.menu.text.TextMenuLockToggleHandler;
-import editor.menu.text.TextViewClickHandler;
+import editor.menu.text.TextMenuResetClickHandler;
 
 import extensions.ViewExtensions;
 
@@ -142,15 +142,15 @@ public final class EditorMenuTextView extends LayerMenuItemView {
                                                                             // this view; btn_done is left to
                                                                             // setDoneClickListener.
                                                                             w2_2.h(layerActionItemView6, new TextItemClickHandler(this));
-                                                                            w2_2.h(layerActionItemView8, new TextItemTouchHandler(this));
+                                                                            w2_2.h(layerActionItemView8, new TextMenuStyleClickHandler(this));
                                                                             w2_2.h(layerActionItemView3, new TextItemActionHandler(this));
-                                                                            w2_2.h(layerActionItemView9, new TextItemViewHandler(this));
-                                                                            w2_2.h(layerActionItemView5, new TextItemSelectHandler(this));
-                                                                            w2_2.h(layerActionItemView4, new TextItemFocusHandler(this));
-                                                                            w2_2.h(layerActionItemView2, new TextItemChangeHandler(this));
-                                                                            w2_2.h(layerActionItemView, new TextMenuClickHandler(this));
+                                                                            w2_2.h(layerActionItemView9, new TextMenuTransformClickHandler(this));
+                                                                            w2_2.h(layerActionItemView5, new TextMenuDuplicateClickHandler(this));
+                                                                            w2_2.h(layerActionItemView4, new TextMenuDeleteClickHandler(this));
+                                                                            w2_2.h(layerActionItemView2, new TextMenuShadowClickHandler(this));
+                                                                            w2_2.h(layerActionItemView, new TextMenuOutlineClickHandler(this));
                                                                             w2_2.h(layerActionItemView7, new TextMenuLockToggleHandler(this));
-                                                                            w2_2.h(imageView2, new TextViewClickHandler(this));
+                                                                            w2_2.h(imageView2, new TextMenuResetClickHandler(this));
                                                                             // 8 dp gap between color swatches.
                                                                             epoxyRecyclerView.setItemSpacingDp(8);
                                                                             // Both calls return the same instance from the Lazy,

@@ -14,18 +14,18 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
  * Passes the given view and the menu view's current item to its callback. Nothing happens when no
  * callback is set.
  */
-public final class TextItemViewHandler extends Lambda implements Function1 {
-   public final EditorMenuTextView textView;
+public final class TextMenuDeleteClickHandler extends Lambda implements Function1 {
+   public final EditorMenuTextView menuView;
 
-   public TextItemViewHandler(EditorMenuTextView textView) {
+   public TextMenuDeleteClickHandler(EditorMenuTextView menuView) {
       super(1);
-      this.textView = textView;
+      this.menuView = menuView;
    }
 
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      EditorMenuTextView menuView = this.textView;
+      EditorMenuTextView menuView = this.menuView;
       Function2 callback = menuView.getCallback();
       if (callback != null) {
          EditorMenuTextItem currentItem = menuView.item;

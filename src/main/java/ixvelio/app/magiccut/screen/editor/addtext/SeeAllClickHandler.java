@@ -9,10 +9,10 @@ import kotlin.Unit;
 /**
  * Takes no argument, and its only effect is showAllStyles on the owning dialog.
  */
-public final class ResetClickHandler extends Lambda implements Function0 {
+public final class SeeAllClickHandler extends Lambda implements Function0 {
    public final AddTextDialogFragment owner;
 
-   public ResetClickHandler(AddTextDialogFragment owner) {
+   public SeeAllClickHandler(AddTextDialogFragment owner) {
       super(0);
       this.owner = owner;
    }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for an image layer row. It passes the clicked view and the row's current item to
+ * Duplicate option of image layer menu. It passes the clicked view and the row's current item to
  * the view's callback.
  */
-public final class ImageMenuClickCallback extends Lambda implements Function1 {
+public final class ImageMenuDuplicateClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuClickCallback(EditorMenuImageView view) {
+    public ImageMenuDuplicateClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Tap handler for an image layer row. It forwards the tapped view and the current item to the
+ * Delete option for image layer menu. It forwards the tapped view and the current item to the
  * view's callback.
  */
-public final class ImageMenuTapCallback extends Lambda implements Function1 {
+public final class ImageMenuDeleteClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuTapCallback(EditorMenuImageView view) {
+    public ImageMenuDeleteClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }

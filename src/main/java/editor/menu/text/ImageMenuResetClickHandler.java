@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Select handler for an image layer row. It forwards the view and the current item to the view's
- * callback, if any.
+ * Reset button of an image layer menu. It passes the clicked view and the row's current item to
+ * the callback.
  */
-public final class ImageMenuSelectCallback extends Lambda implements Function1 {
+public final class ImageMenuResetClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuSelectCallback(EditorMenuImageView view) {
+    public ImageMenuResetClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }
@@ -28,8 +28,7 @@ public final class ImageMenuSelectCallback extends Lambda implements Function1 {
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
-            // The item must be set before this runs whenever a callback exists, or an exception
-            // follows.
+            // An unset item ends in an exception, but only when a callback is present.
             if (editorMenuImageItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;

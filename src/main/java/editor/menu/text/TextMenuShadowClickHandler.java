@@ -14,24 +14,23 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
  * Passes the given view and the menu view's current item to its callback. Nothing happens when no
  * callback is set.
  */
-public final class TextItemFocusHandler extends Lambda implements Function1 {
-   public final EditorMenuTextView textView;
+public final class TextMenuShadowClickHandler extends Lambda implements Function1 {
+   public final EditorMenuTextView menuView;
 
-   public TextItemFocusHandler(EditorMenuTextView textView) {
+   public TextMenuShadowClickHandler(EditorMenuTextView menuView) {
       super(1);
-      this.textView = textView;
+      this.menuView = menuView;
    }
 
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      EditorMenuTextView menuView = this.textView;
+      EditorMenuTextView menuView = this.menuView;
       Function2 callback = menuView.getCallback();
       if (callback != null) {
-         EditorMenuTextItem currentItem = menuView.item;
-         EditorMenuTextItem item = currentItem;
+         EditorMenuTextItem item = menuView.item;
          // item is lateinit. Reading it unassigned throws, so the callback never receives null.
-         if (currentItem == null) {
+         if (item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             item = null;
          }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Dismiss handler for an image layer row. It hands the view and the current item to the view's
- * callback.
+ * Transform option for image layer menu. It forwards the view and the current item to the view's
+ * callback, if any.
  */
-public final class ImageMenuDismissCallback extends Lambda implements Function1 {
+public final class ImageMenuTransformClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuDismissCallback(EditorMenuImageView view) {
+    public ImageMenuTransformClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }
@@ -26,9 +26,10 @@ public final class ImageMenuDismissCallback extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
-        // No callback means no action. The item is only checked once a callback exists.
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
+            // The item must be set before this runs whenever a callback exists, or an exception
+            // follows.
             if (editorMenuImageItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;

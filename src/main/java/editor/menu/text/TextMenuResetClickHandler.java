@@ -14,23 +14,24 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
  * Passes the given view and the menu view's current item to its callback. Nothing happens when no
  * callback is set.
  */
-public final class TextItemChangeHandler extends Lambda implements Function1 {
-   public final EditorMenuTextView textView;
+public final class TextMenuResetClickHandler extends Lambda implements Function1 {
+   public final EditorMenuTextView menuView;
 
-   public TextItemChangeHandler(EditorMenuTextView textView) {
+   public TextMenuResetClickHandler(EditorMenuTextView menuView) {
       super(1);
-      this.textView = textView;
+      this.menuView = menuView;
    }
 
    @Override
    public final Object invoke(Object view) {
-      Intrinsics.checkNotNullParameter((View)view, "it");
-      EditorMenuTextView menuView = this.textView;
+      Intrinsics.checkNotNullParameter((View)view, "view");
+      EditorMenuTextView menuView = this.menuView;
       Function2 callback = menuView.getCallback();
       if (callback != null) {
-         EditorMenuTextItem item = menuView.item;
+         EditorMenuTextItem currentItem = menuView.item;
+         EditorMenuTextItem item = currentItem;
          // item is lateinit. Reading it unassigned throws, so the callback never receives null.
-         if (item == null) {
+         if (currentItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             item = null;
          }

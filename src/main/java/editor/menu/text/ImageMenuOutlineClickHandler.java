@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Open handler for an image layer row. It passes the clicked view and the row's current item to
- * the callback.
+ * Outline button of the image layer menu. It hands the view and the current item to the view's
+ * callback.
  */
-public final class ImageMenuOpenCallback extends Lambda implements Function1 {
+public final class ImageMenuOutlineClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuOpenCallback(EditorMenuImageView view) {
+    public ImageMenuOutlineClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }
@@ -26,9 +26,9 @@ public final class ImageMenuOpenCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "view");
         EditorMenuImageView editorMenuImageView = this.view;
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
+        // No callback means no action. The item is only checked once a callback exists.
         if (callback != null) {
             EditorMenuImageItem editorMenuImageItem = editorMenuImageView.item;
-            // An unset item ends in an exception, but only when a callback is present.
             if (editorMenuImageItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Refresh handler for an image layer row. It hands the view and the current item to the view's
+ * Shadow button of the image layer panel. It hands the view and the current item to the view's
  * callback.
  */
-public final class ImageMenuRefreshCallback extends Lambda implements Function1 {
+public final class ImageMenuShadowClickHandler extends Lambda implements Function1 {
     public final EditorMenuImageView view;
 
-    public ImageMenuRefreshCallback(EditorMenuImageView view) {
+    public ImageMenuShadowClickHandler(EditorMenuImageView view) {
         super(1);
         this.view = view;
     }

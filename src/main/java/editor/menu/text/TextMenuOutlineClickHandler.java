@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click listener for a text layer row. It hands the clicked view and the row's current item to the
+ * Outline button of a text layer menu. It hands the clicked view and the row's current item to the
  * view's callback.
  */
-public final class TextMenuClickHandler extends Lambda implements Function1 {
+public final class TextMenuOutlineClickHandler extends Lambda implements Function1 {
     public final EditorMenuTextView textView;
 
-    public TextMenuClickHandler(EditorMenuTextView view) {
+    public TextMenuOutlineClickHandler(EditorMenuTextView view) {
         super(1);
         this.textView = view;
     }
