@@ -52,18 +52,18 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem backgroundMenuItem, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean bl, boolean bl2, LayerShadow layerShadow, LayerOutline layerOutline, int n) {
-        if ((n & 1) != 0) colorString = backgroundMenuItem.color;
-        if ((n & 2) != 0) uri = backgroundMenuItem.uri;
+    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem backgroundMenuItem, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) colorString = backgroundMenuItem.color;
+        if ((mask & 2) != 0) uri = backgroundMenuItem.uri;
         // Title and layer id have no parameter here. They are kept only when bits 4 and 8 are set,
         // otherwise they become null and 0.
-        String title2 = (n & 4) != 0 ? backgroundMenuItem.title : null;
-        int layerId = (n & 8) != 0 ? backgroundMenuItem.layerId : 0;
-        LayerTransformInfo transformInfo2 = (n & 16) != 0 ? backgroundMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (n & 32) != 0 ? backgroundMenuItem.isLocked : bl;
-        boolean isShow = (n & 64) != 0 ? backgroundMenuItem.isShow : bl2;
-        LayerShadow shadow2 = (n & 128) != 0 ? backgroundMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (n & 256) != 0 ? backgroundMenuItem.outline : layerOutline;
+        String title2 = (mask & 4) != 0 ? backgroundMenuItem.title : null;
+        int layerId = (mask & 8) != 0 ? backgroundMenuItem.layerId : 0;
+        LayerTransformInfo transformInfo2 = (mask & 16) != 0 ? backgroundMenuItem.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 32) != 0 ? backgroundMenuItem.isLocked : locked;
+        boolean isShow = (mask & 64) != 0 ? backgroundMenuItem.isShow : show;
+        LayerShadow shadow2 = (mask & 128) != 0 ? backgroundMenuItem.shadow : layerShadow;
+        LayerOutline outline2 = (mask & 256) != 0 ? backgroundMenuItem.outline : layerOutline;
         backgroundMenuItem.getClass();
         Intrinsics.checkNotNullParameter(title2, "title");
         Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");

@@ -37,15 +37,15 @@ public final class EditorMenuImageItem implements EditorMenuItem {
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuImageItem copy$default(EditorMenuImageItem imageMenuItem, Uri uri, String title2, int layerId, LayerTransformInfo layerTransformInfo, boolean bl, boolean bl2, LayerShadow layerShadow, LayerOutline layerOutline, int n) {
-        if ((n & 1) != 0) uri = imageMenuItem.uri;
-        if ((n & 2) != 0) title2 = imageMenuItem.title;
-        if ((n & 4) != 0) layerId = imageMenuItem.layerId;
-        LayerTransformInfo transformInfo2 = (n & 8) != 0 ? imageMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (n & 16) != 0 ? imageMenuItem.isLocked : bl;
-        boolean isShow = (n & 32) != 0 ? imageMenuItem.isShow : bl2;
-        LayerShadow shadow2 = (n & 64) != 0 ? imageMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (n & 128) != 0 ? imageMenuItem.outline : layerOutline;
+    public static EditorMenuImageItem copy$default(EditorMenuImageItem imageMenuItem, Uri uri, String title2, int layerId, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) uri = imageMenuItem.uri;
+        if ((mask & 2) != 0) title2 = imageMenuItem.title;
+        if ((mask & 4) != 0) layerId = imageMenuItem.layerId;
+        LayerTransformInfo transformInfo2 = (mask & 8) != 0 ? imageMenuItem.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 16) != 0 ? imageMenuItem.isLocked : locked;
+        boolean isShow = (mask & 32) != 0 ? imageMenuItem.isShow : show;
+        LayerShadow shadow2 = (mask & 64) != 0 ? imageMenuItem.shadow : layerShadow;
+        LayerOutline outline2 = (mask & 128) != 0 ? imageMenuItem.outline : layerOutline;
         imageMenuItem.getClass();
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(title2, "title");

@@ -49,19 +49,19 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
     public final void updateDotVisibility() {
         LayerActionItemView outlineView = getOutlineView();
         if (outlineView != null) {
-            boolean z = !a9_2.h(getMenuItem().getOutline());
-            View view = outlineView.binding.viewDot;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.viewDot");
+            boolean hasOutline = !a9_2.h(getMenuItem().getOutline());
+            View outlineDot = outlineView.binding.viewDot;
+            Intrinsics.checkNotNullExpressionValue(outlineDot, "binding.viewDot");
             // The dot is VISIBLE (0) when the check returns false, otherwise INVISIBLE (4), which
             // keeps its space in the layout.
-            view.setVisibility(!z ? 4 : 0);
+            outlineDot.setVisibility(!hasOutline ? 4 : 0);
         }
         LayerActionItemView shadowView = getShadowView();
         if (shadowView != null) {
-            boolean z2 = !LayerShadowUtils.isNone(getMenuItem().getShadow());
-            View view2 = shadowView.binding.viewDot;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.viewDot");
-            view2.setVisibility(!z2 ? 4 : 0);
+            boolean hasShadow = !LayerShadowUtils.isNone(getMenuItem().getShadow());
+            View shadowDot = shadowView.binding.viewDot;
+            Intrinsics.checkNotNullExpressionValue(shadowDot, "binding.viewDot");
+            shadowDot.setVisibility(!hasShadow ? 4 : 0);
         }
     }
 

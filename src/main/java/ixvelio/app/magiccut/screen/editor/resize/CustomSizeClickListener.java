@@ -22,16 +22,14 @@ public final class CustomSizeClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((View) o, "it");
-        int i = ResizeActivity.DEFAULT_VALUE;
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Registration under the "CustomSizeDialogFragment" key happens before the dialog is
         // shown, so any result it sends arrives after that registration.
-        ResizeActivity activity2 = this.activity;
-        activity2.getSupportFragmentManager().setFragmentResultListener("CustomSizeDialogFragment", activity2, new p(activity2));
-        new CustomSizeDialogFragment().show(activity2.getSupportFragmentManager(), null);
-        Bundle b = new Bundle();
-        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_CUSTOM", b, false);
+        activity.getSupportFragmentManager().setFragmentResultListener("CustomSizeDialogFragment", activity, new p(activity));
+        new CustomSizeDialogFragment().show(activity.getSupportFragmentManager(), null);
+        Bundle params = new Bundle();
+        AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_CUSTOM", params, false);
         return Unit.INSTANCE;
     }
 }

@@ -88,8 +88,8 @@ public final class DoneClickHandler extends Lambda implements Function1 {
         }
         int height = heightAspectRatio.getHeight();
 
-        String str = this.activity.type;
-        if (str == null) {
+        String type = this.activity.type;
+        if (type == null) {
             Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
@@ -97,7 +97,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
         // Logged on every Done with the current ratio's width and height and the type.
         Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("width", Integer.valueOf(width)),
                 new Pair("height", Integer.valueOf(height)),
-                new Pair("type", str)});
+                new Pair("type", type)});
         AnalyticsTracker.getInstance().client.logEvent(null, "RESIZE_CLICK_DONE", bundle, false);
 
         return Unit.INSTANCE;

@@ -77,7 +77,6 @@ class ResizeActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
         const val ORIGINAL_ID = "Template_Original_Id"
     }
 }

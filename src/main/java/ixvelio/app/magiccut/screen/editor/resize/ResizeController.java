@@ -66,31 +66,31 @@ public final class ResizeController extends EpoxyController {
             }
         }
         Template minRatioTemplate = (Template) minTemplate;
-        String widthLockValue = null;
+        String previewRatio = null;
         if (minRatioTemplate != null) {
             // The value is clamped to at least 0.25, scaled by 100 and truncated. 0.5625 gives
             // "56:100", and 0.1 gives "25:100". If no template remains, the ratio stays null.
             int ratio = (int) (100 * Math.max(cg0.q(minRatioTemplate), 0.25f));
-            widthLockValue = ratio + ":100";
+            previewRatio = ratio + ":100";
         }
         // Every model, the original included, gets the same ratio string and the fixed sizeValue.
         for (Template templateItem : getItems()) {
             ResizeController controller = this;
             ResizeItemModel model = new ResizeItemModel();
-            model.m(templateItem.getId());
+            model.id(templateItem.getId());
             BitSet assignedAttributes = model.assignedAttributes;
             assignedAttributes.set(0);
-            model.o();
+            model.notifyMutation();
             model.template = templateItem;
             assignedAttributes.set(1);
-            model.o();
+            model.notifyMutation();
             model.sizeValue = "4.5";
-            model.o();
-            model.ratio = widthLockValue;
+            model.notifyMutation();
+            model.ratio = previewRatio;
             // Selection is decided by equality with selectedTemplate, so after a rebuild at most
             // the equal item shows as checked.
             boolean isChecked = Intrinsics.areEqual(getSelectedTemplate(), templateItem);
-            model.o();
+            model.notifyMutation();
             model.checked = isChecked;
             // Selection is stored first, which requests a rebuild, and only then is the optional
             // callback told.
@@ -103,9 +103,9 @@ public final class ResizeController extends EpoxyController {
                     cb.invoke(templateItem);
                 }
             };
-            model.o();
+            model.notifyMutation();
             model.clickListener = onClickListener;
-            model.c(this);
+            model.addTo(this);
         }
     }
 
@@ -121,19 +121,19 @@ public final class ResizeController extends EpoxyController {
         return (Template) selectedTemplateDelegate.getValue(this, delegatedProperties[2]);
     }
 
-    public final void setCallback(Function1<? super Template, Unit> fn) {
+    public final void setCallback(Function1<? super Template, Unit> callback) {
         KProperty<?> property = delegatedProperties[1];
-        callbackDelegate.setValue(this, property, fn);
+        callbackDelegate.setValue(this, property, callback);
     }
 
-    public final void setItems(List<Template> _list) {
-        Intrinsics.checkNotNullParameter(_list, "<set-?>");
+    public final void setItems(List<Template> items) {
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         KProperty<?> property = delegatedProperties[0];
-        itemsDelegate.setValue(this, property, _list);
+        itemsDelegate.setValue(this, property, items);
     }
 
-    public final void setSelectedTemplate(Template _template) {
-        selectedTemplateDelegate.setValue(this, delegatedProperties[2], _template);
+    public final void setSelectedTemplate(Template template) {
+        selectedTemplateDelegate.setValue(this, delegatedProperties[2], template);
     }
 
     static {

@@ -34,16 +34,17 @@ public final class ResizeItemModel extends EpoxyModel<ResizeItemView> implements
     public boolean checked;
     public View.OnClickListener clickListener;
 
-    public final ResizeItemModel m(CharSequence id) {
+    public final ResizeItemModel id(CharSequence id) {
         super.id(id);
         return this;
     }
 
-    public final void o() {
+    public final void notifyMutation() {
         onMutation();
     }
 
-    public final void c(EpoxyController controller) {
+    @Override
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * view and returns Unit.
  */
 public final class ClickAdapter extends Lambda implements Function1 {
-  public final View.OnClickListener $listener;
+  public final View.OnClickListener listener;
 
   public ClickAdapter(View.OnClickListener onClickListener) {
     super(1);
-    this.$listener = onClickListener;
+    this.listener = onClickListener;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    View viewLiftUpAnimation = (View) obj;
-    Intrinsics.checkNotNullParameter(viewLiftUpAnimation, "it");
-    this.$listener.onClick(viewLiftUpAnimation);
+    View view = (View) obj;
+    Intrinsics.checkNotNullParameter(view, "it");
+    this.listener.onClick(view);
     return Unit.INSTANCE;
   }
 }

@@ -79,56 +79,56 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_text, this);
-        // Look up every required child; i2 keeps the id of the view being checked for the error message.
-        int i2 = R.id.btn_done;
-        ImageView imageView = (ImageView) tl.f(R.id.btn_done, this);
-        if (imageView != null) {
-            i2 = R.id.btn_outline;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) tl.f(R.id.btn_outline, this);
-            if (layerActionItemView != null) {
-                i2 = R.id.btn_reset;
-                ImageView imageView2 = (ImageView) tl.f(R.id.btn_reset, this);
-                if (imageView2 != null) {
-                    i2 = R.id.btn_shadow;
-                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
-                    if (layerActionItemView2 != null) {
-                        i2 = R.id.ll_action_1;
+        // Look up every required child; missingId keeps the id of the view being checked for the error message.
+        int missingId = R.id.btn_done;
+        ImageView btnDone = (ImageView) tl.f(R.id.btn_done, this);
+        if (btnDone != null) {
+            missingId = R.id.btn_outline;
+            LayerActionItemView btnOutline = (LayerActionItemView) tl.f(R.id.btn_outline, this);
+            if (btnOutline != null) {
+                missingId = R.id.btn_reset;
+                ImageView btnReset = (ImageView) tl.f(R.id.btn_reset, this);
+                if (btnReset != null) {
+                    missingId = R.id.btn_shadow;
+                    LayerActionItemView btnShadow = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
+                    if (btnShadow != null) {
+                        missingId = R.id.ll_action_1;
                         LinearLayout linearLayout = (LinearLayout) tl.f(R.id.ll_action_1, this);
                         if (linearLayout != null) {
-                            i2 = R.id.option_alignment;
-                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) tl.f(R.id.option_alignment, this);
-                            if (layerActionItemView3 != null) {
-                                i2 = R.id.option_delete;
-                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) tl.f(R.id.option_delete, this);
-                                if (layerActionItemView4 != null) {
-                                    i2 = R.id.option_duplicate;
-                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
-                                    if (layerActionItemView5 != null) {
-                                        i2 = R.id.option_edit_text;
-                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) tl.f(R.id.option_edit_text, this);
-                                        if (layerActionItemView6 != null) {
-                                            i2 = R.id.option_lock;
-                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) tl.f(R.id.option_lock, this);
-                                            if (layerActionItemView7 != null) {
-                                                i2 = R.id.option_style;
-                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) tl.f(R.id.option_style, this);
-                                                if (layerActionItemView8 != null) {
-                                                    i2 = R.id.option_transform;
-                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) tl.f(R.id.option_transform, this);
-                                                    if (layerActionItemView9 != null) {
-                                                        i2 = R.id.preview;
-                                                        TextView textView = (TextView) tl.f(R.id.preview, this);
-                                                        if (textView != null) {
-                                                            i2 = R.id.rv_color;
-                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) tl.f(R.id.rv_color, this);
-                                                            if (epoxyRecyclerView != null) {
-                                                                i2 = R.id.scroller;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) tl.f(R.id.scroller, this);
-                                                                if (nestedScrollView != null) {
-                                                                    i2 = R.id.title;
-                                                                    TextView textView2 = (TextView) tl.f(R.id.title, this);
-                                                                    if (textView2 != null) {
-                                                                        i2 = R.id.view_top;
+                            missingId = R.id.option_alignment;
+                            LayerActionItemView optionAlignment = (LayerActionItemView) tl.f(R.id.option_alignment, this);
+                            if (optionAlignment != null) {
+                                missingId = R.id.option_delete;
+                                LayerActionItemView optionDelete = (LayerActionItemView) tl.f(R.id.option_delete, this);
+                                if (optionDelete != null) {
+                                    missingId = R.id.option_duplicate;
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
+                                    if (optionDuplicate != null) {
+                                        missingId = R.id.option_edit_text;
+                                        LayerActionItemView optionEditText = (LayerActionItemView) tl.f(R.id.option_edit_text, this);
+                                        if (optionEditText != null) {
+                                            missingId = R.id.option_lock;
+                                            LayerActionItemView optionLock = (LayerActionItemView) tl.f(R.id.option_lock, this);
+                                            if (optionLock != null) {
+                                                missingId = R.id.option_style;
+                                                LayerActionItemView optionStyle = (LayerActionItemView) tl.f(R.id.option_style, this);
+                                                if (optionStyle != null) {
+                                                    missingId = R.id.option_transform;
+                                                    LayerActionItemView optionTransform = (LayerActionItemView) tl.f(R.id.option_transform, this);
+                                                    if (optionTransform != null) {
+                                                        missingId = R.id.preview;
+                                                        TextView preview = (TextView) tl.f(R.id.preview, this);
+                                                        if (preview != null) {
+                                                            missingId = R.id.rv_color;
+                                                            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) tl.f(R.id.rv_color, this);
+                                                            if (rvColor != null) {
+                                                                missingId = R.id.scroller;
+                                                                NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
+                                                                if (scroller != null) {
+                                                                    missingId = R.id.title;
+                                                                    TextView title = (TextView) tl.f(R.id.title, this);
+                                                                    if (title != null) {
+                                                                        missingId = R.id.view_top;
                                                                         // view_top and ll_action_1 must exist, but neither
                                                                         // is kept in the binding.
                                                                         if (((ConstraintLayout) tl.f(R.id.view_top, this)) != null) {
@@ -136,27 +136,27 @@ public final class EditorMenuTextView extends LayerMenuItemView {
                                                                             // EditorMenuTextBinding constructor; most arguments
                                                                             // share a few view types, so a swapped pair still
                                                                             // compiles.
-                                                                            this.binding = new EditorMenuTextBinding(this, imageView, layerActionItemView, imageView2, layerActionItemView2, layerActionItemView3, layerActionItemView4, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, textView, epoxyRecyclerView, nestedScrollView, textView2);
+                                                                            this.binding = new EditorMenuTextBinding(this, btnDone, btnOutline, btnReset, btnShadow, optionAlignment, optionDelete, optionDuplicate, optionEditText, optionLock, optionStyle, optionTransform, preview, rvColor, scroller, title);
                                                                             this.colorController$delegate = w2_2.f(ColorsFactory.instance);
                                                                             // Each action view gets its own handler built with
                                                                             // this view; btn_done is left to
                                                                             // setDoneClickListener.
-                                                                            w2_2.h(layerActionItemView6, new TextItemClickHandler(this));
-                                                                            w2_2.h(layerActionItemView8, new TextMenuStyleClickHandler(this));
-                                                                            w2_2.h(layerActionItemView3, new TextItemActionHandler(this));
-                                                                            w2_2.h(layerActionItemView9, new TextMenuTransformClickHandler(this));
-                                                                            w2_2.h(layerActionItemView5, new TextMenuDuplicateClickHandler(this));
-                                                                            w2_2.h(layerActionItemView4, new TextMenuDeleteClickHandler(this));
-                                                                            w2_2.h(layerActionItemView2, new TextMenuShadowClickHandler(this));
-                                                                            w2_2.h(layerActionItemView, new TextMenuOutlineClickHandler(this));
-                                                                            w2_2.h(layerActionItemView7, new TextMenuLockToggleHandler(this));
-                                                                            w2_2.h(imageView2, new TextMenuResetClickHandler(this));
+                                                                            w2_2.h(optionEditText, new TextItemClickHandler(this));
+                                                                            w2_2.h(optionStyle, new TextMenuStyleClickHandler(this));
+                                                                            w2_2.h(optionAlignment, new TextItemActionHandler(this));
+                                                                            w2_2.h(optionTransform, new TextMenuTransformClickHandler(this));
+                                                                            w2_2.h(optionDuplicate, new TextMenuDuplicateClickHandler(this));
+                                                                            w2_2.h(optionDelete, new TextMenuDeleteClickHandler(this));
+                                                                            w2_2.h(btnShadow, new TextMenuShadowClickHandler(this));
+                                                                            w2_2.h(btnOutline, new TextMenuOutlineClickHandler(this));
+                                                                            w2_2.h(optionLock, new TextMenuLockToggleHandler(this));
+                                                                            w2_2.h(btnReset, new TextMenuResetClickHandler(this));
                                                                             // 8 dp gap between color swatches.
-                                                                            epoxyRecyclerView.setItemSpacingDp(8);
+                                                                            rvColor.setItemSpacingDp(8);
                                                                             // Both calls return the same instance from the Lazy,
                                                                             // so the callbacks below land on the controller
                                                                             // attached to rv_color.
-                                                                            epoxyRecyclerView.setController(getColorEpoxyController());
+                                                                            rvColor.setController(getColorEpoxyController());
                                                                             ColorEpoxyController colorEpoxyController = getColorEpoxyController();
                                                                             TextColorListener textColorListener = new TextColorListener(this);
                                                                             ColorPickerHandler colorPickerHandler = new ColorPickerHandler(textColorListener, this);
@@ -181,7 +181,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         }
         // Reached when any lookup returned null; construction stops here, so binding is never
         // partly set.
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     private final ColorEpoxyController getColorEpoxyController() {

@@ -30,15 +30,15 @@ public final class EditorMainMenuClickCallback extends EpoxyTouchHelper.SwipeCal
      * model types are ignored and callback is not invoked.
      */
     @Override
-    public final void onSwipeCompleted(EpoxyModel model, @NonNull View view, int i2, int i3) {
+    public final void onSwipeCompleted(EpoxyModel model, @NonNull View view, int position, int direction) {
         if (model instanceof EditorMainMenuItemImageViewModel) {
             EditorMenuImageItem item = ((EditorMainMenuItemImageViewModel) model).item;
             Intrinsics.checkNotNullExpressionValue(item, "model.item()");
             this.callback.invoke(item);
         } else if (model instanceof EditorMainMenuItemTextViewModel) {
-            EditorMenuTextItem item2 = ((EditorMainMenuItemTextViewModel) model).item;
-            Intrinsics.checkNotNullExpressionValue(item2, "model.item()");
-            this.callback.invoke(item2);
+            EditorMenuTextItem textItem = ((EditorMainMenuItemTextViewModel) model).item;
+            Intrinsics.checkNotNullExpressionValue(textItem, "model.item()");
+            this.callback.invoke(textItem);
         }
     }
 }

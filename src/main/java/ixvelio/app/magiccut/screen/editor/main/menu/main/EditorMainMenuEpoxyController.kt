@@ -55,8 +55,8 @@ class EditorMainMenuEpoxyController : EpoxyController() {
         }
     }
 
-    private inner class BackgroundItemDelegate(initalValue: BackgroundMenuItem) :
-        ObservableProperty<Any?>(initalValue) {
+    private inner class BackgroundItemDelegate(initialValue: BackgroundMenuItem) :
+        ObservableProperty<Any?>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
             requestModelBuild()
         }
@@ -117,27 +117,27 @@ class EditorMainMenuEpoxyController : EpoxyController() {
         }
     }
 
-    private fun onViewClicked(view: View, n1: EditorMenuItem) {
+    private fun onViewClicked(view: View, item: EditorMenuItem) {
         // Lock and eye icons toggle the corresponding flag on a copy of the layer
-        val n2 = when (view.id) {
-            R.id.ic_lock -> ag0.h(n1, !n1.isLocked, null, null, null, null, 30)
-            R.id.ic_eye -> ag0.h(n1, null, !n1.isShow, null, null, null, 29)
-            else -> n1
+        val updated = when (view.id) {
+            R.id.ic_lock -> ag0.h(item, !item.isLocked, null, null, null, null, 30)
+            R.id.ic_eye -> ag0.h(item, null, !item.isShow, null, null, null, 29)
+            else -> item
         }
 
         // Callbacks receive the toggled copy. The controller's own state is updated only when the
         // copy differs from the original.
-        callbacks?.invoke(view, n2)
-        if (n1 != n2) {
-            refreshLayer(n2)
+        callbacks?.invoke(view, updated)
+        if (item != updated) {
+            refreshLayer(updated)
         }
     }
 
-    fun addLayer(item: EditorMenuItem, i: Int = 0) {
+    fun addLayer(item: EditorMenuItem, index: Int = 0) {
         items = items.toMutableList().apply {
             // The index is capped at the list size, so a larger value appends. The default of 0
             // inserts at the front.
-            this.add(min(i, items.size), item)
+            this.add(min(index, items.size), item)
         }
     }
 
@@ -185,16 +185,16 @@ class EditorMainMenuEpoxyController : EpoxyController() {
         return items.indexOf(layer)
     }
 
-    fun onModelMoved(from: Int, to: Int, n1: EditorMenuItem?) {
+    fun onModelMoved(from: Int, to: Int, item: EditorMenuItem?) {
         // A null item or an unchanged position leaves the list untouched.
-        if (n1 == null) return
+        if (item == null) return
         if (from != to) {
             items = items.toMutableList().apply {
-                remove(n1)
+                remove(item)
                 "from: $from - to: $to".also { println(it) }
                 // Here `items` is still the old list, so size - 1 equals the size after removal.
                 // With 4 items and to = 5, the item goes to index 3, the end.
-                this.add(min(to, items.size - 1), n1)
+                this.add(min(to, items.size - 1), item)
             }
         }
     }

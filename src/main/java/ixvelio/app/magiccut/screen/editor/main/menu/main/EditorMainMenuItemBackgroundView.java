@@ -39,23 +39,23 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
     public EditorMainMenuItemBackgroundView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main_item_background_view, this);
-        // Look up every required child; i2 keeps the id of the view being checked for the error message.
-        int i2 = R.id.ic_eye;
-        ImageView imageView = (ImageView) tl.f(R.id.ic_eye, this);
-        if (imageView != null) {
-            i2 = R.id.ic_lock;
-            ImageView imageView2 = (ImageView) tl.f(R.id.ic_lock, this);
-            if (imageView2 != null) {
-                i2 = R.id.ic_replace;
-                ImageView imageView3 = (ImageView) tl.f(R.id.ic_replace, this);
-                if (imageView3 != null) {
-                    i2 = R.id.icon;
-                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) tl.f(R.id.icon, this);
-                    if (editorMenuThumbnailImageView != null) {
-                        i2 = R.id.title;
-                        TextView textView = (TextView) tl.f(R.id.title, this);
-                        if (textView != null) {
-                            this.binding = new EditorMainMenuItemBackgroundBinding(this, imageView, imageView2, imageView3, editorMenuThumbnailImageView, textView);
+        // Look up every required child; missingId keeps the id of the view being checked for the error message.
+        int missingId = R.id.ic_eye;
+        ImageView icEye = (ImageView) tl.f(R.id.ic_eye, this);
+        if (icEye != null) {
+            missingId = R.id.ic_lock;
+            ImageView icLock = (ImageView) tl.f(R.id.ic_lock, this);
+            if (icLock != null) {
+                missingId = R.id.ic_replace;
+                ImageView icReplace = (ImageView) tl.f(R.id.ic_replace, this);
+                if (icReplace != null) {
+                    missingId = R.id.icon;
+                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) tl.f(R.id.icon, this);
+                    if (icon != null) {
+                        missingId = R.id.title;
+                        TextView title = (TextView) tl.f(R.id.title, this);
+                        if (title != null) {
+                            this.binding = new EditorMainMenuItemBackgroundBinding(this, icEye, icLock, icReplace, icon, title);
                             // Defaults to shown here while the model defaults to false; after the
                             // model's bind runs, the view holds the model's value.
                             this.eyeShow = true;
@@ -67,8 +67,8 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
                 }
             }
         }
-        // Any missing child aborts construction, naming the resource held in i2.
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i2)));
+        // Any missing child aborts construction, naming the resource held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     @Nullable

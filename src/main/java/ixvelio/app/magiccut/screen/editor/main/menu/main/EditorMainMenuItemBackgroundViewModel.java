@@ -48,8 +48,8 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EditorMainMenuItemBackgroundView obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EditorMainMenuItemBackgroundView obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -57,28 +57,28 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
      * view's item has not been set.
      */
     @Override
-    public final void handlePostBind(EditorMainMenuItemBackgroundView obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(EditorMainMenuItemBackgroundView obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
         EditorMainMenuItemBackgroundBinding editorMainMenuItemBackgroundBinding = editorMainMenuItemBackgroundView.binding;
-        EditorMenuThumbnailImageView editorMenuThumbnailImageView = editorMainMenuItemBackgroundBinding.icon;
-        Intrinsics.checkNotNullExpressionValue(editorMenuThumbnailImageView, "binding.icon");
-        ViewExtensions.loadThumbnail(editorMenuThumbnailImageView, editorMainMenuItemBackgroundView.getItem().color, editorMainMenuItemBackgroundView.getItem().uri);
+        EditorMenuThumbnailImageView icon = editorMainMenuItemBackgroundBinding.icon;
+        Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
+        ViewExtensions.loadThumbnail(icon, editorMainMenuItemBackgroundView.getItem().color, editorMainMenuItemBackgroundView.getItem().uri);
         String title = editorMainMenuItemBackgroundView.getItem().title;
-        TextView textView = editorMainMenuItemBackgroundBinding.title;
-        textView.setText(title);
+        TextView titleView = editorMainMenuItemBackgroundBinding.title;
+        titleView.setText(title);
         // One listener serves the row, replace, lock and eye views, so the handler has to tell
         // them apart by the view it receives.
         editorMainMenuItemBackgroundView.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
         editorMainMenuItemBackgroundBinding.replaceIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
-        int i2 = editorMainMenuItemBackgroundView.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
-        ImageView imageView = editorMainMenuItemBackgroundBinding.lockIcon;
-        imageView.setImageResource(i2);
-        int i3 = editorMainMenuItemBackgroundView.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp;
-        ImageView imageView2 = editorMainMenuItemBackgroundBinding.eyeIcon;
-        imageView2.setImageResource(i3);
-        imageView.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
-        imageView2.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        int lockIconRes = editorMainMenuItemBackgroundView.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
+        ImageView lockIcon = editorMainMenuItemBackgroundBinding.lockIcon;
+        lockIcon.setImageResource(lockIconRes);
+        int eyeIconRes = editorMainMenuItemBackgroundView.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp;
+        ImageView eyeIcon = editorMainMenuItemBackgroundBinding.eyeIcon;
+        eyeIcon.setImageResource(eyeIconRes);
+        lockIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        eyeIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
     }
 
     @Override
@@ -118,13 +118,13 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
             editorMainMenuItemBackgroundView.setLocked(locked);
         }
         EditorMenuBackgroundItem backgroundMenuItem = this.item;
-        EditorMenuBackgroundItem backgroundMenuItem2 = editorMainMenuItemBackgroundViewModel.item;
+        EditorMenuBackgroundItem previousItem = editorMainMenuItemBackgroundViewModel.item;
         // Null-safe compare; item is set again only when it differs by equals.
         if (backgroundMenuItem != null) {
-            if (backgroundMenuItem.equals(backgroundMenuItem2)) {
+            if (backgroundMenuItem.equals(previousItem)) {
                 return;
             }
-        } else if (backgroundMenuItem2 == null) {
+        } else if (previousItem == null) {
             return;
         }
         editorMainMenuItemBackgroundView.setItem(this.item);
@@ -190,8 +190,8 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -200,8 +200,8 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final EpoxyModel id(long j) {
-        super.id(j);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

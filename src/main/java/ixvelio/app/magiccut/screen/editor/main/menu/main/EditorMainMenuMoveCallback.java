@@ -25,11 +25,11 @@ public final class EditorMainMenuMoveCallback extends EpoxyTouchHelper.DragCallb
      * every move, whatever the model type.
      */
     @Override
-    public final void onModelMoved(int i2, int i3, EpoxyModel model, View view) {
+    public final void onModelMoved(int fromPosition, int toPosition, EpoxyModel model, View view) {
         if (model instanceof EditorMainMenuItemImageViewModel) {
-            this.controller.onModelMoved(i2, i3, ((EditorMainMenuItemImageViewModel) model).item);
+            this.controller.onModelMoved(fromPosition, toPosition, ((EditorMainMenuItemImageViewModel) model).item);
         } else if (model instanceof EditorMainMenuItemTextViewModel) {
-            this.controller.onModelMoved(i2, i3, ((EditorMainMenuItemTextViewModel) model).item);
+            this.controller.onModelMoved(fromPosition, toPosition, ((EditorMainMenuItemTextViewModel) model).item);
         }
         this.callback.invoke();
     }

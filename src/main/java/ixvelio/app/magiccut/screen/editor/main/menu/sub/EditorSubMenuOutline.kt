@@ -99,15 +99,15 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
         w2_2.h(binding.viewTop.switchOnOff, OutlineColorToggleListener(this))
     }
 
-    fun updateOutline(shadow: LayerOutline) {
+    fun updateOutline(outline: LayerOutline) {
         // Notify only on a real change, ignoring a switch between two disabled outlines.
-        val change = a9_2.h(currentOutline).and(a9_2.h(shadow)).not()
-            .and(currentOutline != shadow)
+        val change = a9_2.h(currentOutline).and(a9_2.h(outline)).not()
+            .and(currentOutline != outline)
         // This is stored even when no callback fires, so the next comparison runs against the
         // latest value.
-        currentOutline = shadow
+        currentOutline = outline
         if (change) {
-            callback?.invoke(inputItem, shadow)
+            callback?.invoke(inputItem, outline)
         }
     }
 

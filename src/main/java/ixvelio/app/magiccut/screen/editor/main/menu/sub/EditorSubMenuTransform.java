@@ -53,21 +53,21 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflation has to come first, because every lookup below searches this view's children.
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_transform, this);
-        // i always holds the ID currently being checked, so the exception below names the first
+        // missingId always holds the ID currently being checked, so the exception below names the first
         // child that is missing.
-        int i = R.id.scroller;
+        int missingId = R.id.scroller;
         NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
         if (scroller != null) {
-            i = R.id.transform_90;
+            missingId = R.id.transform_90;
             LayerActionItemView transform90 = (LayerActionItemView) tl.f(R.id.transform_90, this);
             if (transform90 != null) {
-                i = R.id.transform_flip_horizontal;
+                missingId = R.id.transform_flip_horizontal;
                 LayerActionItemView flipHorizontal = (LayerActionItemView) tl.f(R.id.transform_flip_horizontal, this);
                 if (flipHorizontal != null) {
-                    i = R.id.transform_flip_vertical;
+                    missingId = R.id.transform_flip_vertical;
                     LayerActionItemView flipVertical = (LayerActionItemView) tl.f(R.id.transform_flip_vertical, this);
                     if (flipVertical != null) {
-                        i = R.id.view_top;
+                        missingId = R.id.view_top;
                         View viewTop = tl.f(R.id.view_top, this);
                         if (viewTop != null) {
                             ViewTopBinding viewTopBinding = ViewTopBinding.bind(viewTop);
@@ -95,7 +95,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
             }
         }
         // Reached only when one of the required children came back null.
-        String resourceName = getResources().getResourceName(i);
+        String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
