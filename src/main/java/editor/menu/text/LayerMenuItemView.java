@@ -54,14 +54,14 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(outlineDot, "binding.viewDot");
             // The dot is VISIBLE (0) when the check returns false, otherwise INVISIBLE (4), which
             // keeps its space in the layout.
-            outlineDot.setVisibility(!hasOutline ? 4 : 0);
+            outlineDot.setVisibility(!hasOutline ? View.INVISIBLE : View.VISIBLE);
         }
         LayerActionItemView shadowView = getShadowView();
         if (shadowView != null) {
             boolean hasShadow = !LayerShadowUtils.isNone(getMenuItem().getShadow());
             View shadowDot = shadowView.binding.viewDot;
             Intrinsics.checkNotNullExpressionValue(shadowDot, "binding.viewDot");
-            shadowDot.setVisibility(!hasShadow ? 4 : 0);
+            shadowDot.setVisibility(!hasShadow ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -11,27 +11,26 @@ class AddTextDoneClickAction(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val arg = fragment
         // Starts from the selected style so id, colour, font and the rest carry over; only text,
         // size and gravity come from the editor.
-        val resultBundle = (arg.selectedStyle).copy(
-            text = arg.editText.text.toString(),
-            textSize = arg.binding.sliderTextSize.value,
-            gravity = arg.editText.gravity
+        val result = (fragment.selectedStyle).copy(
+            text = fragment.editText.text.toString(),
+            textSize = fragment.binding.sliderTextSize.value,
+            gravity = fragment.editText.gravity
         )
         // Hands the edited text item back to the caller as a fragment result
         ps0.z(
-            arg, "AddTextDialogFragment", bundleOf(
-                "data" to resultBundle
+            fragment, "AddTextDialogFragment", bundleOf(
+                "data" to result
             )
         )
         val eventId = "TEXT_EDITOR_CLICK_DONE"
         val eventData: Bundle = bundleOf(
-            "style_id" to resultBundle.id,
-            "text_size" to resultBundle.textSize,
+            "style_id" to result.id,
+            "text_size" to result.textSize,
         )
         AnalyticsTracker.getInstance().client.logEvent(null, eventId, eventData, false)
         // Runs only after the result and the event have been sent.
-        arg.dismiss()
+        fragment.dismiss()
     }
 }

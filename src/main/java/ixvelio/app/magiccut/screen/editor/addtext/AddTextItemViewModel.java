@@ -157,7 +157,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
 
    @Override
    public final int getDefaultLayout() {
-      // Views come from h, so there is no layout id to give.
+      // Views come from buildView, so there is no layout id to give.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 

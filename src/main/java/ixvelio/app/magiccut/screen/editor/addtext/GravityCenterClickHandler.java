@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
+import android.view.Gravity;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class GravityCenterClickHandler extends Lambda implements Function1
       // The clicked view is only null-checked here. The gravity applied never depends on it.
       Intrinsics.checkNotNullParameter((View)arg, "it");
       // Gravity.CENTER
-      this.owner.applyGravity(17);
+      this.owner.applyGravity(Gravity.CENTER);
       return Unit.INSTANCE;
    }
 }

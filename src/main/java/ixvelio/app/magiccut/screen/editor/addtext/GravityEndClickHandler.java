@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
+import android.view.Gravity;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -25,9 +26,8 @@ public final class GravityEndClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       // The clicked view is only null-checked here. The gravity applied never depends on it.
       Intrinsics.checkNotNullParameter((View)arg, "it");
-      AddTextDialogFragment.Companion companion = AddTextDialogFragment.Companion;
       // Gravity.END
-      this.owner.applyGravity(8388613);
+      this.owner.applyGravity(Gravity.END);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.addtext;
 
+import android.view.Gravity;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class GravityStartClickHandler extends Lambda implements Function1 
       // The clicked view is only null-checked here. The gravity applied never depends on it.
       Intrinsics.checkNotNullParameter((View)arg, "it");
       // Gravity.START
-      this.owner.applyGravity(8388611);
+      this.owner.applyGravity(Gravity.START);
       return Unit.INSTANCE;
    }
 }

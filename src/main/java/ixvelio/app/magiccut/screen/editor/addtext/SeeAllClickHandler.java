@@ -19,7 +19,6 @@ public final class SeeAllClickHandler extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      AddTextDialogFragment.Companion companion = AddTextDialogFragment.Companion;
       this.owner.showAllStyles();
       return Unit.INSTANCE;
    }

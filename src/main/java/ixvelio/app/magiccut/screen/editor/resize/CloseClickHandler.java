@@ -1,6 +1,5 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
-import android.os.Bundle;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +23,6 @@ public final class CloseClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         activity.finish();
-        if ((2 & 2) != 0) {
-            new Bundle();
-        }
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
 import analytics.AnalyticsTracker;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -65,13 +66,13 @@ public final class DoneClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n               …urrentAspectRatio, type))");
 
             // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         }
 
         // The message is shown on every Done, whether the ratio changed or not.
         View messageSuccess = this.activity.getBinding().messageSuccess;
         Intrinsics.checkNotNullExpressionValue(messageSuccess, "binding.messageSuccess");
-        messageSuccess.setVisibility(0);
+        messageSuccess.setVisibility(View.VISIBLE);
 
         kotlinx.coroutines.h_2.g(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new ResizeDoneCoroutine(activity, null), 3);
 

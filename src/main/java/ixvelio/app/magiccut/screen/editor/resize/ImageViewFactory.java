@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,8 +26,8 @@ public final class ImageViewFactory extends Lambda implements Function0 {
         AppCompatImageView view = new AppCompatImageView(this.context, null);
         // Each call gets its own generated id, so sibling image views never share one.
         view.setId(View.generateViewId());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        params.gravity = 17;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        params.gravity = Gravity.CENTER;
         view.setLayoutParams(params);
 
         return view;

@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.editor.resize;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,9 +26,9 @@ public final class LayerBackgroundViewFactory extends Lambda implements Function
         // parent.
         View bg = new LayerBackgroundView(this.context, null);
         bg.setId(View.generateViewId());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1); // matchParent and matchParent
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT); // matchParent and matchParent
         // Gravity 17 is Gravity.CENTER.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         bg.setLayoutParams(params);
         return bg;
     }

@@ -100,7 +100,7 @@ public final class ResizeItemModel extends EpoxyModel<ResizeItemView> implements
     @Override
     protected final View buildView(ViewGroup parent) {
         ResizeItemView view = new ResizeItemView(parent.getContext(), null);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.editor.main.menu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -280,7 +281,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         TextItem textItem = item.textItem;
         ViewExtensions.applyFont(textView, textItem.getFont(), textItem.getTextStyle());
         // White text is previewed in light gray so it stays visible.
-        int textColor = textItem.getTextColor() != -1 ? textItem.getTextColor() : -3355444;
+        int textColor = textItem.getTextColor() != Color.WHITE ? textItem.getTextColor() : Color.LTGRAY;
         editorMenuTextBinding.preview.setTextColor(textColor);
         // The swatch selection follows the real text color, not the gray preview substitute.
         getColorEpoxyController().setSelectedItem(tl.l(textItem.getTextColor()));

@@ -185,7 +185,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
 
     @Override
     public final int getDefaultLayout() {
-        // The view is built in h, so there is no layout resource to return.
+        // The view is built in buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -192,7 +192,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
 
    @Override
    public final int getDefaultLayout() {
-      // The view is built in code by h, so there is no layout id to return.
+      // The view is built in code by buildView, so there is no layout id to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 

@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.editor.main.menu.main;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,10 +57,10 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
       // The preview is drawn in the layer's own font and style so the row resembles the text it
       // stands for.
       ViewExtensions.applyFont(textView, view.getItem().textItem.getFont(), view.getItem().textItem.getTextStyle());
-      // -1 means no color was chosen; fall back to light gray
+      // White text is previewed in light gray so it stays visible
       int textColor = view.getItem().textItem.getTextColor();
-      if (textColor == -1) {
-         textColor = -3355444;
+      if (textColor == Color.WHITE) {
+         textColor = Color.LTGRAY;
       } else {
          textColor = view.getItem().textItem.getTextColor();
       }
@@ -195,7 +196,7 @@ public final class EditorMainMenuItemTextViewModel extends EpoxyModel implements
 
    @Override
    public final int getDefaultLayout() {
-      // The view is built in code by h, so there is no layout id to return.
+      // The view is built in code by buildView, so there is no layout id to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
