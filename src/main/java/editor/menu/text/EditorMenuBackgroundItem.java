@@ -52,24 +52,24 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem backgroundMenuItem, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
-        if ((mask & 1) != 0) colorString = backgroundMenuItem.color;
-        if ((mask & 2) != 0) uri = backgroundMenuItem.uri;
+    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem source, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) colorString = source.color;
+        if ((mask & 2) != 0) uri = source.uri;
         // Title and layer id have no parameter here. They are kept only when bits 4 and 8 are set,
         // otherwise they become null and 0.
-        String title2 = (mask & 4) != 0 ? backgroundMenuItem.title : null;
-        int layerId = (mask & 8) != 0 ? backgroundMenuItem.layerId : 0;
-        LayerTransformInfo transformInfo2 = (mask & 16) != 0 ? backgroundMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (mask & 32) != 0 ? backgroundMenuItem.isLocked : locked;
-        boolean isShow = (mask & 64) != 0 ? backgroundMenuItem.isShow : show;
-        LayerShadow shadow2 = (mask & 128) != 0 ? backgroundMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (mask & 256) != 0 ? backgroundMenuItem.outline : layerOutline;
-        backgroundMenuItem.getClass();
-        Intrinsics.checkNotNullParameter(title2, "title");
-        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
-        Intrinsics.checkNotNullParameter(shadow2, "shadow");
-        Intrinsics.checkNotNullParameter(outline2, "outline");
-        return new EditorMenuBackgroundItem(colorString, uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
+        String newTitle = (mask & 4) != 0 ? source.title : null;
+        int layerId = (mask & 8) != 0 ? source.layerId : 0;
+        LayerTransformInfo newTransformInfo = (mask & 16) != 0 ? source.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 32) != 0 ? source.isLocked : locked;
+        boolean isShow = (mask & 64) != 0 ? source.isShow : show;
+        LayerShadow newShadow = (mask & 128) != 0 ? source.shadow : layerShadow;
+        LayerOutline newOutline = (mask & 256) != 0 ? source.outline : layerOutline;
+        source.getClass();
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newTransformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(newShadow, "shadow");
+        Intrinsics.checkNotNullParameter(newOutline, "outline");
+        return new EditorMenuBackgroundItem(colorString, uri, newTitle, layerId, newTransformInfo, isLocked, isShow, newShadow, newOutline);
     }
 
     @Override // editor.menu.text.EditorMenuItem

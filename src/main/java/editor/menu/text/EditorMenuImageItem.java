@@ -37,22 +37,22 @@ public final class EditorMenuImageItem implements EditorMenuItem {
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuImageItem copy$default(EditorMenuImageItem imageMenuItem, Uri uri, String title2, int layerId, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
-        if ((mask & 1) != 0) uri = imageMenuItem.uri;
-        if ((mask & 2) != 0) title2 = imageMenuItem.title;
-        if ((mask & 4) != 0) layerId = imageMenuItem.layerId;
-        LayerTransformInfo transformInfo2 = (mask & 8) != 0 ? imageMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (mask & 16) != 0 ? imageMenuItem.isLocked : locked;
-        boolean isShow = (mask & 32) != 0 ? imageMenuItem.isShow : show;
-        LayerShadow shadow2 = (mask & 64) != 0 ? imageMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (mask & 128) != 0 ? imageMenuItem.outline : layerOutline;
-        imageMenuItem.getClass();
+    public static EditorMenuImageItem copy$default(EditorMenuImageItem source, Uri uri, String title, int layerId, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) uri = source.uri;
+        if ((mask & 2) != 0) title = source.title;
+        if ((mask & 4) != 0) layerId = source.layerId;
+        LayerTransformInfo newTransformInfo = (mask & 8) != 0 ? source.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 16) != 0 ? source.isLocked : locked;
+        boolean isShow = (mask & 32) != 0 ? source.isShow : show;
+        LayerShadow newShadow = (mask & 64) != 0 ? source.shadow : layerShadow;
+        LayerOutline newOutline = (mask & 128) != 0 ? source.outline : layerOutline;
+        source.getClass();
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Intrinsics.checkNotNullParameter(title2, "title");
-        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
-        Intrinsics.checkNotNullParameter(shadow2, "shadow");
-        Intrinsics.checkNotNullParameter(outline2, "outline");
-        return new EditorMenuImageItem(uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(newTransformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(newShadow, "shadow");
+        Intrinsics.checkNotNullParameter(newOutline, "outline");
+        return new EditorMenuImageItem(uri, title, layerId, newTransformInfo, isLocked, isShow, newShadow, newOutline);
     }
 
     @Override // editor.menu.text.EditorMenuItem

@@ -35,12 +35,12 @@ public final class ImageMenuToggleLockHandler extends Lambda implements Function
         editorMenuImageView.item = EditorMenuImageItem.copy$default(editorMenuImageItem, null, null, 0, null, !editorMenuImageItem.isLocked, false, null, null, 239);
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuImageView.getCallback();
         if (callback != null) {
-            EditorMenuImageItem editorMenuImageItem2 = editorMenuImageView.item;
-            if (editorMenuImageItem2 == null) {
+            EditorMenuImageItem toggledItem = editorMenuImageView.item;
+            if (toggledItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
-            callback.invoke(it, editorMenuImageItem2);
+            callback.invoke(it, toggledItem);
         }
         // Runs last so the option's icon and label reflect the flag just stored.
         editorMenuImageView.updateLockState();

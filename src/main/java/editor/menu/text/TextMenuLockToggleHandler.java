@@ -34,12 +34,12 @@ public final class TextMenuLockToggleHandler extends Lambda implements Function1
         editorMenuTextView.item = EditorMenuTextItem.copy$default(editorMenuTextItem, 0, null, null, !editorMenuTextItem.locked, false, null, null, 247);
         kotlin.jvm.functions.Function2<View, EditorMenuItem, kotlin.Unit> callback = editorMenuTextView.getCallback();
         if (callback != null) {
-            EditorMenuTextItem editorMenuTextItem2 = editorMenuTextView.item;
-            if (editorMenuTextItem2 == null) {
+            EditorMenuTextItem toggledItem = editorMenuTextView.item;
+            if (toggledItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
-            callback.invoke(it, editorMenuTextItem2);
+            callback.invoke(it, toggledItem);
         }
         // Runs last so the icon and label follow the flag just stored.
         editorMenuTextView.updateLockState();

@@ -139,13 +139,13 @@ public final class ResizeController extends EpoxyController {
     static {
         // Index order here (0 items, 1 callback, 2 selectedTemplate) must match the indices used
         // by the getters and setters.
-        KProperty[] delegated_properties = new KProperty[3];
+        KProperty[] properties = new KProperty[3];
         MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(ResizeController.class, "items", "getItems()Ljava/util/List;", 0);
         Reflection.factory.getClass();
-        delegated_properties[0] = mutablePropertyReference1Impl;
-        delegated_properties[1] = new MutablePropertyReference1Impl(ResizeController.class, "callback", "getCallback()Lkotlin/jvm/functions/Function1;", 0);
-        delegated_properties[2] = new MutablePropertyReference1Impl(ResizeController.class, "selectedTemplate", "getSelectedTemplate()Lsnapedit/app/magiccut/data/template/Template;", 0);
-        delegatedProperties = delegated_properties;
+        properties[0] = mutablePropertyReference1Impl;
+        properties[1] = new MutablePropertyReference1Impl(ResizeController.class, "callback", "getCallback()Lkotlin/jvm/functions/Function1;", 0);
+        properties[2] = new MutablePropertyReference1Impl(ResizeController.class, "selectedTemplate", "getSelectedTemplate()Lsnapedit/app/magiccut/data/template/Template;", 0);
+        delegatedProperties = properties;
     }
 
     {

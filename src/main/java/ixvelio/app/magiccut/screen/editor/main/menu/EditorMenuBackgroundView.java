@@ -58,7 +58,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
    public Function1<? super EditorMenuBackgroundItem, Unit> replaceCallback;
    public Function2<? super View, ? super EditorMenuItem, Unit> callback;
    public final EditorMenuBackgroundBinding binding;
-   public final Lazy colorEpoxyController$delegate;
+   public final Lazy colorEpoxyControllerDelegate;
    public final ActivityResultLauncher<Intent> imagePickerLauncher;
 
    static {
@@ -111,7 +111,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                        this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                        // The palette controller comes from ColorPresetsFactory
                                        // through the lazy delegate, not from this constructor.
-                                       this.colorEpoxyController$delegate = w2_2.f(ColorPresetsFactory.INSTANCE);
+                                       this.colorEpoxyControllerDelegate = w2_2.f(ColorPresetsFactory.INSTANCE);
                                        // The picker launcher exists only when context is an AppCompatActivity.
                                        // Any other context leaves it null, and Replace then does
                                        // nothing.
@@ -282,7 +282,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
     * Resolved through the lazy delegate, which is backed by ColorPresetsFactory.
     */
    private final ColorEpoxyController getColorEpoxyController() {
-      return (ColorEpoxyController)this.colorEpoxyController$delegate.getValue();
+      return (ColorEpoxyController)this.colorEpoxyControllerDelegate.getValue();
    }
 
    public final EditorMenuBackgroundBinding getBinding() {

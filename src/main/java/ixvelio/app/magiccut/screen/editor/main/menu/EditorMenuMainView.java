@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
-import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuClickCallback;
+import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuSwipeCallback;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuEpoxyController;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuItemImageViewModel;
@@ -91,18 +91,18 @@ public final class EditorMenuMainView extends ConstraintLayout {
         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = rcvLayer;
         editorMainMenuEpoxyRecyclerView.setController(getLayerItemController());
 
-        Context context2 = getContext();
+        Context viewContext = getContext();
         // The insert button is wired only when the context is a BaseActivity. Otherwise it gets no
         // click handler at all.
-        BaseActivity activityResultRegistryOwner = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
-        if (activityResultRegistryOwner != null) {
+        BaseActivity activity = viewContext instanceof BaseActivity ? (BaseActivity) viewContext : null;
+        if (activity != null) {
             ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-            ActivityResultLauncher<Intent> caller = activityResultRegistryOwner.registerForActivityResult(
+            ActivityResultLauncher<Intent> insertLauncher = activity.registerForActivityResult(
                     contract, new IndexedResultCallback(this, 4));
 
             // The launcher registered above is handed to the insert button's handler. The
             // registration result is reported back to this view through the indexed callback.
-            w2_2.h(btnInsert, new ImagePickerLauncher(caller, this));
+            w2_2.h(btnInsert, new ImagePickerLauncher(insertLauncher, this));
         }
 
         w2_2.h(btnResize, new ResizeClickHandler());
@@ -220,6 +220,6 @@ public final class EditorMenuMainView extends ConstraintLayout {
         };
 
         EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight().withTargets(modelClasses)
-                .andCallbacks(new EditorMainMenuClickCallback(swipeLeft));
+                .andCallbacks(new EditorMainMenuSwipeCallback(swipeLeft));
     }
 }

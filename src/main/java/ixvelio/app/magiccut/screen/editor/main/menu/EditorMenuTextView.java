@@ -70,7 +70,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
      * Holds the ColorEpoxyController built by ColorsFactory; read it through
      * getColorEpoxyController.
      */
-    public final Lazy colorController$delegate;
+    public final Lazy colorControllerDelegate;
     /**
      * Set only by setItem; getMenuItem throws until then.
      */
@@ -94,8 +94,8 @@ public final class EditorMenuTextView extends LayerMenuItemView {
                     LayerActionItemView btnShadow = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
                     if (btnShadow != null) {
                         missingId = R.id.ll_action_1;
-                        LinearLayout linearLayout = (LinearLayout) tl.f(R.id.ll_action_1, this);
-                        if (linearLayout != null) {
+                        LinearLayout llAction1 = (LinearLayout) tl.f(R.id.ll_action_1, this);
+                        if (llAction1 != null) {
                             missingId = R.id.option_alignment;
                             LayerActionItemView optionAlignment = (LayerActionItemView) tl.f(R.id.option_alignment, this);
                             if (optionAlignment != null) {
@@ -138,7 +138,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
                                                                             // share a few view types, so a swapped pair still
                                                                             // compiles.
                                                                             this.binding = new EditorMenuTextBinding(this, btnDone, btnOutline, btnReset, btnShadow, optionAlignment, optionDelete, optionDuplicate, optionEditText, optionLock, optionStyle, optionTransform, preview, rvColor, scroller, title);
-                                                                            this.colorController$delegate = w2_2.f(ColorsFactory.instance);
+                                                                            this.colorControllerDelegate = w2_2.f(ColorsFactory.instance);
                                                                             // Each action view gets its own handler built with
                                                                             // this view; btn_done is left to
                                                                             // setDoneClickListener.
@@ -186,7 +186,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
     }
 
     private final ColorEpoxyController getColorEpoxyController() {
-        return (ColorEpoxyController) this.colorController$delegate.getValue();
+        return (ColorEpoxyController) this.colorControllerDelegate.getValue();
     }
 
     public final EditorMenuTextBinding getBinding() {

@@ -59,26 +59,26 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     @Override
     public final void handlePostBind(EditorMainMenuItemBackgroundView obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
-        EditorMainMenuItemBackgroundBinding editorMainMenuItemBackgroundBinding = editorMainMenuItemBackgroundView.binding;
-        EditorMenuThumbnailImageView icon = editorMainMenuItemBackgroundBinding.icon;
+        EditorMainMenuItemBackgroundView view = (EditorMainMenuItemBackgroundView) obj;
+        EditorMainMenuItemBackgroundBinding binding = view.binding;
+        EditorMenuThumbnailImageView icon = binding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-        ViewExtensions.loadThumbnail(icon, editorMainMenuItemBackgroundView.getItem().color, editorMainMenuItemBackgroundView.getItem().uri);
-        String title = editorMainMenuItemBackgroundView.getItem().title;
-        TextView titleView = editorMainMenuItemBackgroundBinding.title;
+        ViewExtensions.loadThumbnail(icon, view.getItem().color, view.getItem().uri);
+        String title = view.getItem().title;
+        TextView titleView = binding.title;
         titleView.setText(title);
         // One listener serves the row, replace, lock and eye views, so the handler has to tell
         // them apart by the view it receives.
-        editorMainMenuItemBackgroundView.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
-        editorMainMenuItemBackgroundBinding.replaceIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
-        int lockIconRes = editorMainMenuItemBackgroundView.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
-        ImageView lockIcon = editorMainMenuItemBackgroundBinding.lockIcon;
+        view.setOnClickListener(view.clickListener);
+        binding.replaceIcon.setOnClickListener(view.clickListener);
+        int lockIconRes = view.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp;
+        ImageView lockIcon = binding.lockIcon;
         lockIcon.setImageResource(lockIconRes);
-        int eyeIconRes = editorMainMenuItemBackgroundView.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp;
-        ImageView eyeIcon = editorMainMenuItemBackgroundBinding.eyeIcon;
+        int eyeIconRes = view.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp;
+        ImageView eyeIcon = binding.eyeIcon;
         eyeIcon.setImageResource(eyeIconRes);
-        lockIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
-        eyeIcon.setOnClickListener(editorMainMenuItemBackgroundView.clickListener);
+        lockIcon.setOnClickListener(view.clickListener);
+        eyeIcon.setOnClickListener(view.clickListener);
     }
 
     @Override
@@ -94,40 +94,40 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     @Override
     public final void bind(Object obj, EpoxyModel model) {
         // A previous model of another type gives no baseline, so every prop is set.
-        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
+        EditorMainMenuItemBackgroundView view = (EditorMainMenuItemBackgroundView) obj;
         if (!(model instanceof EditorMainMenuItemBackgroundViewModel)) {
-            editorMainMenuItemBackgroundView.setClickListener(this.clickListener);
-            editorMainMenuItemBackgroundView.setEyeShow(this.eyeShow);
-            editorMainMenuItemBackgroundView.setLocked(this.locked);
-            editorMainMenuItemBackgroundView.setItem(this.item);
+            view.setClickListener(this.clickListener);
+            view.setEyeShow(this.eyeShow);
+            view.setLocked(this.locked);
+            view.setItem(this.item);
             return;
         }
-        EditorMainMenuItemBackgroundViewModel editorMainMenuItemBackgroundViewModel = (EditorMainMenuItemBackgroundViewModel) model;
+        EditorMainMenuItemBackgroundViewModel that = (EditorMainMenuItemBackgroundViewModel) model;
         WrappedEpoxyModelClickListener listener = this.clickListener;
         // Only a change in listener presence rebinds; replacing one non-null listener with another
         // leaves the view's old one in place, matching equals.
-        if ((listener == null) != (editorMainMenuItemBackgroundViewModel.clickListener == null)) {
-            editorMainMenuItemBackgroundView.setClickListener(listener);
+        if ((listener == null) != (that.clickListener == null)) {
+            view.setClickListener(listener);
         }
         boolean eyeShow = this.eyeShow;
-        if (eyeShow != editorMainMenuItemBackgroundViewModel.eyeShow) {
-            editorMainMenuItemBackgroundView.setEyeShow(eyeShow);
+        if (eyeShow != that.eyeShow) {
+            view.setEyeShow(eyeShow);
         }
         boolean locked = this.locked;
-        if (locked != editorMainMenuItemBackgroundViewModel.locked) {
-            editorMainMenuItemBackgroundView.setLocked(locked);
+        if (locked != that.locked) {
+            view.setLocked(locked);
         }
-        EditorMenuBackgroundItem backgroundMenuItem = this.item;
-        EditorMenuBackgroundItem previousItem = editorMainMenuItemBackgroundViewModel.item;
+        EditorMenuBackgroundItem item = this.item;
+        EditorMenuBackgroundItem previousItem = that.item;
         // Null-safe compare; item is set again only when it differs by equals.
-        if (backgroundMenuItem != null) {
-            if (backgroundMenuItem.equals(previousItem)) {
+        if (item != null) {
+            if (item.equals(previousItem)) {
                 return;
             }
         } else if (previousItem == null) {
             return;
         }
-        editorMainMenuItemBackgroundView.setItem(this.item);
+        view.setItem(this.item);
     }
 
     @Override
@@ -138,49 +138,49 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         if (!(obj instanceof EditorMainMenuItemBackgroundViewModel) || !super.equals(obj)) {
             return false;
         }
-        EditorMainMenuItemBackgroundViewModel editorMainMenuItemBackgroundViewModel = (EditorMainMenuItemBackgroundViewModel) obj;
-        editorMainMenuItemBackgroundViewModel.getClass();
-        if (this.locked != editorMainMenuItemBackgroundViewModel.locked || this.eyeShow != editorMainMenuItemBackgroundViewModel.eyeShow) {
+        EditorMainMenuItemBackgroundViewModel that = (EditorMainMenuItemBackgroundViewModel) obj;
+        that.getClass();
+        if (this.locked != that.locked || this.eyeShow != that.eyeShow) {
             return false;
         }
-        EditorMenuBackgroundItem backgroundMenuItem = this.item;
-        if (backgroundMenuItem != null) {
-            if (!backgroundMenuItem.equals(editorMainMenuItemBackgroundViewModel.item)) {
+        EditorMenuBackgroundItem item = this.item;
+        if (item != null) {
+            if (!item.equals(that.item)) {
                 return false;
             }
-        } else if (editorMainMenuItemBackgroundViewModel.item != null) {
+        } else if (that.item != null) {
             return false;
         }
         // Listeners compare by presence only; hashCode does the same, so equal models hash alike.
-        return (this.clickListener == null) == (editorMainMenuItemBackgroundViewModel.clickListener == null);
+        return (this.clickListener == null) == (that.clickListener == null);
     }
 
     @Override
     public final void bind(Object obj) {
-        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = (EditorMainMenuItemBackgroundView) obj;
-        editorMainMenuItemBackgroundView.setClickListener(this.clickListener);
-        editorMainMenuItemBackgroundView.setEyeShow(this.eyeShow);
-        editorMainMenuItemBackgroundView.setLocked(this.locked);
-        editorMainMenuItemBackgroundView.setItem(this.item);
+        EditorMainMenuItemBackgroundView view = (EditorMainMenuItemBackgroundView) obj;
+        view.setClickListener(this.clickListener);
+        view.setEyeShow(this.eyeShow);
+        view.setLocked(this.locked);
+        view.setItem(this.item);
     }
 
     @Override
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        EditorMainMenuItemBackgroundView editorMainMenuItemBackgroundView = new EditorMainMenuItemBackgroundView(context, null);
+        EditorMainMenuItemBackgroundView view = new EditorMainMenuItemBackgroundView(context, null);
         // Full parent width, height wrapping the content (MATCH_PARENT and WRAP_CONTENT).
-        editorMainMenuItemBackgroundView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
-        return editorMainMenuItemBackgroundView;
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
     }
 
     @Override
     public final int hashCode() {
         // With both flags false and item and listener null, this comes to super.hashCode() * 31^8,
         // wrapping on int overflow.
-        int iHashCode = ((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.locked ? 1 : 0)) * 31) + (this.eyeShow ? 1 : 0)) * 31;
-        EditorMenuBackgroundItem backgroundMenuItem = this.item;
-        return ((iHashCode + (backgroundMenuItem != null ? backgroundMenuItem.hashCode() : 0)) * 31) + (this.clickListener == null ? 0 : 1);
+        int result = ((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.locked ? 1 : 0)) * 31) + (this.eyeShow ? 1 : 0)) * 31;
+        EditorMenuBackgroundItem item = this.item;
+        return ((result + (item != null ? item.hashCode() : 0)) * 31) + (this.clickListener == null ? 0 : 1);
     }
 
     @Override
@@ -226,10 +226,10 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         return this;
     }
 
-    public final EditorMainMenuItemBackgroundViewModel item(@NonNull EditorMenuBackgroundItem backgroundMenuItem) {
+    public final EditorMainMenuItemBackgroundViewModel item(@NonNull EditorMenuBackgroundItem item) {
         this.assignedFields.set(2);
         onMutation();
-        this.item = backgroundMenuItem;
+        this.item = item;
         return this;
     }
 

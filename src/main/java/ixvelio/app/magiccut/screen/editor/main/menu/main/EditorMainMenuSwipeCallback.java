@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.SwipeLeftCallbackWrapper;
 
-public final class EditorMainMenuClickCallback extends EpoxyTouchHelper.SwipeCallbacks<EpoxyModel> {
+public final class EditorMainMenuSwipeCallback extends EpoxyTouchHelper.SwipeCallbacks<EpoxyModel> {
     public final Function1<EditorMenuItem, Unit> callback;
 
-    public EditorMainMenuClickCallback(SwipeLeftCallbackWrapper swipeLeftCallbackWrapper) {
+    public EditorMainMenuSwipeCallback(SwipeLeftCallbackWrapper swipeLeftCallbackWrapper) {
         super();
         this.callback = swipeLeftCallbackWrapper;
     }
