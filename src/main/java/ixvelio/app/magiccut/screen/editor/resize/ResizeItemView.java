@@ -69,8 +69,8 @@ public final class ResizeItemView extends ConstraintLayout {
             }
         }
 
-        String missingId = getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final View.OnClickListener getClickListener() {

@@ -240,13 +240,13 @@ public final class EditorMenuImageView extends LayerMenuItemView {
         EditorMenuImageBinding itemBinding = binding;
         EditorMenuThumbnailImageView previewImage = itemBinding.preview;
         Intrinsics.checkNotNullExpressionValue(previewImage, "binding.preview");
-        ImageLoader imageEngine = Coil.imageLoader(previewImage.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(previewImage.getContext());
         // The request uses the preview's own context and targets the preview view, so the loaded
         // image for item.uri is shown there.
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(previewImage.getContext());
         requestBuilder.data(item.uri);
         requestBuilder.target(previewImage);
-        imageEngine.enqueue(requestBuilder.build());
+        imageLoader.enqueue(requestBuilder.build());
 
         itemBinding.title.setText(item.title);
 
