@@ -27,7 +27,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
 
    @Override
    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, AddTextStyleItemView object, int position) {
-      AddTextStyleItemView holder = (AddTextStyleItemView)object;
+      AddTextStyleItemView view = (AddTextStyleItemView)object;
       // The message is raised only when the model was changed after being added.
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }

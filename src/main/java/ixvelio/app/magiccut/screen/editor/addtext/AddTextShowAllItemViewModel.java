@@ -14,7 +14,7 @@ public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 impl
 
    @Override
    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, AddTextSeeAllItemView object, int position) {
-      AddTextSeeAllItemView holder = (AddTextSeeAllItemView)object;
+      AddTextSeeAllItemView view = (AddTextSeeAllItemView)object;
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
