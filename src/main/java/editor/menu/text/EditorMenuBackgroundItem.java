@@ -97,33 +97,33 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         if (!(obj instanceof EditorMenuBackgroundItem)) {
             return false;
         }
-        EditorMenuBackgroundItem backgroundMenuItem = (EditorMenuBackgroundItem) obj;
-        String colorString = backgroundMenuItem.color;
+        EditorMenuBackgroundItem that = (EditorMenuBackgroundItem) obj;
+        String colorString = that.color;
         if (!Intrinsics.areEqual(this.color, colorString)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uri, backgroundMenuItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, backgroundMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (this.layerId != backgroundMenuItem.layerId) {
+        if (this.layerId != that.layerId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transformInfo, backgroundMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, that.transformInfo)) {
             return false;
         }
-        if (this.isLocked != backgroundMenuItem.isLocked) {
+        if (this.isLocked != that.isLocked) {
             return false;
         }
-        if (this.isShow != backgroundMenuItem.isShow) {
+        if (this.isShow != that.isShow) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.shadow, backgroundMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, that.shadow)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.outline, backgroundMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, that.outline)) {
             return false;
         }
         return true;
@@ -193,7 +193,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in write order: color, uri,
             // title, layerId, transform, isLocked, isShow, shadow, outline.
-            EditorMenuBackgroundItem backgroundMenuItem = new EditorMenuBackgroundItem(
+            EditorMenuBackgroundItem item = new EditorMenuBackgroundItem(
                     parcel.readString(),
                     (Uri) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()),
                     parcel.readString(), parcel.readInt(),
@@ -201,7 +201,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
                     parcel.readInt() != 0, parcel.readInt() != 0
                     , (LayerShadow) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader())
                     , (LayerOutline) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()));
-            return backgroundMenuItem;
+            return item;
         }
 
         @Override // android.os.Parcelable.Creator

@@ -75,29 +75,29 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         if (!(obj instanceof EditorMenuImageItem)) {
             return false;
         }
-        EditorMenuImageItem imageMenuItem = (EditorMenuImageItem) obj;
-        if (!Intrinsics.areEqual(this.uri, imageMenuItem.uri)) {
+        EditorMenuImageItem that = (EditorMenuImageItem) obj;
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, imageMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (this.layerId != imageMenuItem.layerId) {
+        if (this.layerId != that.layerId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transformInfo, imageMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, that.transformInfo)) {
             return false;
         }
-        if (this.isLocked != imageMenuItem.isLocked) {
+        if (this.isLocked != that.isLocked) {
             return false;
         }
-        if (this.isShow != imageMenuItem.isShow) {
+        if (this.isShow != that.isShow) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.shadow, imageMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, that.shadow)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.outline, imageMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, that.outline)) {
             return false;
         }
         return true;

@@ -85,9 +85,9 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
      * the item must be set on the view before handlePostBind.
      */
     public final EditorMenuBackgroundItem getItem() {
-        EditorMenuBackgroundItem backgroundMenuItem = this.item;
-        if (backgroundMenuItem != null) {
-            return backgroundMenuItem;
+        EditorMenuBackgroundItem item = this.item;
+        if (item != null) {
+            return item;
         }
         Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
@@ -104,9 +104,9 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
     /**
      * Rejects null items; setting an item does not reload the thumbnail or title by itself.
      */
-    public final void setItem(@NonNull EditorMenuBackgroundItem backgroundMenuItem) {
-        Intrinsics.checkNotNullParameter(backgroundMenuItem, "<set-?>");
-        this.item = backgroundMenuItem;
+    public final void setItem(@NonNull EditorMenuBackgroundItem item) {
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
+        this.item = item;
     }
 
     public final void setLocked(boolean locked) {
