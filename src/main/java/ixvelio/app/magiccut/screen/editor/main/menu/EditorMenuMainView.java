@@ -126,9 +126,9 @@ public final class EditorMenuMainView extends ConstraintLayout {
             Intrinsics.checkNotNullParameter((View) obj, "it");
             // The field is read at click time, so a callback set after construction still applies.
             // A click does nothing while it is null.
-            Function0<Unit> function0 = resizeCallback;
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> callback = resizeCallback;
+            if (callback != null) {
+                callback.invoke();
             }
             return Unit.INSTANCE;
         }
@@ -143,9 +143,9 @@ public final class EditorMenuMainView extends ConstraintLayout {
         public final Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((View) obj, "it");
             // Same rule as resize: the field is read per click and is skipped when null.
-            Function0<Unit> function0 = addTextCallback;
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> callback = addTextCallback;
+            if (callback != null) {
+                callback.invoke();
             }
             return Unit.INSTANCE;
         }
