@@ -52,24 +52,24 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem backgroundMenuItem, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean bl, boolean bl2, LayerShadow layerShadow, LayerOutline layerOutline, int n) {
-        if ((n & 1) != 0) colorString = backgroundMenuItem.color;
-        if ((n & 2) != 0) uri = backgroundMenuItem.uri;
+    public static EditorMenuBackgroundItem copy$default(EditorMenuBackgroundItem source, String colorString, Uri uri, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) colorString = source.color;
+        if ((mask & 2) != 0) uri = source.uri;
         // Title and layer id have no parameter here. They are kept only when bits 4 and 8 are set,
         // otherwise they become null and 0.
-        String title2 = (n & 4) != 0 ? backgroundMenuItem.title : null;
-        int layerId = (n & 8) != 0 ? backgroundMenuItem.layerId : 0;
-        LayerTransformInfo transformInfo2 = (n & 16) != 0 ? backgroundMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (n & 32) != 0 ? backgroundMenuItem.isLocked : bl;
-        boolean isShow = (n & 64) != 0 ? backgroundMenuItem.isShow : bl2;
-        LayerShadow shadow2 = (n & 128) != 0 ? backgroundMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (n & 256) != 0 ? backgroundMenuItem.outline : layerOutline;
-        backgroundMenuItem.getClass();
-        Intrinsics.checkNotNullParameter(title2, "title");
-        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
-        Intrinsics.checkNotNullParameter(shadow2, "shadow");
-        Intrinsics.checkNotNullParameter(outline2, "outline");
-        return new EditorMenuBackgroundItem(colorString, uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
+        String newTitle = (mask & 4) != 0 ? source.title : null;
+        int layerId = (mask & 8) != 0 ? source.layerId : 0;
+        LayerTransformInfo newTransformInfo = (mask & 16) != 0 ? source.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 32) != 0 ? source.isLocked : locked;
+        boolean isShow = (mask & 64) != 0 ? source.isShow : show;
+        LayerShadow newShadow = (mask & 128) != 0 ? source.shadow : layerShadow;
+        LayerOutline newOutline = (mask & 256) != 0 ? source.outline : layerOutline;
+        source.getClass();
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newTransformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(newShadow, "shadow");
+        Intrinsics.checkNotNullParameter(newOutline, "outline");
+        return new EditorMenuBackgroundItem(colorString, uri, newTitle, layerId, newTransformInfo, isLocked, isShow, newShadow, newOutline);
     }
 
     @Override // editor.menu.text.EditorMenuItem
@@ -97,33 +97,33 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         if (!(obj instanceof EditorMenuBackgroundItem)) {
             return false;
         }
-        EditorMenuBackgroundItem backgroundMenuItem = (EditorMenuBackgroundItem) obj;
-        String colorString = backgroundMenuItem.color;
+        EditorMenuBackgroundItem that = (EditorMenuBackgroundItem) obj;
+        String colorString = that.color;
         if (!Intrinsics.areEqual(this.color, colorString)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uri, backgroundMenuItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, backgroundMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (this.layerId != backgroundMenuItem.layerId) {
+        if (this.layerId != that.layerId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transformInfo, backgroundMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, that.transformInfo)) {
             return false;
         }
-        if (this.isLocked != backgroundMenuItem.isLocked) {
+        if (this.isLocked != that.isLocked) {
             return false;
         }
-        if (this.isShow != backgroundMenuItem.isShow) {
+        if (this.isShow != that.isShow) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.shadow, backgroundMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, that.shadow)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.outline, backgroundMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, that.outline)) {
             return false;
         }
         return true;
@@ -193,7 +193,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in write order: color, uri,
             // title, layerId, transform, isLocked, isShow, shadow, outline.
-            EditorMenuBackgroundItem backgroundMenuItem = new EditorMenuBackgroundItem(
+            EditorMenuBackgroundItem item = new EditorMenuBackgroundItem(
                     parcel.readString(),
                     (Uri) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()),
                     parcel.readString(), parcel.readInt(),
@@ -201,7 +201,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
                     parcel.readInt() != 0, parcel.readInt() != 0
                     , (LayerShadow) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader())
                     , (LayerOutline) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()));
-            return backgroundMenuItem;
+            return item;
         }
 
         @Override // android.os.Parcelable.Creator

@@ -37,22 +37,22 @@ public final class EditorMenuImageItem implements EditorMenuItem {
     }
 
     // Each set bit of the mask keeps the value of the given item instead of the argument.
-    public static EditorMenuImageItem copy$default(EditorMenuImageItem imageMenuItem, Uri uri, String title2, int layerId, LayerTransformInfo layerTransformInfo, boolean bl, boolean bl2, LayerShadow layerShadow, LayerOutline layerOutline, int n) {
-        if ((n & 1) != 0) uri = imageMenuItem.uri;
-        if ((n & 2) != 0) title2 = imageMenuItem.title;
-        if ((n & 4) != 0) layerId = imageMenuItem.layerId;
-        LayerTransformInfo transformInfo2 = (n & 8) != 0 ? imageMenuItem.transformInfo : layerTransformInfo;
-        boolean isLocked = (n & 16) != 0 ? imageMenuItem.isLocked : bl;
-        boolean isShow = (n & 32) != 0 ? imageMenuItem.isShow : bl2;
-        LayerShadow shadow2 = (n & 64) != 0 ? imageMenuItem.shadow : layerShadow;
-        LayerOutline outline2 = (n & 128) != 0 ? imageMenuItem.outline : layerOutline;
-        imageMenuItem.getClass();
+    public static EditorMenuImageItem copy$default(EditorMenuImageItem source, Uri uri, String title, int layerId, LayerTransformInfo layerTransformInfo, boolean locked, boolean show, LayerShadow layerShadow, LayerOutline layerOutline, int mask) {
+        if ((mask & 1) != 0) uri = source.uri;
+        if ((mask & 2) != 0) title = source.title;
+        if ((mask & 4) != 0) layerId = source.layerId;
+        LayerTransformInfo newTransformInfo = (mask & 8) != 0 ? source.transformInfo : layerTransformInfo;
+        boolean isLocked = (mask & 16) != 0 ? source.isLocked : locked;
+        boolean isShow = (mask & 32) != 0 ? source.isShow : show;
+        LayerShadow newShadow = (mask & 64) != 0 ? source.shadow : layerShadow;
+        LayerOutline newOutline = (mask & 128) != 0 ? source.outline : layerOutline;
+        source.getClass();
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Intrinsics.checkNotNullParameter(title2, "title");
-        Intrinsics.checkNotNullParameter(transformInfo2, "transformInfo");
-        Intrinsics.checkNotNullParameter(shadow2, "shadow");
-        Intrinsics.checkNotNullParameter(outline2, "outline");
-        return new EditorMenuImageItem(uri, title2, layerId, transformInfo2, isLocked, isShow, shadow2, outline2);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(newTransformInfo, "transformInfo");
+        Intrinsics.checkNotNullParameter(newShadow, "shadow");
+        Intrinsics.checkNotNullParameter(newOutline, "outline");
+        return new EditorMenuImageItem(uri, title, layerId, newTransformInfo, isLocked, isShow, newShadow, newOutline);
     }
 
     @Override // editor.menu.text.EditorMenuItem
@@ -75,29 +75,29 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         if (!(obj instanceof EditorMenuImageItem)) {
             return false;
         }
-        EditorMenuImageItem imageMenuItem = (EditorMenuImageItem) obj;
-        if (!Intrinsics.areEqual(this.uri, imageMenuItem.uri)) {
+        EditorMenuImageItem that = (EditorMenuImageItem) obj;
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, imageMenuItem.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (this.layerId != imageMenuItem.layerId) {
+        if (this.layerId != that.layerId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transformInfo, imageMenuItem.transformInfo)) {
+        if (!Intrinsics.areEqual(this.transformInfo, that.transformInfo)) {
             return false;
         }
-        if (this.isLocked != imageMenuItem.isLocked) {
+        if (this.isLocked != that.isLocked) {
             return false;
         }
-        if (this.isShow != imageMenuItem.isShow) {
+        if (this.isShow != that.isShow) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.shadow, imageMenuItem.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, that.shadow)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.outline, imageMenuItem.outline)) {
+        if (!Intrinsics.areEqual(this.outline, that.outline)) {
             return false;
         }
         return true;
