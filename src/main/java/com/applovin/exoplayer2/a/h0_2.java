@@ -34,7 +34,7 @@ import zb.z;
 public final class h0_2 implements p.a_2,
         o7.p.a_2,
         Action,
-        cf.c_2
+        io.reactivex.functions.Function
 {
     public final int c;
     public final Object d;

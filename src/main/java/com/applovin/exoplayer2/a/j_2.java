@@ -32,7 +32,7 @@ import zb.a1_2;
 public final class j_2 implements
         p.a_2,
         Deferred.DeferredHandler,
-        cf.c_2,
+        io.reactivex.functions.Function,
         Continuation
 {
     public final int c;

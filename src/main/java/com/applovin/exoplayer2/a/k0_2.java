@@ -39,7 +39,7 @@ import zb.h_2;
 public final class k0_2 implements
         p.a_2,
         i_2.a_2,
-        cf.c_2,
+        io.reactivex.functions.Function,
         OnFailureListener
 {
     public final Object c;

@@ -16,8 +16,8 @@ public final class r_2 implements
         g_2.a_2,
         e_2.a_2,
         ab.a_2.a_3,
-        cf.c_2,
-        com.airbnb.epoxy.u_2.b_2
+        io.reactivex.functions.Function,
+        com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
 {
     /**
      * Maps 1, 2 and 3 to 2000, 3500 and 5000 ms. Any other value throws a NullPointerException
@@ -40,7 +40,7 @@ public final class r_2 implements
     }
 
     @Override
-    public int a(int index,
+    public int getSpanSize(int index,
             int spanCount,
             int position)
     {

@@ -16,7 +16,7 @@ import ixvelio.app.magiccut.screen.editor.common.TextItem;
  * Model for one style tile. The click listener counts only by whether it is null, in equals,
  * hashCode and diffing alike.
  */
-public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements GeneratedModel<AddTextStyleItemView> {
+public final class AddTextItemViewModel extends com.airbnb.epoxy.EpoxyModel implements GeneratedModel<AddTextStyleItemView> {
    public TextItem item;
    /**
     * Bit 0 must be set before the model is added to a controller, or addTo throws.
@@ -173,7 +173,7 @@ public final class AddTextItemViewModel extends com.airbnb.epoxy.u_2 implements 
    }
 
    @Override
-   public final com.airbnb.epoxy.u_2 id(long id) {
+   public final com.airbnb.epoxy.EpoxyModel id(long id) {
       super.id(id);
       return this;
    }

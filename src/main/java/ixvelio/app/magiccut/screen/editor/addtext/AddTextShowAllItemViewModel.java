@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Model for the see-all tile. Its only state is the click listener, which is compared by null-ness
  * alone.
  */
-public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 implements GeneratedModel<AddTextSeeAllItemView> {
+public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.EpoxyModel implements GeneratedModel<AddTextSeeAllItemView> {
    public View.OnClickListener clickListener = null;
 
    @Override
@@ -108,7 +108,7 @@ public final class AddTextShowAllItemViewModel extends com.airbnb.epoxy.u_2 impl
    }
 
    @Override
-   public final com.airbnb.epoxy.u_2 id(long id) {
+   public final com.airbnb.epoxy.EpoxyModel id(long id) {
       super.id(id);
       return this;
    }
