@@ -26,18 +26,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Fragment owner;
 
-    public ActionClickListener(int i, Fragment fragment) {
-        this.action = i;
-        this.owner = fragment;
+    public ActionClickListener(int action, Fragment owner) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Fragment fragment = this.owner;
-        switch (i) {
+        int action = this.action;
+        Fragment owner = this.owner;
+        switch (action) {
             case 0:
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) owner;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // The negative button's callback runs after dismiss() and receives the dialog. With
                 // no button set, nothing more happens.
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                PremiumFragment premiumFragment = (PremiumFragment) fragment;
+                PremiumFragment premiumFragment = (PremiumFragment) owner;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is sent before the launch, so it is counted even when the link cannot
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) fragment;
+                RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) owner;
                 Intrinsics.checkNotNullParameter(removeBackgroundMainEditorFragment, "this$0");
                 RemoveBackgroundBinding removeBackgroundBinding = removeBackgroundMainEditorFragment.getBinding();
                 Intrinsics.checkNotNull(removeBackgroundBinding);

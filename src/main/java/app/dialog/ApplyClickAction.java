@@ -21,8 +21,8 @@ public final class ApplyClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object clicked) {
+        View view = (View) clicked;
         Intrinsics.checkNotNullParameter(view, "it");
         CustomSizeDialogFragment customSizeDialogFragment = this.fragment;
         // Apply is enabled only when both fields pass SizeValidator, so parseInt sees only values

@@ -15,8 +15,8 @@ public final class CancelClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object clicked) {
+        View view = (View) clicked;
         Intrinsics.checkNotNullParameter(view, "it");
         // This only dismisses. Unlike Apply, no fragment result is sent.
         this.fragment.dismiss();

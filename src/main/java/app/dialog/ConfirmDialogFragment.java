@@ -42,7 +42,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public String title = "";
     public CharSequence message = "";
     /**
-     * 80 is Gravity.BOTTOM, so the dialog sits at the bottom unless changed before onCreateView.
+     * The dialog sits at the bottom unless changed before onCreateView.
      */
     public int gravity = Gravity.BOTTOM;
 
@@ -55,29 +55,29 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = ConfirmDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
-                int i = R.id.ivIcon;
-                ImageView imageView = (ImageView) tl.f(R.id.ivIcon, inflate);
-                if (imageView != null) {
-                    i = R.id.tvContent;
-                    TextView textView = (TextView) tl.f(R.id.tvContent, inflate);
-                    if (textView != null) {
-                        i = R.id.tvTitle;
-                        TextView textView2 = (TextView) tl.f(R.id.tvTitle, inflate);
-                        if (textView2 != null) {
-                            i = R.id.vPrimary;
-                            AppCompatButton appCompatButton = (AppCompatButton) tl.f(R.id.vPrimary, inflate);
-                            if (appCompatButton != null) {
-                                i = R.id.vSecondary;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) tl.f(R.id.vSecondary, inflate);
-                                if (appCompatButton2 != null) {
-                                    return new ConfirmDialogBinding((FrameLayout) inflate, imageView, textView, textView2, appCompatButton, appCompatButton2);
+                View root = ConfirmDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
+                int missingId = R.id.ivIcon;
+                ImageView iconView = (ImageView) tl.f(R.id.ivIcon, root);
+                if (iconView != null) {
+                    missingId = R.id.tvContent;
+                    TextView contentView = (TextView) tl.f(R.id.tvContent, root);
+                    if (contentView != null) {
+                        missingId = R.id.tvTitle;
+                        TextView titleView = (TextView) tl.f(R.id.tvTitle, root);
+                        if (titleView != null) {
+                            missingId = R.id.vPrimary;
+                            AppCompatButton primaryView = (AppCompatButton) tl.f(R.id.vPrimary, root);
+                            if (primaryView != null) {
+                                missingId = R.id.vSecondary;
+                                AppCompatButton secondaryView = (AppCompatButton) tl.f(R.id.vSecondary, root);
+                                if (secondaryView != null) {
+                                    return new ConfirmDialogBinding((FrameLayout) root, iconView, contentView, titleView, primaryView, secondaryView);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -119,37 +119,37 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TextView textView = getBinding().tvTitle;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        TextView titleView = getBinding().tvTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
         // An empty title is hidden (GONE) rather than left as a blank line.
-        textView.setVisibility(this.title.length() > 0 ? View.VISIBLE : View.GONE);
+        titleView.setVisibility(this.title.length() > 0 ? View.VISIBLE : View.GONE);
         getBinding().tvTitle.setText(this.title);
         getBinding().tvContent.setText(this.message);
-        AppCompatButton appCompatButton = getBinding().vSecondary;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.vSecondary");
+        AppCompatButton secondaryView = getBinding().vSecondary;
+        Intrinsics.checkNotNullExpressionValue(secondaryView, "binding.vSecondary");
         DialogButton secondaryButton = this.negativeButton;
         String secondaryLabel = secondaryButton != null ? secondaryButton.getLabel() : null;
         // A button is shown only when its label has visible text
-        appCompatButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? View.VISIBLE : View.GONE);
+        secondaryView.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? View.VISIBLE : View.GONE);
         DialogButton secondaryButton2 = this.negativeButton;
         getBinding().vSecondary.setText(secondaryButton2 != null ? secondaryButton2.getLabel() : null);
-        AppCompatButton appCompatButton2 = getBinding().vPrimary;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.vPrimary");
+        AppCompatButton primaryView = getBinding().vPrimary;
+        Intrinsics.checkNotNullExpressionValue(primaryView, "binding.vPrimary");
         DialogButton primaryButton = this.positiveButton;
         String primaryLabel = primaryButton != null ? primaryButton.getLabel() : null;
-        appCompatButton2.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? View.VISIBLE : View.GONE);
-        TextView textView2 = getBinding().vPrimary;
+        primaryView.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? View.VISIBLE : View.GONE);
+        TextView primaryText = getBinding().vPrimary;
         DialogButton primaryButton2 = this.positiveButton;
-        textView2.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
+        primaryText.setText(primaryButton2 != null ? primaryButton2.getLabel() : null);
         // setImageResource is called only for a non-null iconRes. Without one, the icon view is
         // hidden below.
-        Integer num = this.iconRes;
-        if (num != null) {
-            getBinding().ivIcon.setImageResource(num.intValue());
+        Integer icon = this.iconRes;
+        if (icon != null) {
+            getBinding().ivIcon.setImageResource(icon.intValue());
         }
-        ImageView imageView = getBinding().ivIcon;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
-        imageView.setVisibility(this.iconRes != null ? View.VISIBLE : View.GONE);
+        ImageView iconView = getBinding().ivIcon;
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.ivIcon");
+        iconView.setVisibility(this.iconRes != null ? View.VISIBLE : View.GONE);
         // Secondary maps to negativeButton and primary to positiveButton, and both listeners use
         // action 0.
         getBinding().vSecondary.setOnClickListener(new ActionClickListener(0, this));

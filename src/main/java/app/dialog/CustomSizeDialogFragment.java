@@ -41,32 +41,32 @@ public final class CustomSizeDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = CustomSizeDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_template_custom_size, (ViewGroup) null, false);
-                // i always holds the ID being checked, so the exception below names the first view
+                View root = CustomSizeDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_template_custom_size, null, false);
+                // missingId holds the ID being checked, so the exception below names the first view
                 // missing from the layout.
-                int i = R.id.hEdt;
-                EditText heightEdit = (EditText) tl.f(R.id.hEdt, inflate);
+                int missingId = R.id.hEdt;
+                EditText heightEdit = (EditText) tl.f(R.id.hEdt, root);
                 if (heightEdit != null) {
-                    i = R.id.hTitle;
+                    missingId = R.id.hTitle;
                     // The title views must be present even though the binding does not keep them.
-                    if (((TextView) tl.f(R.id.hTitle, inflate)) != null) {
-                        i = R.id.subTitle;
-                        TextView subTitle = (TextView) tl.f(R.id.subTitle, inflate);
+                    if (((TextView) tl.f(R.id.hTitle, root)) != null) {
+                        missingId = R.id.subTitle;
+                        TextView subTitle = (TextView) tl.f(R.id.subTitle, root);
                         if (subTitle != null) {
-                            i = com.applovin.sdk.R.id.title;
-                            if (((TextView) tl.f(com.applovin.sdk.R.id.title, inflate)) != null) {
-                                i = R.id.tv_apply;
-                                LinearLayout applyView = (LinearLayout) tl.f(R.id.tv_apply, inflate);
+                            missingId = com.applovin.sdk.R.id.title;
+                            if (((TextView) tl.f(com.applovin.sdk.R.id.title, root)) != null) {
+                                missingId = R.id.tv_apply;
+                                LinearLayout applyView = (LinearLayout) tl.f(R.id.tv_apply, root);
                                 if (applyView != null) {
-                                    i = R.id.tv_cancel;
-                                    TextView cancelView = (TextView) tl.f(R.id.tv_cancel, inflate);
+                                    missingId = R.id.tv_cancel;
+                                    TextView cancelView = (TextView) tl.f(R.id.tv_cancel, root);
                                     if (cancelView != null) {
-                                        i = R.id.wEdt;
-                                        EditText widthEdit = (EditText) tl.f(R.id.wEdt, inflate);
+                                        missingId = R.id.wEdt;
+                                        EditText widthEdit = (EditText) tl.f(R.id.wEdt, root);
                                         if (widthEdit != null) {
-                                            i = R.id.wTitle;
-                                            if (((TextView) tl.f(R.id.wTitle, inflate)) != null) {
-                                                return new CustomSizeBinding((ConstraintLayout) inflate, heightEdit, subTitle, applyView, cancelView, widthEdit);
+                                            missingId = R.id.wTitle;
+                                            if (((TextView) tl.f(R.id.wTitle, root)) != null) {
+                                                return new CustomSizeBinding((ConstraintLayout) root, heightEdit, subTitle, applyView, cancelView, widthEdit);
                                             }
                                         }
                                     }
@@ -75,7 +75,7 @@ public final class CustomSizeDialogFragment extends DialogFragment {
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -87,10 +87,10 @@ public final class CustomSizeDialogFragment extends DialogFragment {
      * disables Apply. The height text is only checked once the width passes.
      */
     public static final void updateApplyState(CustomSizeDialogFragment customSizeDialogFragment) {
-        View view = customSizeDialogFragment.getBinding().tvApply;
-        String obj = customSizeDialogFragment.getBinding().wEdt.getText().toString();
+        View applyView = customSizeDialogFragment.getBinding().tvApply;
+        String widthText = customSizeDialogFragment.getBinding().wEdt.getText().toString();
         SizeValidator sizeValidator = SizeValidator.INSTANCE;
-        view.setEnabled((Boolean) sizeValidator.invoke(obj) && (Boolean) sizeValidator.invoke(customSizeDialogFragment.getBinding().hEdt.getText().toString()));
+        applyView.setEnabled((Boolean) sizeValidator.invoke(widthText) && (Boolean) sizeValidator.invoke(customSizeDialogFragment.getBinding().hEdt.getText().toString()));
     }
 
     @Override
@@ -107,11 +107,11 @@ public final class CustomSizeDialogFragment extends DialogFragment {
         super.onStart();
         // The window is the screen width less twice tl.d(32.0f), and its height wraps content
         // (-2). For example, 1080 px less 2 × 84 = 912 px if tl.d returns 84.
-        int i = getResources().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
+        int width = getResources().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            window.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;

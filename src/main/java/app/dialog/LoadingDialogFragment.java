@@ -42,16 +42,16 @@ public final class LoadingDialogFragment extends DialogFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
-                int i = R.id.vContent;
-                TextView textView = (TextView) tl.f(R.id.vContent, inflate);
-                if (textView != null) {
-                    i = R.id.vSpinner;
-                    if (((LottieAnimationView) tl.f(R.id.vSpinner, inflate)) != null) {
-                        return new LoadingDialogBinding((ConstraintLayout) inflate, textView);
+                View root = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
+                int missingId = R.id.vContent;
+                TextView contentView = (TextView) tl.f(R.id.vContent, root);
+                if (contentView != null) {
+                    missingId = R.id.vSpinner;
+                    if (((LottieAnimationView) tl.f(R.id.vSpinner, root)) != null) {
+                        return new LoadingDialogBinding((ConstraintLayout) root, contentView);
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -59,20 +59,20 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (FragmentManagerLogging.isLoggingEnabled(2)) {
             toString();
         }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LoadingDialogStyle);
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         // A missing bundle and a missing key both give an empty title, and the message view then
         // stays as the layout defines it.
-        String string = bundle2 != null ? bundle2.getString("dialog_title", "") : null;
-        if (string == null) {
-            string = "";
+        String title = arguments != null ? arguments.getString("dialog_title", "") : null;
+        if (title == null) {
+            title = "";
         }
-        this.dialogTitle = string;
+        this.dialogTitle = title;
     }
 
     @Override

@@ -23,18 +23,18 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.action = i;
-        this.owner = obj;
+    public NavigationClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.owner;
-        switch (i) {
+        int action = this.action;
+        Object owner = this.owner;
+        switch (action) {
             case 0:
-                PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) obj;
+                PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) owner;
                 Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The cancel event is sent before dismiss() runs.
@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 permissionDialogFragment.dismiss();
                 return;
             case 1:
-                HomeActivity homeActivity = (HomeActivity) obj;
+                HomeActivity homeActivity = (HomeActivity) owner;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.getViewModel().getProClickEvent().send();
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 homeActivity.startActivity(intent);
                 return;
             case 2:
-                CropImageFragment cropImageFragment = (CropImageFragment) obj;
+                CropImageFragment cropImageFragment = (CropImageFragment) owner;
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 // Navigation runs first, and the back event is sent after it.
                 NavHostFragment.findNavController(cropImageFragment).navigateUp();
@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AnalyticsTracker.getInstance().client.logEvent(null, "CROP_IMAGE_CLICK_BACK", bundle2, false);
                 return;
             default:
-                SettingActivity settingActivity = (SettingActivity) obj;
+                SettingActivity settingActivity = (SettingActivity) owner;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
                 AnalyticsTracker.getInstance().client.logEvent(null, "SETTING_CLICK_MAGICCUT_PRO", bundle3, false);

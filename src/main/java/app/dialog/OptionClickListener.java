@@ -19,18 +19,18 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int action;
     public final DialogFragment owner;
 
-    public OptionClickListener(DialogFragment dialogFragment, int i) {
-        this.action = i;
-        this.owner = dialogFragment;
+    public OptionClickListener(DialogFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        DialogFragment dialogFragment = this.owner;
-        switch (i) {
+        int action = this.action;
+        DialogFragment owner = this.owner;
+        switch (action) {
             case 0:
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) dialogFragment;
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) owner;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // As with the negative button, the callback runs after dismiss() and is
                 // skipped when none is set.
@@ -42,7 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PremiumFragment premiumFragment = (PremiumFragment) dialogFragment;
+                PremiumFragment premiumFragment = (PremiumFragment) owner;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 Bundle bundle = new Bundle();
                 AnalyticsTracker.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);

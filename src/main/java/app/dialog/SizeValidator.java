@@ -14,21 +14,21 @@ public final class SizeValidator extends Lambda implements Function1 {
 
     // Accepts only digit strings whose value lies between 100 and 4032
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        boolean z = false;
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        Intrinsics.checkNotNullParameter(text, "it");
+        boolean valid = false;
         // Empty and non-digit text such as "-5" or "12a" fails before parsing. 99 fails, 100 and
         // 4032 pass, and 4033 fails the < 4033 check, as does a number too long for an int.
-        if (str.length() != 0 && TextUtils.isDigitsOnly(str)) {
+        if (text.length() != 0 && TextUtils.isDigitsOnly(text)) {
             try {
-                int parseInt = Integer.parseInt(str);
-                if (parseInt >= 100 && parseInt < 4033) {
-                    z = true;
+                int size = Integer.parseInt(text);
+                if (size >= 100 && size < 4033) {
+                    valid = true;
                 }
             } catch (NumberFormatException e) {
             }
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(valid);
     }
 }
