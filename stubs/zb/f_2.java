@@ -24,7 +24,7 @@ public final class f_2 implements Consumer<Object> {
             ((h_2) owner).d = (md.e_2) response;
         } else if (kind == 1) {
             h_2 cache = ((i0_2) owner).c;
-            new hf.f_2(new CompletableFromCallable(new r0_2(cache.a, 0, response)), ef.a_2.d, new q0_2(cache, response))
+            new hf.CompletableDoOnCompleteOrError(new CompletableFromCallable(new r0_2(cache.a, 0, response)), ef.RxFunctions.EMPTY_CONSUMER, new q0_2(cache, response))
                     .onErrorComplete()
                     .subscribe();
         } else {

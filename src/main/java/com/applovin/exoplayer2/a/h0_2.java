@@ -168,7 +168,7 @@ public final class h0_2 implements p.a_2,
 
                 return events;
             default:
-                // Drops every entry whose key is in the set. It then returns hf.f_2, built from
+                // Drops every entry whose key is in the set. It then returns hf.CompletableDoOnCompleteOrError, built from
                 // the write of the reduced copy and from t_2.
                 z storage = (z) owner;
                 HashSet set = (HashSet) argument;
@@ -211,9 +211,9 @@ public final class h0_2 implements p.a_2,
                         2,
                         unsent
                 );
-                return new hf.f_2(
+                return new hf.CompletableDoOnCompleteOrError(
                         update_,
-                        ef.a_2.d,
+                        ef.RxFunctions.EMPTY_CONSUMER,
                         update
                 );
         }

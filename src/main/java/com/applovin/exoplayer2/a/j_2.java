@@ -109,7 +109,7 @@ public final class j_2 implements
                     fallback
             );
 
-            ef.a_2.g_2 result = new ef.a_2.g_2(
+            ef.RxFunctions.JustFunction result = new ef.RxFunctions.JustFunction(
                     constant
             );
 

@@ -22,8 +22,8 @@ import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.internal.operators.maybe.MaybeToFlowable;
 import java.util.concurrent.Executor;
 
-import jf.q_2;
-import jf.v_2;
+import jf.MaybeDoOnSuccessOrError;
+import jf.MaybeZip;
 
 import io.reactivex.Scheduler;
 
@@ -69,9 +69,9 @@ public final class k0_2 implements
 
         zb.f_2 configsTaskResolve = new zb.f_2(globaLimiterRepo, 0);
 
-        ef.a_2.c_2 noop = ef.a_2.d;
+        ef.RxFunctions.EmptyConsumer noop = ef.RxFunctions.EMPTY_CONSUMER;
 
-        q_2 configsTask = new q_2(
+        MaybeDoOnSuccessOrError configsTask = new MaybeDoOnSuccessOrError(
                 configs,
                 configsTaskResolve,
                 noop
@@ -94,7 +94,7 @@ public final class k0_2 implements
                 globaLimiterRepo
         );
 
-        q_2 configsResponses = new q_2(
+        MaybeDoOnSuccessOrError configsResponses = new MaybeDoOnSuccessOrError(
                 filteredConfig,
                 noop,
                 configExists
@@ -104,7 +104,7 @@ public final class k0_2 implements
                 0
         );
 
-        q_2 log = new q_2(
+        MaybeDoOnSuccessOrError log = new MaybeDoOnSuccessOrError(
                 configsResponses,
                 getVal,
                 noop
@@ -112,7 +112,7 @@ public final class k0_2 implements
 
         zb.q_2 logger = new zb.q_2(1);
 
-        q_2 configsResponseLog = new q_2(
+        MaybeDoOnSuccessOrError configsResponseLog = new MaybeDoOnSuccessOrError(
                 log,
                 noop,
                 logger
@@ -154,7 +154,7 @@ public final class k0_2 implements
         Maybe globalLimits = eventFilterings.g.a();
         k_2 metricsCache = new k_2();
 
-        q_2 logEventsMetrics = new q_2(
+        MaybeDoOnSuccessOrError logEventsMetrics = new MaybeDoOnSuccessOrError(
                 globalLimits,
                 noop,
                 metricsCache
@@ -178,7 +178,7 @@ public final class k0_2 implements
                 executor
         );
 
-        jf.c_2 filtersRequestObserver = new jf.c_2(
+        jf.TaskMaybe filtersRequestObserver = new jf.TaskMaybe(
                 filtersRequestTask
         );
 
@@ -190,13 +190,13 @@ public final class k0_2 implements
                 executor
         );
 
-        jf.c_2 settingsObserver = new jf.c_2(
+        jf.TaskMaybe settingsObserver = new jf.TaskMaybe(
                 settingsTaskResolver
         );
 
         b0_2 zipper = new b0_2(5);
 
-        ef.a_2.a_3 onZero = new ef.a_2.a_3(
+        ef.RxFunctions.ArrayFunction onZero = new ef.RxFunctions.ArrayFunction(
                 zipper
         );
 
@@ -205,8 +205,8 @@ public final class k0_2 implements
                 settingsObserver
         };
 
-        v_2 filtersRequest = new
-                v_2(
+        MaybeZip filtersRequest = new
+                MaybeZip(
                 onZero,
                 sources
         );
@@ -271,10 +271,10 @@ public final class k0_2 implements
                     tryCloudFetch
             );
 
-            // On the non-forced path, filterEvents leads into the same fetch chain through q_2
+            // On the non-forced path, filterEvents leads into the same fetch chain through MaybeDoOnSuccessOrError
             // with filterings.
             Maybe conditionalFilters = filterEvents.switchIfEmpty(
-                    new q_2(
+                    new MaybeDoOnSuccessOrError(
                         filtering,
                         filterings,
                         noop

@@ -1,6 +1,7 @@
-// RxJava 2's internal Functions under its minified name: g_2 is justFunction (the same value for any
-// input), a_3 toFunction (a BiFunction over an array of two), c_2 and d the empty consumer, which
-// does nothing with what it is given.
+// RxJava 2's internal Functions as the merged lambdas build them: JustFunction is justFunction (the
+// same value for any input), ArrayFunction toFunction (a BiFunction over an array of two),
+// EmptyConsumer and EMPTY_CONSUMER the empty consumer (package private in RxJava), which does
+// nothing with what it is given.
 package ef;
 
 import io.reactivex.functions.BiFunction;
@@ -8,13 +9,13 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 
-public final class a_2 {
-    public static final c_2 d = new c_2();
+public final class RxFunctions {
+    public static final EmptyConsumer EMPTY_CONSUMER = new EmptyConsumer();
 
-    public static final class g_2 implements Function<Object, Object> {
+    public static final class JustFunction implements Function<Object, Object> {
         private final Function<Object, Object> just;
 
-        public g_2(Object value) {
+        public JustFunction(Object value) {
             this.just = Functions.justFunction(value);
         }
 
@@ -25,10 +26,10 @@ public final class a_2 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static final class a_3 implements Function<Object[], Object> {
+    public static final class ArrayFunction implements Function<Object[], Object> {
         private final Function<Object[], Object> real;
 
-        public a_3(BiFunction zipper) {
+        public ArrayFunction(BiFunction zipper) {
             this.real = Functions.toFunction(zipper);
         }
 
@@ -38,7 +39,7 @@ public final class a_2 {
         }
     }
 
-    public static final class c_2 implements Consumer<Object> {
+    public static final class EmptyConsumer implements Consumer<Object> {
         @Override
         public void accept(Object value) {
         }

@@ -1,4 +1,4 @@
-// RxJava 2's MaybeCreate under its minified name, with the subscribe body of the merged lambda it is
+// RxJava 2's MaybeCreate with the subscribe body of the merged lambda it is
 // built from (com.applovin.exoplayer2.a.h0_2 of kind 4, which holds a Play services Task and the
 // Executor to hear it on): the task's result, or its failure.
 package jf;
@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
 import io.reactivex.Maybe;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class c_2 extends xe.HandedOnMaybe {
-    public c_2(h0_2 taskOnExecutor) {
+public final class TaskMaybe extends xe.HandedOnMaybe {
+    public TaskMaybe(h0_2 taskOnExecutor) {
         super(Maybe.create(emitter -> {
             Task task = (Task) taskOnExecutor.d;
             Executor executor = (Executor) taskOnExecutor.e;

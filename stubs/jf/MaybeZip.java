@@ -1,4 +1,5 @@
-// RxJava 2's MaybeZipArray under its minified name; hands on to the real one.
+// RxJava 2's MaybeZipArray with its zipper first (the real one takes the sources first); hands on to
+// the real one.
 package jf;
 
 import io.reactivex.MaybeSource;
@@ -6,8 +7,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class v_2 extends xe.HandedOnMaybe {
-    public v_2(Function zipper, MaybeSource[] sources) {
+public final class MaybeZip extends xe.HandedOnMaybe {
+    public MaybeZip(Function zipper, MaybeSource[] sources) {
         super(new MaybeZipArray(sources, zipper));
     }
 }

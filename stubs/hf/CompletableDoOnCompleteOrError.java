@@ -1,4 +1,5 @@
-// RxJava 2's CompletablePeek under its minified name, as doOnComplete makes it; hands on to the real one.
+// RxJava 2's CompletablePeek as doOnComplete and doOnError make it (the real constructor also takes
+// the callbacks left empty); hands on to the real one.
 package hf;
 
 import io.reactivex.CompletableSource;
@@ -8,8 +9,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletablePeek;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class f_2 extends xe.HandedOnCompletable {
-    public f_2(CompletableSource source, Consumer onError, Action onComplete) {
+public final class CompletableDoOnCompleteOrError extends xe.HandedOnCompletable {
+    public CompletableDoOnCompleteOrError(CompletableSource source, Consumer onError, Action onComplete) {
         super(new CompletablePeek(source, Functions.emptyConsumer(), onError, onComplete,
                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));
     }
