@@ -23,8 +23,8 @@ abstract class HomeFragment : BaseTemplateActivity() {
 
     abstract fun getTracker(): ScreenTracker
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setupViews()
     }
 

@@ -210,8 +210,8 @@ abstract class BaseActivity : AppCompatActivity() {
     dialogs.add(loadingDialog)
   }
   
-  override fun onCreate(bundle: Bundle?) {
-    super.onCreate(bundle)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     // These collectors run in lifecycleScope and are cancelled when the activity is destroyed.
     lifecycleScope.launch {
       viewModel.observeSession(this@BaseActivity)
