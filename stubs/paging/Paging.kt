@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import o1.x_2
+import o1.CombinedLoadStates
 import timber.log.Timber
 
 class PagingConfig(val pageSize: Int, val prefetchDistance: Int = pageSize)
@@ -29,8 +29,8 @@ abstract class PagingSource<K : Any, V : Any> {
     abstract suspend fun load(params: LoadParams<K>): LoadResult<K, V>
 }
 
-/** A load state; [a] is endOfPaginationReached. */
-class LoadState(@JvmField val a: Boolean)
+/** A load state. */
+class LoadState(@JvmField val endOfPaginationReached: Boolean)
 
 class Pager<K : Any, V : Any>(private val config: PagingConfig, private val pagingSourceFactory: () -> PagingSource<K, V>) {
     val flow: Flow<PagingData<V>> = flow { emit(PagingData(config, pagingSourceFactory())) }
@@ -48,7 +48,7 @@ class PagingData<T : Any> internal constructor(private val config: PagingConfig,
     /** The loaded items, then a null for each item not loaded yet. */
     fun snapshot(): List<T?> = items + List<T?>(itemsAfter) { null }
 
-    val loadStates get() = x_2(LoadState(false), LoadState(true), LoadState(endReached))
+    val loadStates get() = CombinedLoadStates(LoadState(false), LoadState(true), LoadState(endReached))
 
     /** Loads the first page, then calls [onChange] after each page until the caller is cancelled. */
     suspend fun collect(onChange: suspend () -> Unit): Nothing = coroutineScope {

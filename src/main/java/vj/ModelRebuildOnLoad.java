@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import o1.x_2;
+import o1.CombinedLoadStates;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
 import kotlin.Unit;
 
 /**
- * Requests a model rebuild only when states.c.a is true; other updates are ignored.
+ * Requests a model rebuild only when states.append.endOfPaginationReached is true; other updates are ignored.
  * imagePickerController must be set by then, or this throws.
  */
 public final class ModelRebuildOnLoad extends Lambda implements Function1 {
@@ -27,9 +27,9 @@ public final class ModelRebuildOnLoad extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x_2 states = (x_2) obj;
+        CombinedLoadStates states = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(states, "it");
-        if (states.c.a) {
+        if (states.append.endOfPaginationReached) {
             ImagePickerActivity imagePickerActivity = this.activity;
             EpoxyController controller = imagePickerActivity.imagePickerController;
             if (controller != null) {

@@ -5,12 +5,12 @@ package com.airbnb.epoxy.paging3
 
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
-import o1.x_2
+import o1.CombinedLoadStates
 import paging.PagingData
 
 abstract class PagingDataEpoxyController<T : Any> : com.airbnb.epoxy.EpoxyController() {
     private var data: PagingData<T>? = null
-    private val loadStateListeners = mutableListOf<(x_2) -> Any?>()
+    private val loadStateListeners = mutableListOf<(CombinedLoadStates) -> Any?>()
 
     abstract fun buildItemModel(currentPosition: Int, item: T?): EpoxyModel<*>
 
@@ -28,7 +28,7 @@ abstract class PagingDataEpoxyController<T : Any> : com.airbnb.epoxy.EpoxyContro
         }
     }
 
-    fun addLoadStateListener(listener: (x_2) -> Any?) {
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Any?) {
         loadStateListeners += listener
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import media.Album
 import media.MediaImage
-import o1.x_2
+import o1.CombinedLoadStates
 import paging.Pager
 import paging.PagingConfig
 import paging.PagingSource
@@ -59,7 +59,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.ImagePickerLis
         this.binding = binding
         setContentView(binding.root)
         imagePickerController = ImagePickerController(this, this)
-        imagePickerController.addLoadStateListener(ModelRebuildOnLoad(this) as (x_2) -> Any?)
+        imagePickerController.addLoadStateListener(ModelRebuildOnLoad(this) as (CombinedLoadStates) -> Any?)
         binding.rvImages.layoutManager = GridLayoutManager(this, 3)
         binding.rvImages.setController(imagePickerController)
         albumPickerController.listener = this
