@@ -6,7 +6,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 
 internal class OutlineColorToggleListener(private val outline: EditorSubMenuOutline) : (View) -> Unit {
-    override fun invoke(_v: View) {
+    override fun invoke(view: View) {
         // Turning on starts from the remembered default and keeps it, so turning off then on again
         // restores its other fields.
         if (outline.binding.viewTop.switchOnOff.isChecked) {

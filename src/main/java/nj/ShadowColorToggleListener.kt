@@ -6,7 +6,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadow
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 
 internal class ShadowColorToggleListener(private val shadow: EditorSubMenuShadow) : (View) -> Unit {
-    override fun invoke(_v: View) {
+    override fun invoke(view: View) {
         // Turning on starts from the remembered default and keeps it; unlike the outline toggle,
         // no bind call is made.
         if (shadow.binding.viewTop.switchOnOff.isChecked) {

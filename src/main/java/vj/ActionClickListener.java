@@ -1,6 +1,7 @@
 package vj;
 
 import analytics.AnalyticsTracker;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -22,35 +23,32 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActionClickListener(Object target, int i) {
-        this.action = i;
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object action2 = this.target;
+        Object target = this.target;
         switch (this.action) {
             case 0:
-                ImagePickerActivity activity = (ImagePickerActivity) action2;
-                int i0 = ImagePickerActivity.CLASS_INIT;
+                ImagePickerActivity activity = (ImagePickerActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                PremiumFragment this$0 = (PremiumFragment) action2;
-                int i = PremiumFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                PremiumFragment fragment = (PremiumFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event is reported before restorePurchases is called.
                 Bundle bundle = new Bundle();
                 AnalyticsTracker.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
-                ((PremiumPlanViewModel) this$0.viewModel.getValue()).restorePurchase();
+                ((PremiumPlanViewModel) fragment.viewModel.getValue()).restorePurchase();
                 return;
             default:
-                Activity this$02 = (SettingActivity) action2;
-                int i2 = SettingActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.finish();
+                Activity settings = (SettingActivity) target;
+                Intrinsics.checkNotNullParameter(settings, "this$0");
+                settings.finish();
                 return;
         }
     }

@@ -15,22 +15,22 @@ import xi.AlbumImageSource;
  * album name.
  */
 public final class AlbumImageSourceFactory extends Lambda implements Function0 {
-    public final String $album;
-    public final PickerViewModel $this_albumImageSource;
+    public final String album;
+    public final PickerViewModel viewModel;
 
-    public AlbumImageSourceFactory(PickerViewModel pickerViewModel, String str) {
+    public AlbumImageSourceFactory(PickerViewModel viewModel, String album) {
         super(0);
-        this.$this_albumImageSource = pickerViewModel;
-        this.$album = str;
+        this.viewModel = viewModel;
+        this.album = album;
     }
 
     @Override
     public final Object invoke() {
-        ImageRepository repository = this.$this_albumImageSource.imageRepository;
-        String str = this.$album;
+        ImageRepository repository = this.viewModel.imageRepository;
+        String album = this.album;
         repository.getClass();
         // album must be non-null.
-        Intrinsics.checkNotNullParameter(str, "album");
-        return new AlbumImageSource(new AlbumImageFetcher(repository, str));
+        Intrinsics.checkNotNullParameter(album, "album");
+        return new AlbumImageSource(new AlbumImageFetcher(repository, album));
     }
 }

@@ -1,5 +1,7 @@
 package vj;
 
+import kotlin.ResultKt;
+
 import android.view.View;
 
 import ag.DebugMetadata;
@@ -8,8 +10,6 @@ import ag.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,31 +29,31 @@ import zi.AdBannerBinding;
 public final class BannerAdFailedAction extends SuspendLambda implements Function2 {
     public final ImagePickerActivity activity;
 
-    public BannerAdFailedAction(ImagePickerActivity imagePickerActivity, Continuation<? super BannerAdFailedAction> continuation) {
+    public BannerAdFailedAction(ImagePickerActivity activity, Continuation<? super BannerAdFailedAction> continuation) {
         super(2, (Continuation) continuation);
-        this.activity = imagePickerActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BannerAdFailedAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BannerAdFailedAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new BannerAdFailedAction(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AdBannerBinding binding = this.activity.binding;
         // binding must still be non-null when the coroutine runs; otherwise checkNotNull throws.
         Intrinsics.checkNotNull(binding);
         View view = binding.adView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.adView");
-        // 8 is View.GONE, so the banner gives up its layout space instead of leaving an empty gap.
-        view.setVisibility(8);
+        // GONE, so the banner gives up its layout space instead of leaving an empty gap.
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

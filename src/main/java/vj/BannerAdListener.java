@@ -14,8 +14,8 @@ import kotlin.coroutines.Continuation;
 public final class BannerAdListener implements AdLoadListener {
     public final ImagePickerActivity activity;
 
-    public BannerAdListener(ImagePickerActivity imagePickerActivity) {
-        this.activity = imagePickerActivity;
+    public BannerAdListener(ImagePickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package vj;
 
+import kotlin.ResultKt;
+
 import android.view.View;
 
 import ag.DebugMetadata;
@@ -8,8 +10,6 @@ import ag.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,31 +29,31 @@ import zi.AdBannerBinding;
 public final class BannerAdLoadedAction extends SuspendLambda implements Function2 {
     public final ImagePickerActivity activity;
 
-    public BannerAdLoadedAction(ImagePickerActivity imagePickerActivity, Continuation<? super BannerAdLoadedAction> continuation) {
+    public BannerAdLoadedAction(ImagePickerActivity activity, Continuation<? super BannerAdLoadedAction> continuation) {
         super(2, (Continuation) continuation);
-        this.activity = imagePickerActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BannerAdLoadedAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BannerAdLoadedAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new BannerAdLoadedAction(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AdBannerBinding binding = this.activity.binding;
         // Throws if binding is already null when the coroutine runs.
         Intrinsics.checkNotNull(binding);
         View view = binding.adView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.adView");
-        // 0 is View.VISIBLE, which reverses a GONE set after an earlier failed load.
-        view.setVisibility(0);
+        // VISIBLE reverses a GONE set after an earlier failed load.
+        view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

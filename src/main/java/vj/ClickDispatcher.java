@@ -30,47 +30,44 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickDispatcher(Object target, int i) {
-        this.action = i;
+    public ClickDispatcher(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object this$0 = this.target;
+        Object target = this.target;
         switch (action) {
             case 0:
-                ImagePickerActivity activity = (ImagePickerActivity) this$0;
-                int i0 = ImagePickerActivity.CLASS_INIT;
+                ImagePickerActivity activity = (ImagePickerActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setAlbumListVisible(false);
                 return;
             case 1:
-                DialogFragment this$02 = (PremiumFragment) this$0;
-                int i = PremiumFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.dismiss();
+                DialogFragment premium = (PremiumFragment) target;
+                Intrinsics.checkNotNullParameter(premium, "this$0");
+                premium.dismiss();
                 return;
             default:
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
-                int i2 = RemoveBackgroundMainEditorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RemoveBackgroundBinding removeBackgroundBinding = fragment.getBinding();
-                Intrinsics.checkNotNull(removeBackgroundBinding);
+                RemoveBackgroundBinding binding = fragment.getBinding();
+                Intrinsics.checkNotNull(binding);
                 // Redo the last brush stroke first, otherwise the last editor step
-                if (!removeBackgroundBinding.vSnapPad.getBinding().getBrushView().redoPaths.isEmpty()) {
-                    RemoveBackgroundBinding removeBackgroundBinding2 = fragment.getBinding();
-                    Intrinsics.checkNotNull(removeBackgroundBinding2);
-                    BrushImageView redoErase = removeBackgroundBinding2.vSnapPad.getBinding().getBrushView();
-                    if (!redoErase.redoPaths.isEmpty()) {
+                if (!binding.vSnapPad.getBinding().getBrushView().redoPaths.isEmpty()) {
+                    RemoveBackgroundBinding binding2 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding2);
+                    BrushImageView brushView = binding2.vSnapPad.getBinding().getBrushView();
+                    if (!brushView.redoPaths.isEmpty()) {
                         // A redone stroke moves from redoPaths back onto undoPaths, so it can be
                         // undone again. If historyListener is set, it receives both stacks after
                         // the move.
-                        redoErase.undoPaths.add(redoErase.redoPaths.pop());
-                        redoErase.invalidate();
-                        Function2 function2 = redoErase.historyListener;
-                        if (function2 != null) {
-                            function2.invoke(redoErase.undoPaths, redoErase.redoPaths);
+                        brushView.undoPaths.add(brushView.redoPaths.pop());
+                        brushView.invalidate();
+                        Function2 historyListener = brushView.historyListener;
+                        if (historyListener != null) {
+                            historyListener.invoke(brushView.undoPaths, brushView.redoPaths);
                         }
                     }
                 } else {

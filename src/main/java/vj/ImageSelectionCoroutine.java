@@ -1,5 +1,8 @@
 package vj;
 
+import kotlin.ResultKt;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,8 +16,6 @@ import gj.BitmapHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
-
-import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,51 +34,49 @@ public final class ImageSelectionCoroutine extends SuspendLambda implements Func
     public final ImagePickerActivity activity;
     public final Uri uri;
 
-    public ImageSelectionCoroutine(ImagePickerActivity imagePickerActivity, Uri uri2, Continuation<? super ImageSelectionCoroutine> continuation) {
+    public ImageSelectionCoroutine(ImagePickerActivity activity, Uri uri, Continuation<? super ImageSelectionCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.activity = imagePickerActivity;
-        this.uri = uri2;
+        this.activity = activity;
+        this.uri = uri;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageSelectionCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageSelectionCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ImageSelectionCoroutine(this.activity, this.uri, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        ImagePickerActivity imagePickerActivity = this.activity;
-        Uri uri2 = this.uri;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ImagePickerActivity activity = this.activity;
+        Uri uri = this.uri;
         // Sample images are first copied into a local file
-        if (imagePickerActivity.isSampleImage) {
-            PickerViewModel viewModel = imagePickerActivity.getViewModel();
+        if (activity.isSampleImage) {
+            PickerViewModel viewModel = activity.getViewModel();
             viewModel.getClass();
-            Intrinsics.checkNotNullParameter(uri2, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             BitmapHandler bitmapHandler = viewModel.bitmapHandler;
             bitmapHandler.getClass();
             File file = BitmapHandler.createCacheFile();
-            // The copy goes into a newly created cache file. uri2 is then replaced by that file's
+            // The copy goes into a newly created cache file. uri is then replaced by that file's
             // uri, so the caller receives the file rather than the sample's source uri.
-            BitmapHandler.copyUriToFile(bitmapHandler, uri2, 5500, file);
-            uri2 = Uri.fromFile(file);
-            Intrinsics.checkNotNullExpressionValue(uri2, "fromFile(this)");
+            BitmapHandler.copyUriToFile(bitmapHandler, uri, 5500, file);
+            uri = Uri.fromFile(file);
+            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
         }
-        int i = ImagePickerActivity.CLASS_INIT;
         Intent intent = new Intent();
-        intent.setData(uri2);
+        intent.setData(uri);
         // The flag is sent with the data so the receiver knows whether the image was a sample.
-        intent.putExtra("ARG_IS_SAMPLE_IMAGE", imagePickerActivity.isSampleImage);
-        Unit unit = Unit.INSTANCE;
-        // -1 is Activity.RESULT_OK. The result must be set before finish() for the caller to
+        intent.putExtra("ARG_IS_SAMPLE_IMAGE", activity.isSampleImage);
+        // The result must be set before finish() for the caller to
         // receive it.
-        imagePickerActivity.setResult(-1, intent);
-        imagePickerActivity.finish();
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
         return Unit.INSTANCE;
     }
 }

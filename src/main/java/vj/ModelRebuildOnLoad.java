@@ -20,18 +20,18 @@ import kotlin.Unit;
 public final class ModelRebuildOnLoad extends Lambda implements Function1 {
     public final ImagePickerActivity activity;
 
-    public ModelRebuildOnLoad(ImagePickerActivity imagePickerActivity) {
+    public ModelRebuildOnLoad(ImagePickerActivity activity) {
         super(1);
-        this.activity = imagePickerActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CombinedLoadStates states = (CombinedLoadStates) obj;
+    public final Object invoke(Object loadStates) {
+        CombinedLoadStates states = (CombinedLoadStates) loadStates;
         Intrinsics.checkNotNullParameter(states, "it");
         if (states.append.endOfPaginationReached) {
-            ImagePickerActivity imagePickerActivity = this.activity;
-            EpoxyController controller = imagePickerActivity.imagePickerController;
+            ImagePickerActivity activity = this.activity;
+            EpoxyController controller = activity.imagePickerController;
             if (controller != null) {
                 controller.requestModelBuild();
             } else {

@@ -17,19 +17,19 @@ import kotlin.Unit;
 public final class OpenAppSettingsAction extends Lambda implements Function0 {
     public final PermissionHelper permissionHelper;
 
-    public OpenAppSettingsAction(PermissionHelper permissionHelper2) {
+    public OpenAppSettingsAction(PermissionHelper permissionHelper) {
         super(0);
-        this.permissionHelper = permissionHelper2;
+        this.permissionHelper = permissionHelper;
     }
 
     @Override
     public final Object invoke() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        PermissionHelper permissionHelper2 = this.permissionHelper;
-        Uri fromParts = Uri.fromParts("package", permissionHelper2.activity.getPackageName(), (String) null);
+        PermissionHelper permissionHelper = this.permissionHelper;
+        Uri fromParts = Uri.fromParts("package", permissionHelper.activity.getPackageName(), (String) null);
         Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", activity.packageName, null)");
         intent.setData(fromParts);
-        permissionHelper2.activity.startActivity(intent);
+        permissionHelper.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package vj;
 
 import analytics.AnalyticsTracker;
+
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -42,8 +44,8 @@ public final class PermissionHelper {
      * not 0.
      */
     public final boolean hasPermissions() {
-        for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= 33 ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
-            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != 0) {
+        for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
+            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -61,7 +63,7 @@ public final class PermissionHelper {
         }
         // This list must match the one in hasPermissions, or a grant here could still fail that
         // check.
-        Dexter.withContext(this.activity).withPermissions((Collection) (Build.VERSION.SDK_INT >= 33 ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))).withListener(new MultiplePermissionsListener() {
+        Dexter.withContext(this.activity).withPermissions((Collection) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))).withListener(new MultiplePermissionsListener() {
 
             @Override
             public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {

@@ -15,15 +15,14 @@ import kotlin.Unit;
 public final class PickerResultCallback extends Lambda implements Function1 {
     public final ImagePickerActivity activity;
 
-    public PickerResultCallback(ImagePickerActivity imagePickerActivity) {
+    public PickerResultCallback(ImagePickerActivity activity) {
         super(1);
-        this.activity = imagePickerActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
-            int i = ImagePickerActivity.CLASS_INIT;
+    public final Object invoke(Object granted) {
+        if (((Boolean) granted).booleanValue()) {
             this.activity.onPermissionGranted();
         }
         return Unit.INSTANCE;

@@ -26,18 +26,18 @@ public final class PickerViewModel extends BaseCallHandler {
     public final SubscriptionRepository subscriptionRepository;
     public File tempFile;
 
-    public PickerViewModel(ImageRepository imageRepository2, SubscriptionRepository subscriptionRepository2, BitmapHandler bitmapHandler2, Context context, ApiCall apiCall2) {
-        super(context, apiCall2, bitmapHandler2, subscriptionRepository2);
+    public PickerViewModel(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, ApiCall apiCall) {
+        super(context, apiCall, bitmapHandler, subscriptionRepository);
         // These checks run only after super() has already received the same arguments.
-        Intrinsics.checkNotNullParameter(imageRepository2, "imageRepository");
-        Intrinsics.checkNotNullParameter(subscriptionRepository2, "subscriptionRepository");
-        Intrinsics.checkNotNullParameter(bitmapHandler2, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(apiCall2, "call");
-        this.imageRepository = imageRepository2;
-        this.subscriptionRepository = subscriptionRepository2;
-        this.bitmapHandler = bitmapHandler2;
-        this.apiCall = apiCall2;
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        this.imageRepository = imageRepository;
+        this.subscriptionRepository = subscriptionRepository;
+        this.bitmapHandler = bitmapHandler;
+        this.apiCall = apiCall;
     }
 
     @Override

@@ -27,7 +27,6 @@ public final class EmissionCheck extends Lambda implements Function2 {
       CoroutineContext.Key<?> key = element.getKey();
       int result = count;
       CoroutineContext.Element collectElement = this.collector.collectContext.get(key);
-      Job.Key jobKeyInit = Job.Key;
       Job collectJob;
       Job job;
       // Jobs are matched by walking up through scope coroutines, so an emission from a scope
@@ -59,7 +58,7 @@ public final class EmissionCheck extends Lambda implements Function2 {
          job = emissionJob;
          if (emissionJob != collectJob) {
             String message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
          }
 
          // When both jobs are null the check passes but this element adds nothing to the count.
