@@ -2,7 +2,7 @@ package nj
 
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.ads.a9_2
+import com.google.android.gms.internal.ads.LayerOutlineUtils
 import ij.ColorPickerDialog
 import ixvelio.app.magiccut.customview.ColorEpoxyController
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutline
@@ -10,7 +10,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutline
 internal class OutlineColorPickerCallbacks(private val outline: EditorSubMenuOutline) : ColorEpoxyController.Listener {
     override fun onCustomColorClick() {
         // Nothing changes while this check on the current outline holds.
-        if (a9_2.h(outline.currentOutline)) {
+        if (LayerOutlineUtils.isNone(outline.currentOutline)) {
             return
         }
         val activity = outline.context as? AppCompatActivity ?: return
@@ -23,7 +23,7 @@ internal class OutlineColorPickerCallbacks(private val outline: EditorSubMenuOut
     }
 
     override fun onColorSelected(color: String) {
-        if (a9_2.h(outline.currentOutline)) return
+        if (LayerOutlineUtils.isNone(outline.currentOutline)) return
         outline.updateOutline(outline.currentOutline.copy(color = Color.parseColor(color)))
     }
 }

@@ -9,7 +9,7 @@ import app.layer.LayerWrapperView
 import coil.imageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.LayerHelpers
 import editor.menu.text.EditorMenuImageItem as ImageMenuItem
 import extensions.lifecycleScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class LayerImageWrapperView(
         // Shadow, then outline, then image, so each later layer paints over the earlier ones.
         shadowView.drawToCanvas(canvas)
         outlineView.drawToCanvas(canvas)
-        ag0.j(canvas, bitmap, mainView.transformInfo)
+        LayerHelpers.drawLayer(canvas, bitmap, mainView.transformInfo)
         // This bitmap came from this call's own load and is released once drawn.
         bitmap.recycle()
     }

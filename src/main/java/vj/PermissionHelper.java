@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 
 import app.dialog.PermissionDialogFragment;
 
-import com.google.android.gms.internal.ads.lt0;
-import com.google.android.gms.internal.ads.ps0;
+import com.google.android.gms.internal.ads.Booleans;
+import kotlin.collections.CollectionsKt;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -44,7 +44,7 @@ public final class PermissionHelper {
      * not 0.
      */
     public final boolean hasPermissions() {
-        for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
+        for (Object permission : (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES") : CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))) {
             if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -63,7 +63,7 @@ public final class PermissionHelper {
         }
         // This list must match the one in hasPermissions, or a grant here could still fail that
         // check.
-        Dexter.withContext(this.activity).withPermissions((Collection) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ps0.v("android.permission.READ_MEDIA_IMAGES") : ps0.w(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))).withListener(new MultiplePermissionsListener() {
+        Dexter.withContext(this.activity).withPermissions((Collection) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES") : CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}))).withListener(new MultiplePermissionsListener() {
 
             @Override
             public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
@@ -76,12 +76,12 @@ public final class PermissionHelper {
             @Override
             public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                 // A null report counts as not granted.
-                if (lt0.a(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null)) {
+                if (Booleans.isTrue(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null)) {
                     function1.invoke(Boolean.TRUE);
                     return;
                 }
                 // Offer the app settings when a permission was permanently denied
-                if (lt0.a(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
+                if (Booleans.isTrue(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
                     final PermissionHelper permissionHelper = PermissionHelper.this;
                     AppCompatActivity activity = permissionHelper.activity;
                     // The dialog depends on a check against Lifecycle.State.STARTED. If the check

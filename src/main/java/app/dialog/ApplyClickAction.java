@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import com.google.android.gms.internal.ads.ps0;
+import com.google.android.gms.internal.ads.ScreenHelpers;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 import kotlin.Pair;
@@ -30,7 +30,7 @@ public final class ApplyClickAction extends Lambda implements Function1 {
         // AspectRatio (width, then height) under "data".
         customSizeDialogFragment.dismiss();
         // Hands the entered width and height back as the fragment result
-        ps0.z(customSizeDialogFragment, "CustomSizeDialogFragment", BundleKt.bundleOf(new Pair("data", new AspectRatio(Integer.parseInt(customSizeDialogFragment.getBinding().wEdt.getText().toString()), Integer.parseInt(customSizeDialogFragment.getBinding().hEdt.getText().toString())))));
+        ScreenHelpers.setFragmentResult(customSizeDialogFragment, "CustomSizeDialogFragment", BundleKt.bundleOf(new Pair("data", new AspectRatio(Integer.parseInt(customSizeDialogFragment.getBinding().wEdt.getText().toString()), Integer.parseInt(customSizeDialogFragment.getBinding().hEdt.getText().toString())))));
         return Unit.INSTANCE;
     }
 }

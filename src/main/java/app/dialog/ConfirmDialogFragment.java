@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ConfirmDialogBinding;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
@@ -57,19 +57,19 @@ public final class ConfirmDialogFragment extends DialogFragment {
             public final Object invoke() {
                 View root = ConfirmDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
                 int missingId = R.id.ivIcon;
-                ImageView iconView = (ImageView) tl.f(R.id.ivIcon, root);
+                ImageView iconView = (ImageView) ViewHelpers.findChildViewById(R.id.ivIcon, root);
                 if (iconView != null) {
                     missingId = R.id.tvContent;
-                    TextView contentView = (TextView) tl.f(R.id.tvContent, root);
+                    TextView contentView = (TextView) ViewHelpers.findChildViewById(R.id.tvContent, root);
                     if (contentView != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleView = (TextView) tl.f(R.id.tvTitle, root);
+                        TextView titleView = (TextView) ViewHelpers.findChildViewById(R.id.tvTitle, root);
                         if (titleView != null) {
                             missingId = R.id.vPrimary;
-                            AppCompatButton primaryView = (AppCompatButton) tl.f(R.id.vPrimary, root);
+                            AppCompatButton primaryView = (AppCompatButton) ViewHelpers.findChildViewById(R.id.vPrimary, root);
                             if (primaryView != null) {
                                 missingId = R.id.vSecondary;
-                                AppCompatButton secondaryView = (AppCompatButton) tl.f(R.id.vSecondary, root);
+                                AppCompatButton secondaryView = (AppCompatButton) ViewHelpers.findChildViewById(R.id.vSecondary, root);
                                 if (secondaryView != null) {
                                     return new ConfirmDialogBinding((FrameLayout) root, iconView, contentView, titleView, primaryView, secondaryView);
                                 }

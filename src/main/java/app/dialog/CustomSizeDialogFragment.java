@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.CustomSizeBinding;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
@@ -45,27 +45,27 @@ public final class CustomSizeDialogFragment extends DialogFragment {
                 // missingId holds the ID being checked, so the exception below names the first view
                 // missing from the layout.
                 int missingId = R.id.hEdt;
-                EditText heightEdit = (EditText) tl.f(R.id.hEdt, root);
+                EditText heightEdit = (EditText) ViewHelpers.findChildViewById(R.id.hEdt, root);
                 if (heightEdit != null) {
                     missingId = R.id.hTitle;
                     // The title views must be present even though the binding does not keep them.
-                    if (((TextView) tl.f(R.id.hTitle, root)) != null) {
+                    if (((TextView) ViewHelpers.findChildViewById(R.id.hTitle, root)) != null) {
                         missingId = R.id.subTitle;
-                        TextView subTitle = (TextView) tl.f(R.id.subTitle, root);
+                        TextView subTitle = (TextView) ViewHelpers.findChildViewById(R.id.subTitle, root);
                         if (subTitle != null) {
                             missingId = com.applovin.sdk.R.id.title;
-                            if (((TextView) tl.f(com.applovin.sdk.R.id.title, root)) != null) {
+                            if (((TextView) ViewHelpers.findChildViewById(com.applovin.sdk.R.id.title, root)) != null) {
                                 missingId = R.id.tv_apply;
-                                LinearLayout applyView = (LinearLayout) tl.f(R.id.tv_apply, root);
+                                LinearLayout applyView = (LinearLayout) ViewHelpers.findChildViewById(R.id.tv_apply, root);
                                 if (applyView != null) {
                                     missingId = R.id.tv_cancel;
-                                    TextView cancelView = (TextView) tl.f(R.id.tv_cancel, root);
+                                    TextView cancelView = (TextView) ViewHelpers.findChildViewById(R.id.tv_cancel, root);
                                     if (cancelView != null) {
                                         missingId = R.id.wEdt;
-                                        EditText widthEdit = (EditText) tl.f(R.id.wEdt, root);
+                                        EditText widthEdit = (EditText) ViewHelpers.findChildViewById(R.id.wEdt, root);
                                         if (widthEdit != null) {
                                             missingId = R.id.wTitle;
-                                            if (((TextView) tl.f(R.id.wTitle, root)) != null) {
+                                            if (((TextView) ViewHelpers.findChildViewById(R.id.wTitle, root)) != null) {
                                                 return new CustomSizeBinding((ConstraintLayout) root, heightEdit, subTitle, applyView, cancelView, widthEdit);
                                             }
                                         }
@@ -105,9 +105,9 @@ public final class CustomSizeDialogFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        // The window is the screen width less twice tl.d(32.0f), and its height wraps content
-        // (-2). For example, 1080 px less 2 × 84 = 912 px if tl.d returns 84.
-        int width = getResources().getDisplayMetrics().widthPixels - tl.d(32.0f) * 2;
+        // The window is the screen width less twice ViewHelpers.dpToPx(32.0f), and its height wraps content
+        // (-2). For example, 1080 px less 2 × 84 = 912 px if ViewHelpers.dpToPx returns 84.
+        int width = getResources().getDisplayMetrics().widthPixels - ViewHelpers.dpToPx(32.0f) * 2;
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManagerLogging;
 import app.databinding.LoadingDialogBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
@@ -44,10 +44,10 @@ public final class LoadingDialogFragment extends DialogFragment {
             public final Object invoke() {
                 View root = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
                 int missingId = R.id.vContent;
-                TextView contentView = (TextView) tl.f(R.id.vContent, root);
+                TextView contentView = (TextView) ViewHelpers.findChildViewById(R.id.vContent, root);
                 if (contentView != null) {
                     missingId = R.id.vSpinner;
-                    if (((LottieAnimationView) tl.f(R.id.vSpinner, root)) != null) {
+                    if (((LottieAnimationView) ViewHelpers.findChildViewById(R.id.vSpinner, root)) != null) {
                         return new LoadingDialogBinding((ConstraintLayout) root, contentView);
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.lt0
+import com.google.android.gms.internal.ads.Booleans
 import com.google.android.gms.internal.ads.ss0
 import com.google.android.gms.internal.measurement.w2_2
 import com.ironsource.mediationsdk.IronSource
@@ -222,13 +222,13 @@ abstract class BaseActivity : AppCompatActivity() {
     lifecycleScope.launch(Dispatchers.Main) {
       viewModel.observeConfig(this@BaseActivity)
     }
-    isSampleImage = lt0.a(intent?.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false))
+    isSampleImage = Booleans.isTrue(intent?.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false))
 
     val config = AppConfigs.getVersionConfig()
     // Force update takes precedence. This branch runs when there is no config or isForceUpdate is
     // not set, and the optional prompt appears only on HomeActivity.
-    if (config == null || !lt0.a(AppConfigs.getVersionConfig()?.isForceUpdate)) {
-      if (config != null && lt0.a(AppConfigs.getVersionConfig()?.isNewUpdate) && this is HomeActivity) {
+    if (config == null || !Booleans.isTrue(AppConfigs.getVersionConfig()?.isForceUpdate)) {
+      if (config != null && Booleans.isTrue(AppConfigs.getVersionConfig()?.isNewUpdate) && this is HomeActivity) {
         var title = config.title
         var message: CharSequence? = config.message
         val updateUrl = config.url

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.graphics.ColorUtils
-import com.google.android.gms.internal.ads.a9_2
-import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.LayerOutlineUtils
+import com.google.android.gms.internal.ads.LayerHelpers
 import core.AppConfigs
 import databinding.LayerWrapperBinding
 import extensions.lifecycleScope
@@ -121,9 +121,9 @@ abstract class LayerWrapperView @JvmOverloads constructor(
             maskCache.sortBy { it.radius }
             val cached = maskCache.firstOrNull { it.radius <= radius }
             // A zero radius or a missing bitmap gives no outline image.
-            val outlineBitmap = if (!a9_2.h(outline) && bitmap != null && radius != 0) {
+            val outlineBitmap = if (!LayerOutlineUtils.isNone(outline) && bitmap != null && radius != 0) {
                 // The cached entry is copied, so recycling mask later leaves the cache intact.
-                val mask = cached?.bitmap?.copy(Bitmap.Config.ALPHA_8, true) ?: ag0.i(bitmap)
+                val mask = cached?.bitmap?.copy(Bitmap.Config.ALPHA_8, true) ?: LayerHelpers.alphaMask(bitmap)
                 val startRadius = cached?.radius ?: 0
                 var startSteps = cached?.steps ?: 2
                 // The mask is padded by radius on every side so the dilation is not clipped. A
@@ -182,7 +182,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
                         }
                     }
                 }
-                val result = ag0.b(outline.blur, outline.color, outlineMask)
+                val result = LayerHelpers.blurredMask(outline.blur, outline.color, outlineMask)
                 mask.recycle()
                 outlineMask.recycle()
                 result
@@ -209,8 +209,8 @@ abstract class LayerWrapperView @JvmOverloads constructor(
                 val blur = shadow.blur
                 // intensity255 becomes the shadow colour's alpha.
                 val color = ColorUtils.setAlphaComponent(shadow.color, shadow.intensity255)
-                val mask = ag0.i(outlineBitmap)
-                val result = ag0.b(blur, color, mask)
+                val mask = LayerHelpers.alphaMask(outlineBitmap)
+                val result = LayerHelpers.blurredMask(blur, color, mask)
                 mask.recycle()
                 result
             }

@@ -2,7 +2,6 @@ package app.templates;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.applovin.exoplayer2.f0_2;
-import com.google.android.gms.internal.ads.ps0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +47,7 @@ public final class IndexedTemplateModelsBuilder extends Lambda implements Functi
          int nextIndex = index + 1;
          // index overflow guard
          if (index < 0) {
-            ps0.B();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LongConcat;
 
-import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.internal.ads.Booleans;
 import com.google.android.gms.internal.measurement.ua_2;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -509,7 +509,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
       }
 
       int fontRes;
-      if(lt0.a(matches)) {
+      if(Booleans.isTrue(matches)) {
          fontRes = R.font.inter_bold;
       } else {
          font = text.getFont();
@@ -519,7 +519,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
             matches = null;
          }
 
-         if(lt0.a(matches)) {
+         if(Booleans.isTrue(matches)) {
             fontRes = R.font.oswald_medium;
          } else {
             font = text.getFont();
@@ -529,7 +529,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                matches = null;
             }
 
-            if(lt0.a(matches)) {
+            if(Booleans.isTrue(matches)) {
                fontRes = R.font.plusjakartasans_semi_bold;
             } else {
                font = text.getFont();
@@ -539,7 +539,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                   matches = null;
                }
 
-               if(lt0.a(matches)) {
+               if(Booleans.isTrue(matches)) {
                   fontRes = R.font.bungeeoutline_regular;
                } else {
                   font = text.getFont();
@@ -549,7 +549,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                      matches = null;
                   }
 
-                  if(lt0.a(matches)) {
+                  if(Booleans.isTrue(matches)) {
                      fontRes = R.font.bungeeshade_regular;
                   } else {
                      font = text.getFont();
@@ -559,7 +559,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                         matches = null;
                      }
 
-                     if(lt0.a(matches)) {
+                     if(Booleans.isTrue(matches)) {
                         fontRes = R.font.cherrybombone_regular;
                      } else {
                         font = text.getFont();
@@ -569,7 +569,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                            matches = null;
                         }
 
-                        if(lt0.a(matches)) {
+                        if(Booleans.isTrue(matches)) {
                            fontRes = R.font.icielalbra_lightitalic;
                         } else {
                            font = text.getFont();
@@ -579,7 +579,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                               matches = null;
                            }
 
-                           if(lt0.a(matches)) {
+                           if(Booleans.isTrue(matches)) {
                               fontRes = R.font.foldit_variablefont_wght;
                            } else {
                               font = text.getFont();
@@ -589,7 +589,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                  matches = null;
                               }
 
-                              if(lt0.a(matches)) {
+                              if(Booleans.isTrue(matches)) {
                                  fontRes = R.font.robotomono_variablefont_wght;
                               } else {
                                  font = text.getFont();
@@ -599,7 +599,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                     matches = null;
                                  }
 
-                                 if(lt0.a(matches)) {
+                                 if(Booleans.isTrue(matches)) {
                                     fontRes = R.font.greatvibes_regular;
                                  } else {
                                     font = text.getFont();
@@ -609,7 +609,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                        matches = null;
                                     }
 
-                                    if(lt0.a(matches)) {
+                                    if(Booleans.isTrue(matches)) {
                                        fontRes = R.font.electrolize_regular;
                                     } else {
                                        font = text.getFont();
@@ -619,7 +619,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                           matches = null;
                                        }
 
-                                       if(lt0.a(matches)) {
+                                       if(Booleans.isTrue(matches)) {
                                           fontRes = R.font.neonderthaw_regular;
                                        } else {
                                           font = text.getFont();
@@ -629,7 +629,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                              matches = null;
                                           }
 
-                                          if(lt0.a(matches)) {
+                                          if(Booleans.isTrue(matches)) {
                                              fontRes = R.font.mansalva_regular;
                                           } else {
                                              font = text.getFont();
@@ -639,7 +639,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                                 matches = null;
                                              }
 
-                                             if(lt0.a(matches)) {
+                                             if(Booleans.isTrue(matches)) {
                                                 fontRes = R.font.sedgwickave_regular;
                                              } else {
                                                 font = text.getFont();
@@ -649,7 +649,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
                                                    matches = null;
                                                 }
 
-                                                if(lt0.a(matches)) {
+                                                if(Booleans.isTrue(matches)) {
                                                    fontRes = R.font.vt323_regular;
                                                 } else {
                                                    fontRes = R.font.inter_medium;
@@ -699,7 +699,7 @@ public final class AppUtils implements fb.b_2, c1_2 {
       }
 
       Float characterSpacing = text.getCharacterSpacing();
-      boolean allCaps = lt0.a(text.getAllCaps());
+      boolean allCaps = Booleans.isTrue(text.getAllCaps());
       String backgroundColor = text.getBackgroundColor();
       int background;
       if(backgroundColor != null) {

@@ -2,7 +2,7 @@ package editor.layer.tasks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ag0;
+import com.google.android.gms.internal.ads.LayerHelpers;
 
 import editor.menu.text.EditorMenuItem;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -48,7 +48,7 @@ public final class LayerMenuActionHandler extends kotlin.jvm.internal.Lambda imp
                     break;
                 case ixvelio.app.magiccut.R.id.tv_lock:
                     // Copy of the item with its lock state flipped
-                    lockedItem = ag0.h(item, !item.isLocked(), null, null, null, null, 30);
+                    lockedItem = LayerHelpers.copyLayerMasked(item, !item.isLocked(), null, null, null, null, 30);
                     activity.toggleLock(lockedItem);
                     // Selects by the copy's id with true, after the lock change has been applied.
                     activity.selectLayer(lockedItem.getLayerId(), true);

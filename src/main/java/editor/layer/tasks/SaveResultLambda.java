@@ -1,6 +1,6 @@
 package editor.layer.tasks;
 
-import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.internal.ads.Booleans;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,7 +38,7 @@ public final class SaveResultLambda extends Lambda implements Function1 {
         if (uiModel.shouldShowSaveImagePopup) {
             BaseActivity.showSaveImageDoneDialog(activity, uiModel.saveImageResult);
 
-            if (lt0.a(activity.openedFromHome)) {
+            if (Booleans.isTrue(activity.openedFromHome)) {
                 // The count lives in the "snap_edit" preferences; a missing key counts from 0, so
                 // the first save stores 1.
                 int saved = AppContextHolder.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;

@@ -2,7 +2,7 @@ package editor.layer.tasks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ag0;
+import com.google.android.gms.internal.ads.LayerHelpers;
 
 import editor.menu.text.EditorMenuItem;
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
@@ -35,8 +35,8 @@ public final class TransformChangeHandler extends kotlin.jvm.internal.Lambda imp
             EditorMenuItem item = activity.findLayerById(id);
             if (item != null) {
                 // The entry holds the layer after the gesture; its target, the layer before it.
-                EditorMenuItem transformedItem = ag0.h(item, null, null, null, null, before, 15);
-                activity.pushUndoEntry(androidx.navigation.fragment.LayerActions.create(ag0.h(item, null, null, null, null, after, 15), 4, transformedItem, null, 8));
+                EditorMenuItem transformedItem = LayerHelpers.copyLayerMasked(item, null, null, null, null, before, 15);
+                activity.pushUndoEntry(androidx.navigation.fragment.LayerActions.create(LayerHelpers.copyLayerMasked(item, null, null, null, null, after, 15), 4, transformedItem, null, 8));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package editor.layer.tasks;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import com.google.android.gms.internal.ads.hp;
+import com.google.android.gms.internal.ads.ScreenSupport;
 
 import editor.menu.text.EditorMenuBackgroundItem;
 import editor.menu.text.EditorMenuItem;
@@ -34,7 +34,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
         if (id == ixvelio.app.magiccut.R.id.ic_eye) {
             activity.toggleVisibility(newItem);
         } else if (id != ixvelio.app.magiccut.R.id.ic_lock) {
-            hp tracker = activity.eventSender;
+            ScreenSupport tracker = activity.eventSender;
             String assetType;
             // Only image, text and background items are accepted. Any other subtype throws
             // NoWhenBranchMatchedException before the layer is selected.

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.p9_2;
+import com.google.android.gms.internal.ads.IntHashSteps;
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
@@ -145,7 +145,7 @@ public final class EditorMenuBackgroundItem implements EditorMenuItem, Parcelabl
         int colorHash = (this.color == null ? 0 : this.color.hashCode()) * 31;
         Uri uri = this.uri;
         int titleHash = i4.HashSteps.addString(this.title, (colorHash + (uri == null ? 0 : uri.hashCode())) * 31, 31);
-        int layerIdHash = p9_2.a(this.layerId, titleHash, 31);
+        int layerIdHash = IntHashSteps.addInt(this.layerId, titleHash, 31);
         int transformHash = this.transformInfo.hashCode();
         int result = (layerIdHash + transformHash) * 31;
         int lockedValue = this.isLocked ? 1 : 0;

@@ -2,7 +2,7 @@ package editor.menu.text;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.p9_2;
+import com.google.android.gms.internal.ads.IntHashSteps;
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline;
@@ -118,7 +118,7 @@ public final class EditorMenuImageItem implements EditorMenuItem {
         // uri as 0.
         int uriHash = this.uri.hashCode() * 31;
         int titleHash = i4.HashSteps.addString(this.title, uriHash, 31);
-        int layerIdHash = p9_2.a(this.layerId, titleHash, 31);
+        int layerIdHash = IntHashSteps.addInt(this.layerId, titleHash, 31);
         int transformHash = this.transformInfo.hashCode();
         int result = (layerIdHash + transformHash) * 31;
         int lockedValue = this.isLocked ? 1 : 0;

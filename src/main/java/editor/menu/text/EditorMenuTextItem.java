@@ -1,6 +1,6 @@
 package editor.menu.text;
 
-import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.ToStringEnd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,6 +163,6 @@ public final class EditorMenuTextItem implements EditorMenuItem {
       builder.append(", outline=");
       builder.append(this.outline);
       builder.append(", title=");
-      return e0_2.a(builder, this.title, ')');
+      return ToStringEnd.append(builder, this.title, ')');
    }
 }

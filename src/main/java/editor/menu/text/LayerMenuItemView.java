@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.ads.a9_2;
+import com.google.android.gms.internal.ads.LayerOutlineUtils;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
@@ -49,7 +49,7 @@ public abstract class LayerMenuItemView extends ConstraintLayout {
     public final void updateDotVisibility() {
         LayerActionItemView outlineView = getOutlineView();
         if (outlineView != null) {
-            boolean hasOutline = !a9_2.h(getMenuItem().getOutline());
+            boolean hasOutline = !LayerOutlineUtils.isNone(getMenuItem().getOutline());
             View outlineDot = outlineView.binding.viewDot;
             Intrinsics.checkNotNullExpressionValue(outlineDot, "binding.viewDot");
             // The dot is VISIBLE (0) when the check returns false, otherwise INVISIBLE (4), which

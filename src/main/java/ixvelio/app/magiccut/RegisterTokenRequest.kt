@@ -2,7 +2,7 @@ package ixvelio.app.magiccut
 
 import android.os.Build
 import android.provider.Settings
-import com.google.android.gms.internal.ads.lt0
+import com.google.android.gms.internal.ads.Booleans
 
 class RegisterTokenRequest(
     private val application: IxveLioApplication,
@@ -25,7 +25,7 @@ class RegisterTokenRequest(
             deviceName = Build.MODEL,
             country = country,
             referrer = referrer,
-            isFromStore = lt0.a(
+            isFromStore = Booleans.isTrue(
                 application.packageManager.getInstallerPackageName(
                     application.applicationContext.packageName
                 )?.equals("com.android.vending")

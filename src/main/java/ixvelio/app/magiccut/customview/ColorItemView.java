@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ColorItemBinding;
@@ -24,13 +24,13 @@ public final class ColorItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.snap_edit_color_item_view, this);
         int id;
         id = R.id.image_view;
-        ShapeableImageView imageView = (ShapeableImageView) tl.f(id, this);
+        ShapeableImageView imageView = (ShapeableImageView) ViewHelpers.findChildViewById(id, this);
         if (imageView != null) {
             id = R.id.selected_bg1;
-            View selectedBg1 = tl.f(id, this);
+            View selectedBg1 = ViewHelpers.findChildViewById(id, this);
             if (selectedBg1 != null) {
                 id = R.id.selected_bg2;
-                View selectedBg2 = tl.f(id, this);
+                View selectedBg2 = ViewHelpers.findChildViewById(id, this);
                 if (selectedBg2 != null) {
                     // The defaults are applied only after the binding exists: a 40 dp icon size,
                     // the default card elevation and a margin_3 corner radius.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ixvelio.app.magiccut.R;
@@ -23,7 +23,7 @@ public final class ColorPickItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.ixvelio_color_pick_item_view, this);
         int id;
         id = R.id.image_view;
-        ShapeableImageView imageView = (ShapeableImageView) tl.f(id, this);
+        ShapeableImageView imageView = (ShapeableImageView) ViewHelpers.findChildViewById(id, this);
         if (imageView == null) {
             String resourceName = getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

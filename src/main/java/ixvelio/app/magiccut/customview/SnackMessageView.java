@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.SnackMessageBinding;
 
@@ -38,19 +38,19 @@ public final class SnackMessageView extends LinearLayout {
         // that view.
         id = R.id.tsbIcon;
         final AppCompatImageView appCompatImageView;
-        appCompatImageView = (AppCompatImageView) tl.f(id, inflate);
+        appCompatImageView = (AppCompatImageView) ViewHelpers.findChildViewById(id, inflate);
         if (appCompatImageView != null) {
             id = R.id.tsbMessage;
             final TextView textView;
-            textView = (TextView) tl.f(id, inflate);
+            textView = (TextView) ViewHelpers.findChildViewById(id, inflate);
             if (textView != null) {
                 id = R.id.tsbPrimaryAction;
                 final AppCompatImageButton appCompatImageButton;
-                appCompatImageButton = (AppCompatImageButton) tl.f(id, inflate);
+                appCompatImageButton = (AppCompatImageButton) ViewHelpers.findChildViewById(id, inflate);
                 if (appCompatImageButton != null) {
                     id = R.id.tsbRoot;
                     final CardView cardView;
-                    cardView = (CardView) tl.f(id, inflate);
+                    cardView = (CardView) ViewHelpers.findChildViewById(id, inflate);
                     if (cardView != null) {
                         this.binding = new SnackMessageBinding((FrameLayout) inflate, appCompatImageView, textView,
                                 appCompatImageButton, cardView);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.UnlockProBannerBinding;
 
@@ -31,20 +31,20 @@ public final class UnlockProBannerView extends ConstraintLayout {
         // id is reassigned before each check, so when a required view comes back null, the
         // exception below names that view.
         int id = R.id.bottom_view;
-        FrameLayout frameLayout = (FrameLayout) tl.f(id, this);
+        FrameLayout frameLayout = (FrameLayout) ViewHelpers.findChildViewById(id, this);
         if (frameLayout != null) {
             id = R.id.ivIcon;
-            if (((ImageView) tl.f(id, this)) != null) {
+            if (((ImageView) ViewHelpers.findChildViewById(id, this)) != null) {
                 id = R.id.ivUnlockProBanner;
-                if (((AppCompatImageView) tl.f(id, this)) != null) {
+                if (((AppCompatImageView) ViewHelpers.findChildViewById(id, this)) != null) {
                     id = R.id.tvBody;
-                    TextView body = (TextView) tl.f(id, this);
+                    TextView body = (TextView) ViewHelpers.findChildViewById(id, this);
                     if (body != null) {
                         id = R.id.tvSale;
-                        TextView sale = (TextView) tl.f(id, this);
+                        TextView sale = (TextView) ViewHelpers.findChildViewById(id, this);
                         if (sale != null) {
                             id = R.id.tvTitle;
-                            if (((TextView) tl.f(id, this)) != null) {
+                            if (((TextView) ViewHelpers.findChildViewById(id, this)) != null) {
                                 this.binding = new UnlockProBannerBinding(this, frameLayout, body, sale);
                                 return;
                             }

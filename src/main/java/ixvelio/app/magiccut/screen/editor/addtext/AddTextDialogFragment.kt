@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsTracker
 
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.ViewHelpers
 import com.google.android.gms.internal.measurement.w2_2
 import com.google.android.material.slider.Slider
 
@@ -50,24 +50,24 @@ class AddTextDialogFragment : DialogFragment() {
         val missingId = run find@{
             // bottom_layout, toolbar and tv_all_styles are only checked for presence and are not
             // passed to the binding.
-            if (tl.f(R.id.bottom_layout, view) as ConstraintLayout? == null) return@find R.id.bottom_layout
-            val btnClose = tl.f(R.id.btn_close, view) as ImageView? ?: return@find R.id.btn_close
-            val edtText = tl.f(R.id.edt_text, view) as EditText? ?: return@find R.id.edt_text
-            val gravityCenter = tl.f(R.id.gravity_center, view) as ImageView? ?: return@find R.id.gravity_center
-            val gravityEnd = tl.f(R.id.gravity_end, view) as ImageView? ?: return@find R.id.gravity_end
-            val gravityStart = tl.f(R.id.gravity_start, view) as ImageView? ?: return@find R.id.gravity_start
+            if (ViewHelpers.findChildViewById(R.id.bottom_layout, view) as ConstraintLayout? == null) return@find R.id.bottom_layout
+            val btnClose = ViewHelpers.findChildViewById(R.id.btn_close, view) as ImageView? ?: return@find R.id.btn_close
+            val edtText = ViewHelpers.findChildViewById(R.id.edt_text, view) as EditText? ?: return@find R.id.edt_text
+            val gravityCenter = ViewHelpers.findChildViewById(R.id.gravity_center, view) as ImageView? ?: return@find R.id.gravity_center
+            val gravityEnd = ViewHelpers.findChildViewById(R.id.gravity_end, view) as ImageView? ?: return@find R.id.gravity_end
+            val gravityStart = ViewHelpers.findChildViewById(R.id.gravity_start, view) as ImageView? ?: return@find R.id.gravity_start
             val llBottomKeyboard =
-                tl.f(R.id.ll_bottom_keyboard, view) as ConstraintLayout? ?: return@find R.id.ll_bottom_keyboard
+                ViewHelpers.findChildViewById(R.id.ll_bottom_keyboard, view) as ConstraintLayout? ?: return@find R.id.ll_bottom_keyboard
             val llBottomList =
-                tl.f(R.id.ll_bottom_list, view) as ConstraintLayout? ?: return@find R.id.ll_bottom_list
-            val rcvStyles = tl.f(R.id.rcv_styles, view) as EpoxyRecyclerView? ?: return@find R.id.rcv_styles
+                ViewHelpers.findChildViewById(R.id.ll_bottom_list, view) as ConstraintLayout? ?: return@find R.id.ll_bottom_list
+            val rcvStyles = ViewHelpers.findChildViewById(R.id.rcv_styles, view) as EpoxyRecyclerView? ?: return@find R.id.rcv_styles
             val rcvStylesShort =
-                tl.f(R.id.rcv_styles_short, view) as EpoxyRecyclerView? ?: return@find R.id.rcv_styles_short
-            val sliderTextSize = tl.f(R.id.slider_text_size, view) as Slider? ?: return@find R.id.slider_text_size
-            if (tl.f(R.id.toolbar, view) as Toolbar? == null) return@find R.id.toolbar
-            if (tl.f(R.id.tv_all_styles, view) as TextView? == null) return@find R.id.tv_all_styles
-            val tvCancel = tl.f(R.id.tv_cancel, view) as TextView? ?: return@find R.id.tv_cancel
-            val tvDone = tl.f(R.id.tv_done, view) as TextView? ?: return@find R.id.tv_done
+                ViewHelpers.findChildViewById(R.id.rcv_styles_short, view) as EpoxyRecyclerView? ?: return@find R.id.rcv_styles_short
+            val sliderTextSize = ViewHelpers.findChildViewById(R.id.slider_text_size, view) as Slider? ?: return@find R.id.slider_text_size
+            if (ViewHelpers.findChildViewById(R.id.toolbar, view) as Toolbar? == null) return@find R.id.toolbar
+            if (ViewHelpers.findChildViewById(R.id.tv_all_styles, view) as TextView? == null) return@find R.id.tv_all_styles
+            val tvCancel = ViewHelpers.findChildViewById(R.id.tv_cancel, view) as TextView? ?: return@find R.id.tv_cancel
+            val tvDone = ViewHelpers.findChildViewById(R.id.tv_done, view) as TextView? ?: return@find R.id.tv_done
             return@lazy DialogFragmentAddTextBinding(
                 view as ConstraintLayout,
                 btnClose,

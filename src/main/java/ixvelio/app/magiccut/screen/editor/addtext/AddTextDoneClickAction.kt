@@ -3,7 +3,7 @@ package ixvelio.app.magiccut.screen.editor.addtext
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.ads.ps0
+import com.google.android.gms.internal.ads.ScreenHelpers
 import androidx.core.os.bundleOf
 
 class AddTextDoneClickAction(
@@ -19,7 +19,7 @@ class AddTextDoneClickAction(
             gravity = fragment.editText.gravity
         )
         // Hands the edited text item back to the caller as a fragment result
-        ps0.z(
+        ScreenHelpers.setFragmentResult(
             fragment, "AddTextDialogFragment", bundleOf(
                 "data" to result
             )

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AddTextSeeAllItemView extends FrameLayout {
       Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
       // tv_text is required but never kept. The check only makes a wrong layout fail early.
-      if ((TextView)tl.f(R.id.tv_text, this) == null) {
+      if ((TextView)ViewHelpers.findChildViewById(R.id.tv_text, this) == null) {
          String resourceName = this.getResources().getResourceName(R.id.tv_text);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }

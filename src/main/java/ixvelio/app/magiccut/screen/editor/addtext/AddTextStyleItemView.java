@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import androidx.core.content.ContextCompat;
 import d0.ContextCompatLock;
@@ -37,7 +37,7 @@ public class AddTextStyleItemView extends FrameLayout {
       Intrinsics.checkNotNullParameter(context, "context");
       // The layout is inflated into this view, so tv_text is looked up among its own children.
       LayoutInflater.from(context).inflate(R.layout.add_text_style_item_view, this);
-      TextView tvText = (TextView)tl.f(R.id.tv_text, this);
+      TextView tvText = (TextView)ViewHelpers.findChildViewById(R.id.tv_text, this);
       // A layout without tv_text fails at construction, and the message carries the resource name.
       if (tvText == null) {
          String resourceName = getResources().getResourceName(R.id.tv_text);

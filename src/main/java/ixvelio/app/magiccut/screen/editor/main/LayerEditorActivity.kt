@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.LayerActions
 import app.dialog2.BaseActivity
 import callbacks.ActivityResultHandler
-import com.google.android.gms.internal.ads.a9_2
-import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.hp
+import com.google.android.gms.internal.ads.LayerOutlineUtils
+import com.google.android.gms.internal.ads.LayerHelpers
+import com.google.android.gms.internal.ads.ScreenSupport
 import com.google.android.gms.internal.ads.ss0
 import com.google.android.gms.internal.measurement.w2_2
 import databinding.ActivityLayerEditorBinding
@@ -96,7 +96,7 @@ class LayerEditorActivity : BaseActivity() {
         ss0.A(this, LayerEditorViewModel::class)
     }
     @JvmField
-    val eventSender = hp.h
+    val eventSender = ScreenSupport.events
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLayerEditorBinding.inflate(layoutInflater) }
 
     /**
@@ -188,7 +188,7 @@ class LayerEditorActivity : BaseActivity() {
 
             R.id.btn_reset -> {
                 // Nothing to reset when the layer has no effects and is not locked
-                if (item.shadow.isNone() && a9_2.h(item.outline) && !item.isLocked) {
+                if (item.shadow.isNone() && LayerOutlineUtils.isNone(item.outline) && !item.isLocked) {
                     return
                 }
                 val transform = getPreview().getLayerTransform(item.id)
@@ -196,10 +196,10 @@ class LayerEditorActivity : BaseActivity() {
                 if (currentItem != null) {
                     // The old state carries the current on-screen transform so undo can restore
                     // it.
-                    val oldState = ag0.g(currentItem, null, null, null, null, transform)
+                    val oldState = LayerHelpers.copyLayer(currentItem, null, null, null, null, transform)
                     updateLayer(
                         oldState,
-                        ag0.g(oldState, false, true, LayerShadow.None, LayerOutline.None, null),
+                        LayerHelpers.copyLayer(oldState, false, true, LayerShadow.None, LayerOutline.None, null),
                         true,
                         true
                     )
@@ -222,7 +222,7 @@ class LayerEditorActivity : BaseActivity() {
                 // Nothing opens if the preview has no transform for this layer.
                 val transform = getPreview().getLayerTransform(item.id) ?: return
                 binding.subMenuTransform.binding.scrollView.scrollTo(0, 0)
-                binding.subMenuTransform.setItem(ag0.g(item, null, null, null, null, transform))
+                binding.subMenuTransform.setItem(LayerHelpers.copyLayer(item, null, null, null, null, transform))
                 updateSubMenuVisibility(showTransform = true)
             }
         }
@@ -287,8 +287,8 @@ class LayerEditorActivity : BaseActivity() {
         val oldItem = findLayerById(layerId) ?: return null
         // The old state takes the preview's current transform, so undo restores what was on
         // screen.
-        val oldItemCopy = ag0.g(oldItem, null, null, null, null, transformState)
-        val newItem = ag0.g(oldItemCopy, isLocked, isVisible, shadow, outline, null)
+        val oldItemCopy = LayerHelpers.copyLayer(oldItem, null, null, null, null, transformState)
+        val newItem = LayerHelpers.copyLayer(oldItemCopy, isLocked, isVisible, shadow, outline, null)
 
         binding.menuMain.layerItemController.refreshLayer(newItem)
 
@@ -466,7 +466,7 @@ class LayerEditorActivity : BaseActivity() {
             val oldItem = findLayerById(layerId) ?: return@launch
             // The selected item carries the preview's live transform rather than the one stored in
             // the list.
-            val newItem = ag0.g(oldItem, null, null, null, null, capturedState)
+            val newItem = LayerHelpers.copyLayer(oldItem, null, null, null, null, capturedState)
             getPreview().clearSelection()
             getPreview().selectLayer(newItem.id)
             when (newItem) {
@@ -516,7 +516,7 @@ class LayerEditorActivity : BaseActivity() {
             val preCaptureState = getPreview().getLayerTransform(layer.id) ?: return
             val removalIndex = getLayerController().indexOf(layer)
             pushUndoEntry(
-                LayerActions.create(ag0.g(layer, null, null, null, null, preCaptureState), 2, null, removalIndex)
+                LayerActions.create(LayerHelpers.copyLayer(layer, null, null, null, null, preCaptureState), 2, null, removalIndex)
             )
         }
         getLayerController().removeLayer(layer)

@@ -3,7 +3,7 @@ package ixvelio.app.magiccut.screen.editor.resize;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.cg0;
+import com.google.android.gms.internal.ads.TemplateRatios;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,10 +53,10 @@ public final class ResizeController extends EpoxyController {
         if (iterator.hasNext()) {
             minTemplate = iterator.next();
             if (iterator.hasNext()) {
-                float minValue = cg0.q((Template) minTemplate);
+                float minValue = TemplateRatios.widthOverHeight((Template) minTemplate);
                 do {
                     Object next = iterator.next();
-                    float value = cg0.q((Template) next);
+                    float value = TemplateRatios.widthOverHeight((Template) next);
                     // A strict comparison, so on ties the earlier template wins.
                     if (Float.compare(minValue, value) > 0) {
                         minTemplate = next;
@@ -70,7 +70,7 @@ public final class ResizeController extends EpoxyController {
         if (minRatioTemplate != null) {
             // The value is clamped to at least 0.25, scaled by 100 and truncated. 0.5625 gives
             // "56:100", and 0.1 gives "25:100". If no template remains, the ratio stays null.
-            int ratio = (int) (100 * Math.max(cg0.q(minRatioTemplate), 0.25f));
+            int ratio = (int) (100 * Math.max(TemplateRatios.widthOverHeight(minRatioTemplate), 0.25f));
             previewRatio = ratio + ":100";
         }
         // Every model, the original included, gets the same ratio string and the fixed sizeValue.

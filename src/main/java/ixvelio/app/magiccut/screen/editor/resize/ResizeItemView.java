@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.ResizeItemBinding;
 
@@ -44,19 +44,19 @@ public final class ResizeItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.layer_resize_item_view, this);
         // Bind the view to a binding.
         int id = R.id.container;
-        ConstraintLayout root = (ConstraintLayout) tl.f(id, this);
+        ConstraintLayout root = (ConstraintLayout) ViewHelpers.findChildViewById(id, this);
         if (root != null) {
             id = R.id.preview_container;
-            FrameLayout previewContainer = (FrameLayout) tl.f(id, this);
+            FrameLayout previewContainer = (FrameLayout) ViewHelpers.findChildViewById(id, this);
             if (previewContainer != null) {
                 id = R.id.title;
-                TextView title = (TextView) tl.f(id, this);
+                TextView title = (TextView) ViewHelpers.findChildViewById(id, this);
                 if (title != null) {
                     id = R.id.view_original;
-                    ImageView viewOriginal = (ImageView) tl.f(id, this);
+                    ImageView viewOriginal = (ImageView) ViewHelpers.findChildViewById(id, this);
                     if (viewOriginal != null) {
                         id = R.id.view_thumbnail;
-                        ImageView viewThumbnail = (ImageView) tl.f(id, this);
+                        ImageView viewThumbnail = (ImageView) ViewHelpers.findChildViewById(id, this);
                         if (viewThumbnail != null) {
                             this.binding = new ResizeItemBinding(this, root, previewContainer, title, viewOriginal, viewThumbnail);
                             // Starts empty rather than null, so getGridCol has a value before any

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.TemplateListBinding;
 
@@ -39,16 +39,16 @@ public final class ListBindingFactory extends Lambda implements Function0 {
         // Inflated with no parent. The caller attaches the root later through setContentView.
         View view = layoutInflater.inflate(R.layout.activity_template_list, null, false);
         int id = R.id.ibBack;
-        ImageButton ibBackButton = (ImageButton) tl.f(id, view);
+        ImageButton ibBackButton = (ImageButton) ViewHelpers.findChildViewById(id, view);
         if (ibBackButton != null) {
             id = R.id.rvTemplates;
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) tl.f(id, view);
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewHelpers.findChildViewById(id, view);
             if (recyclerView != null) {
                 id = R.id.title;
-                TextView title = (TextView) tl.f(id, view);
+                TextView title = (TextView) ViewHelpers.findChildViewById(id, view);
                 if (title != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) tl.f(id, view);
+                    Toolbar toolbar = (Toolbar) ViewHelpers.findChildViewById(id, view);
                     // toolbar must be present, although the binding does not keep it.
                     if (toolbar != null) {
                         return new TemplateListBinding((LinearLayout) view, ibBackButton, recyclerView, title);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import d0.ContextCompatLock;
@@ -99,7 +99,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
             recyclerview.setItemSpacingDp(12);
             // Left padding is 16 and right padding 4 here, unlike the symmetric 16 and 16 of the
             // grid branch.
-            recyclerview.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(4.0F), tl.d(16.0F));
+            recyclerview.setPadding(ViewHelpers.dpToPx(16.0F), getBinding().recyclerView.getPaddingTop(), ViewHelpers.dpToPx(4.0F), ViewHelpers.dpToPx(16.0F));
             recyclerview = getBinding().recyclerView;
             DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             Object lock = ContextCompatLock.LOCK;
@@ -112,7 +112,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         } else {
             getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             getBinding().recyclerView.setItemSpacingDp(11);
-            getBinding().recyclerView.setPadding(tl.d(16.0F), getBinding().recyclerView.getPaddingTop(), tl.d(16.0F), tl.d(16.0F));
+            getBinding().recyclerView.setPadding(ViewHelpers.dpToPx(16.0F), getBinding().recyclerView.getPaddingTop(), ViewHelpers.dpToPx(16.0F), ViewHelpers.dpToPx(16.0F));
             getBinding().recyclerView.withModels(new TemplateModelsBuilder(this));
         }
 

@@ -17,9 +17,9 @@ import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 import clicks.ActionClickListener;
 
-import com.google.android.gms.internal.ads.lt0;
-import com.google.android.gms.internal.ads.p92;
-import com.google.android.gms.internal.ads.ps0;
+import com.google.android.gms.internal.ads.Booleans;
+import com.google.android.gms.internal.ads.PermissionRequester;
+import com.google.android.gms.internal.ads.ScreenHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 import com.leeapk.msg.ads;
 
@@ -68,7 +68,7 @@ public final class HomeActivity extends HomeFragment {
 
     public final Lazy viewModel = w2_2.e(1, new ViewModelLazy(this));
 
-    public final ScreenTracker tracker = ps0.e;
+    public final ScreenTracker tracker = ScreenHelpers.homeTracker;
 
     public final Lazy binding = w2_2.e(3, new HomeBindingFactory(this));
 
@@ -76,7 +76,7 @@ public final class HomeActivity extends HomeFragment {
 
     public final androidx.activity.result.ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new f7.CutoutResultCallback(this, 3));
 
-    public final p92 permissionRequester = new p92(this);
+    public final PermissionRequester permissionRequester = new PermissionRequester(this);
 
     public final PermissionHelper permissionHelper = new PermissionHelper(this);
 
@@ -95,7 +95,7 @@ public final class HomeActivity extends HomeFragment {
         Boolean shouldPickImage = item.getShouldPickImage();
 
         PermissionHelper permission = this.permissionHelper;
-        if (lt0.a(shouldPickImage)) {
+        if (Booleans.isTrue(shouldPickImage)) {
             pendingTemplate = item;
             ImagePickAction imagePick = new ImagePickAction(this);
             permission.requestPermissions(new PermissionGrantedCallback(imagePick));
@@ -146,9 +146,9 @@ public final class HomeActivity extends HomeFragment {
 
         // Ask for the notification permission on Android 13+ when it is not granted yet
         if (Build.VERSION.SDK_INT >= 33 &&
-                ContextCompat.checkSelfPermission((ComponentActivity) this.permissionRequester.d, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ContextCompat.checkSelfPermission((ComponentActivity) this.permissionRequester.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
 
-            this.permissionRequester.e.launch("android.permission.POST_NOTIFICATIONS");
+            this.permissionRequester.launcher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
 
@@ -168,7 +168,7 @@ public final class HomeActivity extends HomeFragment {
         handleIntent(intent);
         // A null intent or a missing extra counts as false. The picker opens only when
         // KEY_SHOULD_PICK_IMAGE is true.
-        if (lt0.a(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
+        if (Booleans.isTrue(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
 
             intent = new Intent(this, ImagePickerActivity.class);
             this.imagePickerLauncher.launch(intent);

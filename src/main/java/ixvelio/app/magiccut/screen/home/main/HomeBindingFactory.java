@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import databinding.HomeBinding;
@@ -40,30 +40,30 @@ public final class HomeBindingFactory extends Lambda implements Function0 {
         // Inflated with no parent. The activity attaches the root later through setContentView.
         View view = layoutInflater.inflate(R.layout.activity_home, null, false);
         int id = R.id.ibMenu;
-        ImageButton menu = (ImageButton)tl.f(id, view);
+        ImageButton menu = (ImageButton)ViewHelpers.findChildViewById(id, view);
         if (menu != null) {
             id = R.id.imgLogo;
-            TextView imgLogo = (TextView)tl.f(id, view);
+            TextView imgLogo = (TextView)ViewHelpers.findChildViewById(id, view);
             if (imgLogo != null) {
                 id = R.id.iv_blank_canvas;
-                LinearLayout blankCanvas = (LinearLayout)tl.f(id, view);
+                LinearLayout blankCanvas = (LinearLayout)ViewHelpers.findChildViewById(id, view);
                 if (blankCanvas != null) {
                     id = R.id.iv_photo;
-                    LinearLayout ivPhoto = (LinearLayout)tl.f(id, view);
+                    LinearLayout ivPhoto = (LinearLayout)ViewHelpers.findChildViewById(id, view);
                     if (ivPhoto != null) {
                         id = R.id.ivProBadgeSetting;
-                        ImageView ivProBadgeSetting = (ImageView)tl.f(id, view);
+                        ImageView ivProBadgeSetting = (ImageView)ViewHelpers.findChildViewById(id, view);
                         if (ivProBadgeSetting != null) {
                             id = R.id.no_image_container;
-                            LinearLayout noImageContainer = (LinearLayout)tl.f(id, view);
+                            LinearLayout noImageContainer = (LinearLayout)ViewHelpers.findChildViewById(id, view);
                             // no_image_container must be present, although the binding does not
                             // keep it.
                             if (noImageContainer != null) {
                                 id = R.id.rcv_home_service;
-                                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView)tl.f(id, view);
+                                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView)ViewHelpers.findChildViewById(id, view);
                                 if (rcvHomeService != null) {
                                     id = R.id.vAddPhoto;
-                                    ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton)tl.f(id, view);
+                                    ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton)ViewHelpers.findChildViewById(id, view);
                                     if (vAddPhoto != null) {
                                         return new HomeBinding((ConstraintLayout) view, menu, imgLogo, blankCanvas, ivPhoto, ivProBadgeSetting, rcvHomeService, vAddPhoto);
                                     }

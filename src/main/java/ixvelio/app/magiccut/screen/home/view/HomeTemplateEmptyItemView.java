@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.HomeTemplateEmptyItemViewBinding;
 
@@ -39,19 +39,19 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
         // id tracks the view being looked up, so the exception names the first view that came back
         // null.
         int id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) tl.f(R.id.container, this);
+        ConstraintLayout container = (ConstraintLayout) ViewHelpers.findChildViewById(R.id.container, this);
         if (container != null) {
             id = R.id.preview_container;
-            FrameLayout previewContainer = (FrameLayout) tl.f(R.id.preview_container, this);
+            FrameLayout previewContainer = (FrameLayout) ViewHelpers.findChildViewById(R.id.preview_container, this);
             if (previewContainer != null) {
                 id = R.id.title;
-                TextView title = (TextView) tl.f(R.id.title, this);
+                TextView title = (TextView) ViewHelpers.findChildViewById(R.id.title, this);
                 if (title != null) {
                     id = R.id.view_template;
-                    HomeTemplatePreview viewTemplate = (HomeTemplatePreview) tl.f(R.id.view_template, this);
+                    HomeTemplatePreview viewTemplate = (HomeTemplatePreview) ViewHelpers.findChildViewById(R.id.view_template, this);
                     if (viewTemplate != null) {
                         id = R.id.view_thumbnail;
-                        ImageView viewThumbnail = (ImageView) tl.f(R.id.view_thumbnail, this);
+                        ImageView viewThumbnail = (ImageView) ViewHelpers.findChildViewById(R.id.view_thumbnail, this);
                         if (viewThumbnail != null) {
                             binding = new HomeTemplateEmptyItemViewBinding(this, container, previewContainer, title, viewTemplate, viewThumbnail);
                             // gridCol starts non-null, matching setGridCol, which rejects null.

@@ -14,8 +14,8 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.google.android.gms.internal.ads.cg0
-import com.google.android.gms.internal.ads.lt0
+import com.google.android.gms.internal.ads.TemplateRatios
+import com.google.android.gms.internal.ads.Booleans
 import com.google.android.gms.internal.measurement.w2_2
 import databinding.HomeTemplateItemViewBinding
 import ixvelio.app.magiccut.R
@@ -44,7 +44,7 @@ class HomeTemplateItemView(
         binding.previewWithThumbnail.layoutParams = (binding.previewWithThumbnail.layoutParams as LayoutParams).apply {
             // The preview sits inside this ConstraintLayout, so its params can carry a dimension
             // ratio.
-            dimensionRatio = cg0.r(item)
+            dimensionRatio = TemplateRatios.dimensionRatio(item)
         }
     }
 
@@ -56,7 +56,7 @@ class HomeTemplateItemView(
         // update ui
         updateAspectRatio()
         // update layout size
-        HomeTemplateSizes.gridItemSize(gridCol, cg0.q(item))?.let { (width, _) ->
+        HomeTemplateSizes.gridItemSize(gridCol, TemplateRatios.widthOverHeight(item))?.let { (width, _) ->
             updateLayoutParams<ViewGroup.LayoutParams> {
                 this.width = width
             }
@@ -67,10 +67,10 @@ class HomeTemplateItemView(
         binding.apply {
             this.title.isVisible = title.isNotBlank()
             this.title.text = title
-            iconPro.isVisible = lt0.a(item.proIcon)
+            iconPro.isVisible = Booleans.isTrue(item.proIcon)
             // Only a white background (case-insensitive) gets the stroke; every other case sets
             // null, so a recycled view never keeps it.
-            previewWithThumbnail.foreground = if (lt0.a(item.background.color?.equals("#ffffff", ignoreCase = true))) {
+            previewWithThumbnail.foreground = if (Booleans.isTrue(item.background.color?.equals("#ffffff", ignoreCase = true))) {
                 ContextCompat.getDrawable(context, R.drawable.bg_stroke_gray_corner_12dp)
             } else {
                 null
@@ -91,7 +91,7 @@ class HomeTemplateItemView(
                     isVisible = true
                 }
                 this@run.isVisible = false
-            } else if (lt0.a(item.concepts.isNotEmpty())) {
+            } else if (Booleans.isTrue(item.concepts.isNotEmpty())) {
                 this@run.setTemplate(item)
                 binding.viewThumbnail.isVisible = false
                 this@run.isVisible = true

@@ -10,9 +10,9 @@ import android.view.View
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
-import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.lt0
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.LayerHelpers
+import com.google.android.gms.internal.ads.Booleans
+import com.google.android.gms.internal.ads.ViewHelpers
 import extensions.lifecycleScope
 import kotlinx.coroutines.launch
 import app.utils.AppUtils
@@ -27,7 +27,7 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 class HomeTemplatePreview : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
-    private val cornerRadius = tl.d(12f).toFloat()
+    private val cornerRadius = ViewHelpers.dpToPx(12f).toFloat()
     /**
      * Half the physical screen width in pixels, independent of this view's own measured size.
      */
@@ -39,7 +39,7 @@ class HomeTemplatePreview : View {
 
         val background = template.background
         // A fully transparent color string uses the drawable instead of Color.parseColor.
-        if (lt0.a(background.color?.let { it == "#00000000" })) {
+        if (Booleans.isTrue(background.color?.let { it == "#00000000" })) {
             setBackgroundResource(R.drawable.im_transparent_square)
         } else {
             background.color?.let {
@@ -102,7 +102,7 @@ class HomeTemplatePreview : View {
                     val pos = concept.position
                     val template = this@HomeTemplatePreview.template ?: return@forEach
                     val textItem = AppUtils.toTextItem(text)
-                    val bitmap = ag0.l(textItem, context)
+                    val bitmap = LayerHelpers.textBitmap(textItem, context)
 
                     val matrix = Matrix()
                     matrix.postTranslate((width - bitmap.width) / 2f, (height - bitmap.height) / 2f)

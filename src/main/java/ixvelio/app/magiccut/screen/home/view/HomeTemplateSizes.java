@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.screen.home.view;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import kotlin.Pair;
 
@@ -26,8 +26,8 @@ public final class HomeTemplateSizes {
         if (columns != null) {
             float columnCount = columns.floatValue();
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-            int outerPadding = tl.d(16.0f);
-            int spacing = tl.d(12.0f);
+            int outerPadding = ViewHelpers.dpToPx(16.0f);
+            int spacing = ViewHelpers.dpToPx(12.0f);
             // A whole column count pays the outer padding on both sides, a fractional one only
             // once, and spacing sits between ceil(columns) items. For "2" this is (W - 2p - s) /
             // 2; for "2.5" it is (W - p - 2s) / 2.5. W is the whole screen width, not the

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.HomeTemplateTitleViewBinding;
 
@@ -35,13 +35,13 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
         // id always holds the view being looked up, so the exception below names the first view that
         // came back null.
         int id = R.id.iv_more;
-        ImageView ivMore = (ImageView) tl.f(R.id.iv_more, this);
+        ImageView ivMore = (ImageView) ViewHelpers.findChildViewById(R.id.iv_more, this);
         if (ivMore != null) {
             id = R.id.title;
-            TextView title = (TextView) tl.f(R.id.title, this);
+            TextView title = (TextView) ViewHelpers.findChildViewById(R.id.title, this);
             if (title != null) {
                 id = R.id.tv_badge;
-                ImageView tvBadge = (ImageView) tl.f(R.id.tv_badge, this);
+                ImageView tvBadge = (ImageView) ViewHelpers.findChildViewById(R.id.tv_badge, this);
                 if (tvBadge != null) {
                     binding = new HomeTemplateTitleViewBinding(this, ivMore, title, tvBadge);
                     return;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.NavigationClickListener
-import com.google.android.gms.internal.ads.hp
+import com.google.android.gms.internal.ads.ScreenSupport
 import cutout.CutoutViewModel
 import databinding.CropImageBinding
 import ixvelio.app.magiccut.customview.ClickHandler
@@ -18,7 +18,7 @@ class CropImageFragment : Fragment() {
     @JvmField
     var binding: CropImageBinding? = null
 
-    fun getViewModel() = hp.a(this, CropImageViewModel::class)
+    fun getViewModel() = ScreenSupport.sharedViewModel(this, CropImageViewModel::class)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         CropImageBinding.inflate(inflater, container).also { binding = it }.root
@@ -30,7 +30,7 @@ class CropImageFragment : Fragment() {
         binding.done.setOnClickListener(ClickHandler(this, 2))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getViewModel().cropped.collect { (bitmap, rect) ->
-                hp.a(this@CropImageFragment, CutoutViewModel::class).updateState(bitmap, null, rect, true)
+                ScreenSupport.sharedViewModel(this@CropImageFragment, CutoutViewModel::class).updateState(bitmap, null, rect, true)
                 NavHostFragment.findNavController(this@CropImageFragment).navigateUp()
             }
         }

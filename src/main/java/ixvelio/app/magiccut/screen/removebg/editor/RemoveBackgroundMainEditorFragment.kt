@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialog.ActionClickListener
 import app.dialog2.BaseActivity
-import com.google.android.gms.internal.ads.hp
+import com.google.android.gms.internal.ads.ScreenSupport
 import com.google.android.gms.internal.ads.ss0
 import com.google.android.gms.internal.measurement.w2_2
 import com.google.android.material.slider.Slider
@@ -52,7 +52,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     }
 
     private val cutoutViewModel: CutoutViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        hp.a(this, CutoutViewModel::class)
+        ScreenSupport.sharedViewModel(this, CutoutViewModel::class)
     }
 
     /**

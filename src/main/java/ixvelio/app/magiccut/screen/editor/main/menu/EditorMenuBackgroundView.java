@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -76,38 +76,38 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
       // missingId is advanced before each lookup, so the final exception names exactly the view
       // that was not found.
       int missingId = R.id.btn_done;
-      ImageView btnDone = (ImageView)tl.f(R.id.btn_done, this);
+      ImageView btnDone = (ImageView)ViewHelpers.findChildViewById(R.id.btn_done, this);
       if (btnDone != null) {
          missingId = R.id.btn_replace;
-         LayerActionItemView btnReplace = (LayerActionItemView)tl.f(R.id.btn_replace, this);
+         LayerActionItemView btnReplace = (LayerActionItemView)ViewHelpers.findChildViewById(R.id.btn_replace, this);
          if (btnReplace != null) {
             missingId = R.id.option_container;
             // option_container and view_top are checked for presence only and are not kept in the
             // binding.
-            if ((LinearLayout)tl.f(R.id.option_container, this) != null) {
+            if ((LinearLayout)ViewHelpers.findChildViewById(R.id.option_container, this) != null) {
                missingId = R.id.option_delete;
-               LayerActionItemView optionDelete = (LayerActionItemView)tl.f(R.id.option_delete, this);
+               LayerActionItemView optionDelete = (LayerActionItemView)ViewHelpers.findChildViewById(R.id.option_delete, this);
                if (optionDelete != null) {
                   missingId = R.id.option_lock;
-                  LayerActionItemView optionLock = (LayerActionItemView)tl.f(R.id.option_lock, this);
+                  LayerActionItemView optionLock = (LayerActionItemView)ViewHelpers.findChildViewById(R.id.option_lock, this);
                   if (optionLock != null) {
                      missingId = R.id.option_transform;
-                     LayerActionItemView optionTransform = (LayerActionItemView)tl.f(R.id.option_transform, this);
+                     LayerActionItemView optionTransform = (LayerActionItemView)ViewHelpers.findChildViewById(R.id.option_transform, this);
                      if (optionTransform != null) {
                         missingId = R.id.preview;
-                        EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView)tl.f(R.id.preview, this);
+                        EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView)ViewHelpers.findChildViewById(R.id.preview, this);
                         if (preview != null) {
                            missingId = R.id.rv_color;
-                           EpoxyRecyclerView rvColor = (EpoxyRecyclerView)tl.f(R.id.rv_color, this);
+                           EpoxyRecyclerView rvColor = (EpoxyRecyclerView)ViewHelpers.findChildViewById(R.id.rv_color, this);
                            if (rvColor != null) {
                               missingId = R.id.scroller;
-                              NestedScrollView scroller = (NestedScrollView)tl.f(R.id.scroller, this);
+                              NestedScrollView scroller = (NestedScrollView)ViewHelpers.findChildViewById(R.id.scroller, this);
                               if (scroller != null) {
                                  missingId = R.id.title;
-                                 TextView title = (TextView)tl.f(R.id.title, this);
+                                 TextView title = (TextView)ViewHelpers.findChildViewById(R.id.title, this);
                                  if (title != null) {
                                     missingId = R.id.view_top;
-                                    if ((ConstraintLayout)tl.f(R.id.view_top, this) != null) {
+                                    if ((ConstraintLayout)ViewHelpers.findChildViewById(R.id.view_top, this) != null) {
                                        this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                        // The palette controller comes from ColorPresetsFactory
                                        // through the lazy delegate, not from this constructor.

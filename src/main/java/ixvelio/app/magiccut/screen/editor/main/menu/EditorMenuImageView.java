@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -74,60 +74,60 @@ public final class EditorMenuImageView extends LayerMenuItemView {
 
         // Every required child is looked up right after inflation, so a layout missing any of them
         // fails here with the resource name rather than later with a bare null.
-        ImageView btnDone = (ImageView) tl.f(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewHelpers.findChildViewById(R.id.btn_done, this);
         if (btnDone == null) {
             throw missingViewError(R.id.btn_done);
         }
-        LayerActionItemView btnOutline = (LayerActionItemView) tl.f(R.id.btn_outline, this);
+        LayerActionItemView btnOutline = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_outline, this);
         if (btnOutline == null) {
             throw missingViewError(R.id.btn_outline);
         }
-        LayerActionItemView btnReplace = (LayerActionItemView) tl.f(R.id.btn_replace, this);
+        LayerActionItemView btnReplace = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_replace, this);
         if (btnReplace == null) {
             throw missingViewError(R.id.btn_replace);
         }
-        ImageView btnReset = (ImageView) tl.f(R.id.btn_reset, this);
+        ImageView btnReset = (ImageView) ViewHelpers.findChildViewById(R.id.btn_reset, this);
         if (btnReset == null) {
             throw missingViewError(R.id.btn_reset);
         }
-        LayerActionItemView btnShadow = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
+        LayerActionItemView btnShadow = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_shadow, this);
         if (btnShadow == null) {
             throw missingViewError(R.id.btn_shadow);
         }
         // option_container and view_top are only checked for presence; the binding does not keep
         // them.
-        if ((LinearLayout) tl.f(R.id.option_container, this) == null) {
+        if ((LinearLayout) ViewHelpers.findChildViewById(R.id.option_container, this) == null) {
             throw missingViewError(R.id.option_container);
         }
-        LayerActionItemView optionDelete = (LayerActionItemView) tl.f(R.id.option_delete, this);
+        LayerActionItemView optionDelete = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_delete, this);
         if (optionDelete == null) {
             throw missingViewError(R.id.option_delete);
         }
-        LayerActionItemView optionDuplicate = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
+        LayerActionItemView optionDuplicate = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_duplicate, this);
         if (optionDuplicate == null) {
             throw missingViewError(R.id.option_duplicate);
         }
-        LayerActionItemView optionLock = (LayerActionItemView) tl.f(R.id.option_lock, this);
+        LayerActionItemView optionLock = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_lock, this);
         if (optionLock == null) {
             throw missingViewError(R.id.option_lock);
         }
-        LayerActionItemView optionTransform = (LayerActionItemView) tl.f(R.id.option_transform, this);
+        LayerActionItemView optionTransform = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_transform, this);
         if (optionTransform == null) {
             throw missingViewError(R.id.option_transform);
         }
-        EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) tl.f(R.id.preview, this);
+        EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewHelpers.findChildViewById(R.id.preview, this);
         if (preview == null) {
             throw missingViewError(R.id.preview);
         }
-        NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
+        NestedScrollView scroller = (NestedScrollView) ViewHelpers.findChildViewById(R.id.scroller, this);
         if (scroller == null) {
             throw missingViewError(R.id.scroller);
         }
-        TextView title = (TextView) tl.f(R.id.title, this);
+        TextView title = (TextView) ViewHelpers.findChildViewById(R.id.title, this);
         if (title == null) {
             throw missingViewError(R.id.title);
         }
-        if ((ConstraintLayout) tl.f(R.id.view_top, this) == null) {
+        if ((ConstraintLayout) ViewHelpers.findChildViewById(R.id.view_top, this) == null) {
             throw missingViewError(R.id.view_top);
         }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.ViewHelpers
 
 class EditorMenuLayout(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
@@ -38,7 +38,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet) :
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = ev.y
                 // Only a touch that begins in the top band of this view can start a drag.
-                startsInHandleArea = ev.y <= tl.d(80f)
+                startsInHandleArea = ev.y <= ViewHelpers.dpToPx(80f)
                 dragged = false
             }
             MotionEvent.ACTION_UP -> {

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyTouchHelper;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -63,22 +63,22 @@ public final class EditorMenuMainView extends ConstraintLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
 
-        LayerActionItemView btnAddText = (LayerActionItemView) tl.f(R.id.btn_add_text, this);
+        LayerActionItemView btnAddText = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_add_text, this);
         if (btnAddText == null) {
             throw missingViewError(R.id.btn_add_text);
         }
-        LayerActionItemView btnInsert = (LayerActionItemView) tl.f(R.id.btn_insert, this);
+        LayerActionItemView btnInsert = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_insert, this);
         if (btnInsert == null) {
             throw missingViewError(R.id.btn_insert);
         }
-        LayerActionItemView btnResize = (LayerActionItemView) tl.f(R.id.btn_resize, this);
+        LayerActionItemView btnResize = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_resize, this);
         if (btnResize == null) {
             throw missingViewError(R.id.btn_resize);
         }
-        if ((LinearLayout) tl.f(R.id.layout_action, this) == null) {
+        if ((LinearLayout) ViewHelpers.findChildViewById(R.id.layout_action, this) == null) {
             throw missingViewError(R.id.layout_action);
         }
-        EditorMainMenuEpoxyRecyclerView rcvLayer = (EditorMainMenuEpoxyRecyclerView) tl.f(R.id.rcv_layer, this);
+        EditorMainMenuEpoxyRecyclerView rcvLayer = (EditorMainMenuEpoxyRecyclerView) ViewHelpers.findChildViewById(R.id.rcv_layer, this);
         if (rcvLayer == null) {
             throw missingViewError(R.id.rcv_layer);
         }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import databinding.EditorMenuTextBinding;
@@ -82,57 +82,57 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         LayoutInflater.from(context).inflate(R.layout.editor_menu_text, this);
         // Look up every required child; missingId keeps the id of the view being checked for the error message.
         int missingId = R.id.btn_done;
-        ImageView btnDone = (ImageView) tl.f(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewHelpers.findChildViewById(R.id.btn_done, this);
         if (btnDone != null) {
             missingId = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) tl.f(R.id.btn_outline, this);
+            LayerActionItemView btnOutline = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_outline, this);
             if (btnOutline != null) {
                 missingId = R.id.btn_reset;
-                ImageView btnReset = (ImageView) tl.f(R.id.btn_reset, this);
+                ImageView btnReset = (ImageView) ViewHelpers.findChildViewById(R.id.btn_reset, this);
                 if (btnReset != null) {
                     missingId = R.id.btn_shadow;
-                    LayerActionItemView btnShadow = (LayerActionItemView) tl.f(R.id.btn_shadow, this);
+                    LayerActionItemView btnShadow = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.btn_shadow, this);
                     if (btnShadow != null) {
                         missingId = R.id.ll_action_1;
-                        LinearLayout llAction1 = (LinearLayout) tl.f(R.id.ll_action_1, this);
+                        LinearLayout llAction1 = (LinearLayout) ViewHelpers.findChildViewById(R.id.ll_action_1, this);
                         if (llAction1 != null) {
                             missingId = R.id.option_alignment;
-                            LayerActionItemView optionAlignment = (LayerActionItemView) tl.f(R.id.option_alignment, this);
+                            LayerActionItemView optionAlignment = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_alignment, this);
                             if (optionAlignment != null) {
                                 missingId = R.id.option_delete;
-                                LayerActionItemView optionDelete = (LayerActionItemView) tl.f(R.id.option_delete, this);
+                                LayerActionItemView optionDelete = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_delete, this);
                                 if (optionDelete != null) {
                                     missingId = R.id.option_duplicate;
-                                    LayerActionItemView optionDuplicate = (LayerActionItemView) tl.f(R.id.option_duplicate, this);
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_duplicate, this);
                                     if (optionDuplicate != null) {
                                         missingId = R.id.option_edit_text;
-                                        LayerActionItemView optionEditText = (LayerActionItemView) tl.f(R.id.option_edit_text, this);
+                                        LayerActionItemView optionEditText = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_edit_text, this);
                                         if (optionEditText != null) {
                                             missingId = R.id.option_lock;
-                                            LayerActionItemView optionLock = (LayerActionItemView) tl.f(R.id.option_lock, this);
+                                            LayerActionItemView optionLock = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_lock, this);
                                             if (optionLock != null) {
                                                 missingId = R.id.option_style;
-                                                LayerActionItemView optionStyle = (LayerActionItemView) tl.f(R.id.option_style, this);
+                                                LayerActionItemView optionStyle = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_style, this);
                                                 if (optionStyle != null) {
                                                     missingId = R.id.option_transform;
-                                                    LayerActionItemView optionTransform = (LayerActionItemView) tl.f(R.id.option_transform, this);
+                                                    LayerActionItemView optionTransform = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.option_transform, this);
                                                     if (optionTransform != null) {
                                                         missingId = R.id.preview;
-                                                        TextView preview = (TextView) tl.f(R.id.preview, this);
+                                                        TextView preview = (TextView) ViewHelpers.findChildViewById(R.id.preview, this);
                                                         if (preview != null) {
                                                             missingId = R.id.rv_color;
-                                                            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) tl.f(R.id.rv_color, this);
+                                                            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewHelpers.findChildViewById(R.id.rv_color, this);
                                                             if (rvColor != null) {
                                                                 missingId = R.id.scroller;
-                                                                NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
+                                                                NestedScrollView scroller = (NestedScrollView) ViewHelpers.findChildViewById(R.id.scroller, this);
                                                                 if (scroller != null) {
                                                                     missingId = R.id.title;
-                                                                    TextView title = (TextView) tl.f(R.id.title, this);
+                                                                    TextView title = (TextView) ViewHelpers.findChildViewById(R.id.title, this);
                                                                     if (title != null) {
                                                                         missingId = R.id.view_top;
                                                                         // view_top and ll_action_1 must exist, but neither
                                                                         // is kept in the binding.
-                                                                        if (((ConstraintLayout) tl.f(R.id.view_top, this)) != null) {
+                                                                        if (((ConstraintLayout) ViewHelpers.findChildViewById(R.id.view_top, this)) != null) {
                                                                             // Argument order must match the
                                                                             // EditorMenuTextBinding constructor; most arguments
                                                                             // share a few view types, so a swapped pair still
@@ -284,7 +284,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         int textColor = textItem.getTextColor() != Color.WHITE ? textItem.getTextColor() : Color.LTGRAY;
         editorMenuTextBinding.preview.setTextColor(textColor);
         // The swatch selection follows the real text color, not the gray preview substitute.
-        getColorEpoxyController().setSelectedItem(tl.l(textItem.getTextColor()));
+        getColorEpoxyController().setSelectedItem(ViewHelpers.colorKey(textItem.getTextColor()));
         updateLockState();
         updateDotVisibility();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.magiccut.R;
 
 /**
- * Thumbnail with rounded corners sized by tl.d(8.0f); the stroke drawable is set as foreground, so
+ * Thumbnail with rounded corners sized by ViewHelpers.dpToPx(8.0f); the stroke drawable is set as foreground, so
  * it is drawn over the image rather than behind it.
  */
 public final class EditorMenuThumbnailImageView extends ShapeableImageView {
@@ -26,7 +26,7 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         setBackgroundResource(R.drawable.ic_transparent_circle);
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-        builder.setAllCornerSizes(tl.d(8.0f));
+        builder.setAllCornerSizes(ViewHelpers.dpToPx(8.0f));
         setShapeAppearanceModel(builder.build());
         Object obj = ContextCompatLock.LOCK;
         setForeground(ContextCompat.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));

@@ -20,8 +20,8 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.layer.LayerWrapper
 import app.layer.LayerWrapperView
-import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.LayerHelpers
+import com.google.android.gms.internal.ads.ViewHelpers
 import editor.menu.text.EditorMenuBackgroundItem
 import editor.menu.text.EditorMenuImageItem
 import editor.menu.text.EditorMenuItem
@@ -50,7 +50,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet? = null) : FrameLa
     private val backgroundView = LayerBackgroundView(context)
     val backgroundTransformInfo: LayerTransformInfo get() = backgroundView.transformInfo
 
-    private val buttonSize = tl.d(24f)
+    private val buttonSize = ViewHelpers.dpToPx(24f)
     private val boundary = LayerBoundaryView(context, null)
     private val deleteButton = ImageView(context)
     private val moreButton = ImageView(context)
@@ -391,7 +391,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet? = null) : FrameLa
         fun setData(item: EditorMenuTextItem) {
             if (textItem != item.textItem) {
                 textItem = item.textItem
-                setWrapperBitmap(ag0.l(item.textItem, context))
+                setWrapperBitmap(LayerHelpers.textBitmap(item.textItem, context))
             }
             setTransform(item.transformInfo)
             isEnabled = !item.isLocked

@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.screen.editor.main.menu.main
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
-import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.LayerHelpers
 import editor.menu.text.EditorMenuBackgroundItem as BackgroundMenuItem
 import editor.menu.text.EditorMenuItem
 import editor.menu.text.EditorMenuTextItem
@@ -120,8 +120,8 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     private fun onViewClicked(view: View, item: EditorMenuItem) {
         // Lock and eye icons toggle the corresponding flag on a copy of the layer
         val updated = when (view.id) {
-            R.id.ic_lock -> ag0.h(item, !item.isLocked, null, null, null, null, 30)
-            R.id.ic_eye -> ag0.h(item, null, !item.isShow, null, null, null, 29)
+            R.id.ic_lock -> LayerHelpers.copyLayerMasked(item, !item.isLocked, null, null, null, null, 30)
+            R.id.ic_eye -> LayerHelpers.copyLayerMasked(item, null, !item.isShow, null, null, null, 29)
             else -> item
         }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import d0.ContextCompatLock;
 import databinding.EditorMainMenuItemBackgroundBinding;
@@ -41,19 +41,19 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main_item_background_view, this);
         // Look up every required child; missingId keeps the id of the view being checked for the error message.
         int missingId = R.id.ic_eye;
-        ImageView icEye = (ImageView) tl.f(R.id.ic_eye, this);
+        ImageView icEye = (ImageView) ViewHelpers.findChildViewById(R.id.ic_eye, this);
         if (icEye != null) {
             missingId = R.id.ic_lock;
-            ImageView icLock = (ImageView) tl.f(R.id.ic_lock, this);
+            ImageView icLock = (ImageView) ViewHelpers.findChildViewById(R.id.ic_lock, this);
             if (icLock != null) {
                 missingId = R.id.ic_replace;
-                ImageView icReplace = (ImageView) tl.f(R.id.ic_replace, this);
+                ImageView icReplace = (ImageView) ViewHelpers.findChildViewById(R.id.ic_replace, this);
                 if (icReplace != null) {
                     missingId = R.id.icon;
-                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) tl.f(R.id.icon, this);
+                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) ViewHelpers.findChildViewById(R.id.icon, this);
                     if (icon != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) tl.f(R.id.title, this);
+                        TextView title = (TextView) ViewHelpers.findChildViewById(R.id.title, this);
                         if (title != null) {
                             this.binding = new EditorMainMenuItemBackgroundBinding(this, icEye, icLock, icReplace, icon, title);
                             // Defaults to shown here while the model defaults to false; after the

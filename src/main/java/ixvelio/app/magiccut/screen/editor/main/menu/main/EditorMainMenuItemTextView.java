@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import databinding.EditorMainMenuItemTextViewBinding;
 
@@ -38,19 +38,19 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
       int viewId = R.id.ic_eye;
       // Each lookup first stores its id in viewId, so the exception names the first child that is
       // missing.
-      ImageView icEye = (ImageView)tl.f(R.id.ic_eye, this);
+      ImageView icEye = (ImageView)ViewHelpers.findChildViewById(R.id.ic_eye, this);
       if (icEye != null) {
          viewId = R.id.ic_lock;
-         ImageView icLock = (ImageView)tl.f(R.id.ic_lock, this);
+         ImageView icLock = (ImageView)ViewHelpers.findChildViewById(R.id.ic_lock, this);
          if (icLock != null) {
             viewId = R.id.ic_moving;
-            ImageView icMoving = (ImageView)tl.f(R.id.ic_moving, this);
+            ImageView icMoving = (ImageView)ViewHelpers.findChildViewById(R.id.ic_moving, this);
             if (icMoving != null) {
                viewId = R.id.preview;
-               TextView preview = (TextView)tl.f(R.id.preview, this);
+               TextView preview = (TextView)ViewHelpers.findChildViewById(R.id.preview, this);
                if (preview != null) {
                   viewId = R.id.title;
-                  TextView title = (TextView)tl.f(R.id.title, this);
+                  TextView title = (TextView)ViewHelpers.findChildViewById(R.id.title, this);
                   if (title != null) {
                      // The binding is built only when all five lookups succeed. Every other path
                      // throws, so binding is never null after construction.

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.a9_2
-import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.LayerOutlineUtils
+import com.google.android.gms.internal.ads.LayerHelpers
+import com.google.android.gms.internal.ads.ViewHelpers
 import com.google.android.gms.internal.measurement.w2_2
 import databinding.OutlineBinding
 import databinding.ViewTopBinding
@@ -101,7 +101,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
 
     fun updateOutline(outline: LayerOutline) {
         // Notify only on a real change, ignoring a switch between two disabled outlines.
-        val change = a9_2.h(currentOutline).and(a9_2.h(outline)).not()
+        val change = LayerOutlineUtils.isNone(currentOutline).and(LayerOutlineUtils.isNone(outline)).not()
             .and(currentOutline != outline)
         // This is stored even when no callback fires, so the next comparison runs against the
         // latest value.
@@ -112,18 +112,18 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
     }
 
     fun bindOutline(outline: LayerOutline) = with(binding) {
-        viewTop.switchOnOff.isChecked = !a9_2.h(outline)
-        sliderBlur.isEnabled = !a9_2.h(outline)
-        sliderSize.isEnabled = !a9_2.h(outline)
+        viewTop.switchOnOff.isChecked = !LayerOutlineUtils.isNone(outline)
+        sliderBlur.isEnabled = !LayerOutlineUtils.isNone(outline)
+        sliderSize.isEnabled = !LayerOutlineUtils.isNone(outline)
 
         // When this check fails, the sliders keep their previous values. Blur and size must lie
         // within their sliders' ranges, which Material Slider enforces.
-        if (!a9_2.h(outline)) {
+        if (!LayerOutlineUtils.isNone(outline)) {
             sliderBlur.value = outline.blur.toFloat()
             sliderSize.value = outline.size.toFloat()
         }
-        if (!a9_2.h(outline)) {
-            colorEpoxyController.setSelectedItem(tl.l(outline.color))
+        if (!LayerOutlineUtils.isNone(outline)) {
+            colorEpoxyController.setSelectedItem(ViewHelpers.colorKey(outline.color))
         }
     }
 
@@ -136,7 +136,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
      * default is built, stored on a copy of the item and reported.
      */
     fun setItem(menuItem: EditorMenuItem) {
-        if (!a9_2.h(menuItem.outline)) {
+        if (!LayerOutlineUtils.isNone(menuItem.outline)) {
             inputItem = menuItem
             currentOutline = menuItem.outline
             bindOutline(currentOutline)
@@ -149,7 +149,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
             } else {
                 LayerOutline.Default
             }
-            inputItem = ag0.h(menuItem, null, null, null, outline, null, 23)
+            inputItem = LayerHelpers.copyLayerMasked(menuItem, null, null, null, outline, null, 23)
             bindOutline(outline)
             // This goes through updateOutline so the callback applies the new default to the
             // layer.
@@ -159,7 +159,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> requireChildView(id: Int): T =
-        tl.f(id, this) as T?
+        ViewHelpers.findChildViewById(id, this) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     companion object {

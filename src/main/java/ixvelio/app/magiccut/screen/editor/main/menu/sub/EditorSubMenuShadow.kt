@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.ag0
-import com.google.android.gms.internal.ads.tl
+import com.google.android.gms.internal.ads.LayerHelpers
+import com.google.android.gms.internal.ads.ViewHelpers
 import com.google.android.gms.internal.measurement.w2_2
 import databinding.ShadowBinding
 import databinding.ViewTopBinding
@@ -156,7 +156,7 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
             sliderDirection.value = shadow.direction
         }
         if (!shadow.isNone()) {
-            colorEpoxyController.setSelectedItem(tl.l(shadow.color))
+            colorEpoxyController.setSelectedItem(ViewHelpers.colorKey(shadow.color))
         }
     }
 
@@ -179,7 +179,7 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
                 LayerShadow.BelowRight
             }
             // inputItem becomes the copy carrying the default, not the item passed in.
-            inputItem = ag0.h(menuItem, null, null, shadow, null, null, 27)
+            inputItem = LayerHelpers.copyLayerMasked(menuItem, null, null, shadow, null, null, 27)
             // This reads the shadow back from the copy, then binds the views and reports it so the
             // layer receives the default.
             updateShadow(inputItem.shadow)
@@ -192,7 +192,7 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> requireChildView(id: Int): T =
-        tl.f(id, this) as T?
+        ViewHelpers.findChildViewById(id, this) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     companion object {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import kotlin.jvm.functions.Function1;
@@ -56,19 +56,19 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
         // missingId always holds the ID currently being checked, so the exception below names the first
         // child that is missing.
         int missingId = R.id.scroller;
-        NestedScrollView scroller = (NestedScrollView) tl.f(R.id.scroller, this);
+        NestedScrollView scroller = (NestedScrollView) ViewHelpers.findChildViewById(R.id.scroller, this);
         if (scroller != null) {
             missingId = R.id.transform_90;
-            LayerActionItemView transform90 = (LayerActionItemView) tl.f(R.id.transform_90, this);
+            LayerActionItemView transform90 = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.transform_90, this);
             if (transform90 != null) {
                 missingId = R.id.transform_flip_horizontal;
-                LayerActionItemView flipHorizontal = (LayerActionItemView) tl.f(R.id.transform_flip_horizontal, this);
+                LayerActionItemView flipHorizontal = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.transform_flip_horizontal, this);
                 if (flipHorizontal != null) {
                     missingId = R.id.transform_flip_vertical;
-                    LayerActionItemView flipVertical = (LayerActionItemView) tl.f(R.id.transform_flip_vertical, this);
+                    LayerActionItemView flipVertical = (LayerActionItemView) ViewHelpers.findChildViewById(R.id.transform_flip_vertical, this);
                     if (flipVertical != null) {
                         missingId = R.id.view_top;
-                        View viewTop = tl.f(R.id.view_top, this);
+                        View viewTop = ViewHelpers.findChildViewById(R.id.view_top, this);
                         if (viewTop != null) {
                             ViewTopBinding viewTopBinding = ViewTopBinding.bind(viewTop);
                             EditorSubMenuTransformBinding binding = new EditorSubMenuTransformBinding(this, scroller, transform90,

@@ -18,7 +18,7 @@ import preview.BackgroundBitmapTarget
 
 import app.view.BitmapTarget
 
-import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.LayerHelpers
 import com.google.android.material.imageview.ShapeableImageView
 
 import editor.menu.text.EditorMenuBackgroundItem as BackgroundMenuItem
@@ -63,12 +63,12 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
         val info = transformInfo
         val color = backgroundItem.color
         if (color != null) {
-            // A solid bitmap of the view's size lets the color branch draw through the same ag0.j
+            // A solid bitmap of the view's size lets the color branch draw through the same LayerHelpers.drawLayer
             // call as images. It is recycled right after.
             val bm = createBitmap(width, height).apply {
                 eraseColor(Color.parseColor(color))
             }
-            ag0.j(canvas, bm, info)
+            LayerHelpers.drawLayer(canvas, bm, info)
             bm.recycle()
         } else {
             // With neither color nor uri, nothing is drawn.
@@ -81,7 +81,7 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) :
                 val request = builder.build()
                 Coil.imageLoader(context).enqueue(request)
             } ?: return
-            ag0.j(canvas, bitmap, info)
+            LayerHelpers.drawLayer(canvas, bitmap, info)
             bitmap.recycle()
         }
     }

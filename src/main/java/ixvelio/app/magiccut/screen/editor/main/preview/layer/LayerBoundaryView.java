@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.internal.ads.ViewHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class LayerBoundaryView extends View {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // These are defaults. Styled attributes at indices 0, 2 and 3 override them.
-        this.borderWidth = tl.d(1.5f);
-        float defaultRadius = tl.d(4.0f);
+        this.borderWidth = ViewHelpers.dpToPx(1.5f);
+        float defaultRadius = ViewHelpers.dpToPx(4.0f);
         this.cornerRadius = defaultRadius;
         this.spacing = defaultRadius;
 

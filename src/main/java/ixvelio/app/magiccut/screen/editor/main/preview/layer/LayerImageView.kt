@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.util.AttributeSet
 import android.view.View
 
-import com.google.android.gms.internal.ads.ag0
+import com.google.android.gms.internal.ads.LayerHelpers
 
 import app.layer.LayerTransform
 
@@ -65,7 +65,7 @@ open class LayerImageView(context: Context, attrs: AttributeSet?) :
     override suspend fun drawToCanvas(canvas: Canvas) {
         val info = transformInfo
         bitmap?.let {
-            ag0.j(canvas, it, info)
+            LayerHelpers.drawLayer(canvas, it, info)
         }
     }
 

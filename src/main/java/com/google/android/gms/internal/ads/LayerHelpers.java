@@ -28,12 +28,12 @@ import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
 import java.util.Locale;
 
 /** The app's layer helpers. */
-public final class ag0 {
+public final class LayerHelpers {
     /**
      * Draws a text item (size in sp, colour, background, font and style, letter spacing in ems,
      * alignment, all caps) into a bitmap just large enough for its lines.
      */
-    public static Bitmap l(TextItem item, Context context) {
+    public static Bitmap textBitmap(TextItem item, Context context) {
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, item.getTextSize(),
                 context.getResources().getDisplayMetrics()));
@@ -68,15 +68,15 @@ public final class ag0 {
     }
 
     /** A copy of the layer with the given lock, visibility, shadow, outline and transform; null keeps its own. */
-    public static EditorMenuItem g(EditorMenuItem item, Boolean locked, Boolean show, LayerShadow shadow, LayerOutline outline, LayerTransformInfo transform) {
-        return h(item, locked, show, shadow, outline, transform, 0);
+    public static EditorMenuItem copyLayer(EditorMenuItem item, Boolean locked, Boolean show, LayerShadow shadow, LayerOutline outline, LayerTransformInfo transform) {
+        return copyLayerMasked(item, locked, show, shadow, outline, transform, 0);
     }
 
     /**
      * Draws a layer's bitmap on an export canvas: as wide as imageWidth / aspectWidth of the
      * canvas, scaled and rotated about its centre, which sits at the centre fractions of the canvas.
      */
-    public static void j(Canvas canvas, Bitmap bitmap, LayerTransformInfo info) {
+    public static void drawLayer(Canvas canvas, Bitmap bitmap, LayerTransformInfo info) {
         float width = canvas.getWidth() * (float) info.getImageWidth() / info.getAspectWidth();
         float scale = width / bitmap.getWidth();
         Matrix matrix = new Matrix();
@@ -88,7 +88,7 @@ public final class ag0 {
     }
 
     /** The bitmap's alpha as an ALPHA_8 mask of the same size. */
-    public static Bitmap i(Bitmap bitmap) {
+    public static Bitmap alphaMask(Bitmap bitmap) {
         return bitmap.extractAlpha();
     }
 
@@ -96,7 +96,7 @@ public final class ag0 {
      * The mask painted in the colour and blurred by blur pixels, on a bitmap padded by blur on each
      * side so the blur is not cut off.
      */
-    public static Bitmap b(int blur, int color, Bitmap mask) {
+    public static Bitmap blurredMask(int blur, int color, Bitmap mask) {
         Bitmap result = Bitmap.createBitmap(mask.getWidth() + 2 * blur, mask.getHeight() + 2 * blur, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
@@ -112,7 +112,7 @@ public final class ag0 {
      * field, or one whose bit is set in mask (1 locked, 2 shown, 4 shadow, 8 outline, 16
      * transform), keeps the item's own value.
      */
-    public static EditorMenuItem h(EditorMenuItem item, Boolean isLocked, Boolean isShow, LayerShadow shadow,
+    public static EditorMenuItem copyLayerMasked(EditorMenuItem item, Boolean isLocked, Boolean isShow, LayerShadow shadow,
                                    LayerOutline outline, LayerTransformInfo transformInfo, int mask) {
         boolean locked = (mask & 1) == 0 && isLocked != null ? isLocked : item.isLocked();
         boolean show = (mask & 2) == 0 && isShow != null ? isShow : item.isShow();

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
-/** A fragment's activity's view model (Koin's shared lookup), and the screens' event sender h. */
-object hp {
+/** A fragment's activity's view model (Koin's shared lookup), and the screens' event sender. */
+object ScreenSupport {
     @JvmField
-    val h = this
+    val events = this
 
     @JvmStatic
-    fun <T : ViewModel> a(fragment: Fragment, clazz: KClass<T>): T = ss0.A(fragment.requireActivity(), clazz)
+    fun <T : ViewModel> sharedViewModel(fragment: Fragment, clazz: KClass<T>): T = ss0.A(fragment.requireActivity(), clazz)
 
     /** Logs an analytics event. */
     fun send(name: String) = AnalyticsTracker.getInstance().client.logEvent(null, name, Bundle(), false)

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** The app's view helpers. */
-public final class tl {
+public final class ViewHelpers {
     /** The view with this id below the root (the root itself excluded), or null. */
-    public static View f(int id, View root) {
+    public static View findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -23,12 +23,12 @@ public final class tl {
     }
 
     /** dp to whole pixels on this screen. */
-    public static int d(float dp) {
+    public static int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /** A colour as its swatch key, "#RRGGBB" in upper case without alpha. */
-    public static String l(int color) {
+    public static String colorKey(int color) {
         return String.format("#%06X", 0xFFFFFF & color);
     }
 }
