@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ConfirmDialogBinding;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
 import kotlin.Lazy;
@@ -27,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 /**
  * Callers must set the title, message, icon and both buttons before onViewCreated runs, since it reads them
@@ -81,7 +81,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding = w2_2.f(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     @Override

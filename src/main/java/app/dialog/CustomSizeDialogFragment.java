@@ -17,13 +17,14 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.CustomSizeBinding;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import ixvelio.app.magiccut.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Dialog for typing a width and a height. Apply stays disabled until both values pass
@@ -79,7 +80,7 @@ public final class CustomSizeDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding = w2_2.f(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     /**
@@ -130,10 +131,10 @@ public final class CustomSizeDialogFragment extends DialogFragment {
         getBinding().subTitle.setText(getString(R.string.dialog_template_custom_size_message, 100, 4032));
         TextView textView = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancel");
-        w2_2.h(textView, new CancelClickAction(this));
+        UiHelpers.onClick(textView, new CancelClickAction(this));
         LinearLayout linearLayout = getBinding().tvApply;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.tvApply");
-        w2_2.h(linearLayout, new ApplyClickAction(this));
+        UiHelpers.onClick(linearLayout, new ApplyClickAction(this));
         TextView textView2 = getBinding().wEdt;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.wEdt");
         textView2.addTextChangedListener(new WidthTextWatcher(this));

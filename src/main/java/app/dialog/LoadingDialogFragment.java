@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentManagerLogging;
 import app.databinding.LoadingDialogBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
 
 import ixvelio.app.magiccut.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Full-screen loading overlay with an optional message taken from the "dialog_title" argument.
@@ -55,7 +55,7 @@ public final class LoadingDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding = w2_2.f(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.ads.Booleans
 import com.google.android.gms.internal.ads.ss0
-import com.google.android.gms.internal.measurement.w2_2
 import com.ironsource.mediationsdk.IronSource
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogButton
@@ -81,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
   }
   
-  val viewModelLazy = w2_2.e(1) { ss0.A(this, BaseCallHandler::class) }
+  val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ss0.A(this, BaseCallHandler::class) }
 
   /**
    * Subclasses may override this. The base getter casts the lazy value to BaseCallHandler.

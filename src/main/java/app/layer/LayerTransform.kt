@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import androidx.core.view.drawToBitmap
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 
 interface LayerTransform : LayerWrapper {
@@ -55,7 +55,7 @@ interface LayerTransform : LayerWrapper {
 
     override val transformInfo: LayerTransformInfo
         get() {
-            val position = w2_2.c(view)
+            val position = UiHelpers.centerOf(view)
             val viewWidth = view.width
             val parentWidth = parentView.width
             val parentHeight = parentView.height

@@ -13,7 +13,6 @@ import app.dialog.OptionClickListener
 import app.products.ProductView
 import app.templates.TemplateOrProductClickListener
 import com.google.android.gms.internal.ads.ss0
-import com.google.android.gms.internal.measurement.w2_2
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.customview.UnlockProBannerView
 import vj.ClickDispatcher
@@ -21,7 +20,7 @@ import vj.ClickDispatcher
 /** The premium plans: the banner with the best discount, the plans to choose from, buy, restore and the terms. */
 class PremiumFragment : DialogFragment() {
     @JvmField
-    val viewModel: Lazy<PremiumPlanViewModel> = w2_2.f { ss0.A(requireActivity(), PremiumPlanViewModel::class) }
+    val viewModel: Lazy<PremiumPlanViewModel> = lazy { ss0.A(requireActivity(), PremiumPlanViewModel::class) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

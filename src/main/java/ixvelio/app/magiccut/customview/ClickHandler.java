@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 import com.ironsource.mediationsdk.IronSource;
 
 import databinding.CropImageBinding;
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener{
                 // The feedback subject is formatted with a fixed version string, not a value read
                 // at runtime.
                 String string = settingActivity.getString(R.string.rating_email_subject, "1.4.4");
-                w2_2.g(settingActivity, string);
+                UiHelpers.sendFeedbackMail(settingActivity, string);
                 break;
             case 1:
                 DeveloperActivity developerActivity = (DeveloperActivity) this.target;

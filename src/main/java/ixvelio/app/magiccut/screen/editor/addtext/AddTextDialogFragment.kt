@@ -25,7 +25,7 @@ import analytics.AnalyticsTracker
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.internal.ads.ViewHelpers
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import com.google.android.material.slider.Slider
 
 import databinding.DialogFragmentAddTextBinding
@@ -287,13 +287,13 @@ class AddTextDialogFragment : DialogFragment() {
             editText.setText(it.text)
         }
 
-        w2_2.h(binding.tvCancel, CancelClickHandler(this))
-        w2_2.h(binding.tvDone, AddTextDoneClickAction(this))
-        w2_2.h(binding.btnClose, CloseClickHandler(this))
+        UiHelpers.onClick(binding.tvCancel, CancelClickHandler(this))
+        UiHelpers.onClick(binding.tvDone, AddTextDoneClickAction(this))
+        UiHelpers.onClick(binding.btnClose, CloseClickHandler(this))
 
-        w2_2.h(binding.gravityCenter, GravityCenterClickHandler(this))
-        w2_2.h(binding.gravityStart, GravityStartClickHandler(this))
-        w2_2.h(binding.gravityEnd, GravityEndClickHandler(this))
+        UiHelpers.onClick(binding.gravityCenter, GravityCenterClickHandler(this))
+        UiHelpers.onClick(binding.gravityStart, GravityStartClickHandler(this))
+        UiHelpers.onClick(binding.gravityEnd, GravityEndClickHandler(this))
 
         // Kind 0 makes the slider write straight into the edit text's size.
         binding.sliderTextSize.addOnChangeListener(SliderChangeListener(this, 0))

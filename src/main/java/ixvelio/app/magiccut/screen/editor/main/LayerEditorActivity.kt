@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.LayerOutlineUtils
 import com.google.android.gms.internal.ads.LayerHelpers
 import com.google.android.gms.internal.ads.ScreenSupport
 import com.google.android.gms.internal.ads.ss0
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import databinding.ActivityLayerEditorBinding
 import extensions.isNone
 import events.EditorBackEvent
@@ -122,14 +122,14 @@ class LayerEditorActivity : BaseActivity() {
         // This must run before the concept loaders launch, because addConceptLayer reads the
         // lateinit aspectRatio and would throw if it were unset.
         setAspectRatio(template.aspectRatio)
-        w2_2.h(binding.back, BackClickAction(this))
-        w2_2.h(binding.save, SaveClickAction(this))
+        UiHelpers.onClick(binding.back, BackClickAction(this))
+        UiHelpers.onClick(binding.save, SaveClickAction(this))
         // Both buttons start disabled and are enabled by updateUndoRedoButtons once the history
         // has entries.
         binding.redo.isEnabled = false
         binding.undo.isEnabled = false
-        w2_2.h(binding.undo, UndoClickAction(this))
-        w2_2.h(binding.redo, RedoClickAction(this))
+        UiHelpers.onClick(binding.undo, UndoClickAction(this))
+        UiHelpers.onClick(binding.redo, RedoClickAction(this))
         getPreview().setOnSingTapListener(PreviewSingleTapListener(this))
         getPreview().setOnTransformListener(PreviewTransformListener(this))
         val menuLayout = binding.menuLayout

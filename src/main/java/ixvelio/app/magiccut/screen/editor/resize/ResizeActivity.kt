@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog2.BaseActivity
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import core.AppConfigs
 import databinding.ActivityResizeBinding
 import editor.menu.text.EditorMenuBackgroundItem
@@ -53,11 +53,11 @@ class ResizeActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         controller.setCallback(TemplateSelectedHandler(this) as (Template) -> Unit)
         binding.templates.setController(controller)
-        w2_2.h(binding.close, CloseClickHandler(this))
-        w2_2.h(binding.done, DoneClickHandler(this))
-        w2_2.h(binding.fit, FitClickHandler(this))
-        w2_2.h(binding.fill, FillClickHandler(this))
-        w2_2.h(binding.custom, CustomSizeClickListener(this))
+        UiHelpers.onClick(binding.close, CloseClickHandler(this))
+        UiHelpers.onClick(binding.done, DoneClickHandler(this))
+        UiHelpers.onClick(binding.fit, FitClickHandler(this))
+        UiHelpers.onClick(binding.fill, FillClickHandler(this))
+        UiHelpers.onClick(binding.custom, CustomSizeClickListener(this))
     }
 
     /** The preview takes the ratio; Done reports it when it differs from the editor's. */

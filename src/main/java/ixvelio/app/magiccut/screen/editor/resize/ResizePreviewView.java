@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.w2_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import editor.menu.text.EditorMenuBackgroundItem;
 
@@ -29,8 +29,8 @@ public final class ResizePreviewView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both views are obtained only through these holders, so the instances added here are the
         // ones later calls update.
-        this.backgroundViewHolder = w2_2.f(new LayerBackgroundViewFactory(context));
-        this.conceptViewHolder = w2_2.f(new ImageViewFactory(context));
+        this.backgroundViewHolder = LazyKt.lazy(new LayerBackgroundViewFactory(context));
+        this.conceptViewHolder = LazyKt.lazy(new ImageViewFactory(context));
         addView(getBackgroundView());
         addView(getConceptView());
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import d0.ContextCompatLock;
 import java.util.Objects;
@@ -42,13 +42,15 @@ import utils.LayerShadowUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists the templates of one category. The category comes from the launching intent.
  */
 public final class TemplateListActivity extends BaseTemplateActivity {
 
-    public final Lazy binding = w2_2.e(3, new ListBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ListBindingFactory(this));
 
     public final TemplateController controller = TemplateController.INSTANCE;
 
@@ -90,7 +92,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         ImageButton backButton = getBinding().backButton;
         Intrinsics.checkNotNullExpressionValue(backButton, "binding.ibBack");
 
-        w2_2.h(backButton, new TemplateListActivity.BackClickListener());
+        UiHelpers.onClick(backButton, new TemplateListActivity.BackClickListener());
 
         // Handle RcV settings
         if (Intrinsics.areEqual(getCategory().getId(), "template_white")) {

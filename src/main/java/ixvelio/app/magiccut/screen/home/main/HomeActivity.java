@@ -20,7 +20,7 @@ import clicks.ActionClickListener;
 import com.google.android.gms.internal.ads.Booleans;
 import com.google.android.gms.internal.ads.PermissionRequester;
 import com.google.android.gms.internal.ads.ScreenHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 import com.leeapk.msg.ads;
 
 import core.AppConfigs;
@@ -57,6 +57,8 @@ import tracking.ScreenTracker;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.dialog2.BaseCallHandler;
 
@@ -66,11 +68,11 @@ import app.dialog2.BaseCallHandler;
  */
 public final class HomeActivity extends HomeFragment {
 
-    public final Lazy viewModel = w2_2.e(1, new ViewModelLazy(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazy(this));
 
     public final ScreenTracker tracker = ScreenHelpers.homeTracker;
 
-    public final Lazy binding = w2_2.e(3, new HomeBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeBindingFactory(this));
 
     public final androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new com.applovin.exoplayer2.e.b.c_2(this));
 
@@ -110,11 +112,11 @@ public final class HomeActivity extends HomeFragment {
         this.getBinding().addPhoto.setOnClickListener(new ActionClickListener(this, 2));
         LinearLayout homePhoto = getBinding().photo;
         Intrinsics.checkNotNullExpressionValue(homePhoto, "binding.ivPhoto");
-        w2_2.h(homePhoto, new PhotoClickListener());
+        UiHelpers.onClick(homePhoto, new PhotoClickListener());
 
         LinearLayout blankCanvas = getBinding().blankCanvas;
         Intrinsics.checkNotNullExpressionValue(blankCanvas, "binding.ivBlankCanvas");
-        w2_2.h(blankCanvas, new BlankCanvasClickListener());
+        UiHelpers.onClick(blankCanvas, new BlankCanvasClickListener());
 
         HomeEpoxyController homeServiceEpoxyController = this.getBinding().homeService.getHomeServiceEpoxyController();
         AppConfigs.Companion.getClass();

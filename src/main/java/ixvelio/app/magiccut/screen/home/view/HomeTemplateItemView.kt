@@ -16,7 +16,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.google.android.gms.internal.ads.TemplateRatios
 import com.google.android.gms.internal.ads.Booleans
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import databinding.HomeTemplateItemViewBinding
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.Template
@@ -102,6 +102,6 @@ class HomeTemplateItemView(
         }
         // update ui again
         updateAspectRatio()
-        w2_2.h(this) { clickListener?.onClick(it) }
+        UiHelpers.onClick(this) { clickListener?.onClick(it) }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import databinding.HomeTemplateTitleViewBinding;
 
@@ -135,7 +135,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
                     break;
             }
         }
-        w2_2.h(moreView, new MoreButtonClickListener(homeTemplateTitleView));
+        UiHelpers.onClick(moreView, new MoreButtonClickListener(homeTemplateTitleView));
     }
 
     /**

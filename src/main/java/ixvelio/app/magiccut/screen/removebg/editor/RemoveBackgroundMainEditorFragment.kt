@@ -19,7 +19,7 @@ import app.dialog.ActionClickListener
 import app.dialog2.BaseActivity
 import com.google.android.gms.internal.ads.ScreenSupport
 import com.google.android.gms.internal.ads.ss0
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.ktx.analytics
@@ -279,12 +279,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             // The original and cutout toggles are kept mutually exclusive, and the cutout starts
             // selected.
             cutoutImage.isSelected = true
-            w2_2.h(originalImage) {
+            UiHelpers.onClick(originalImage) {
                 originalImage.isSelected = true
                 cutoutImage.isSelected = false
                 vSnapPad.binding.brushView.showOriginal = true
             }
-            w2_2.h(cutoutImage) {
+            UiHelpers.onClick(cutoutImage) {
                 cutoutImage.isSelected = true
                 originalImage.isSelected = false
                 vSnapPad.binding.brushView.showOriginal = false

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -47,6 +47,7 @@ import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Menu panel for the background layer: preview, title, colour palette, and replace, transform,
@@ -111,7 +112,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                        this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                        // The palette controller comes from ColorPresetsFactory
                                        // through the lazy delegate, not from this constructor.
-                                       this.colorEpoxyControllerDelegate = w2_2.f(ColorPresetsFactory.INSTANCE);
+                                       this.colorEpoxyControllerDelegate = LazyKt.lazy(ColorPresetsFactory.INSTANCE);
                                        // The picker launcher exists only when context is an AppCompatActivity.
                                        // Any other context leaves it null, and Replace then does
                                        // nothing.
@@ -151,7 +152,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              return Unit.INSTANCE;
                                           }
                                        }
-                                       w2_2.h(btnReplace, new ReplaceClickHandler());
+                                       UiHelpers.onClick(btnReplace, new ReplaceClickHandler());
 
                                        final class TransformClickHandler extends Lambda implements Function1 {
                                           public TransformClickHandler() {
@@ -181,7 +182,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              return Unit.INSTANCE;
                                           }
                                        }
-                                       w2_2.h(optionTransform, new TransformClickHandler());
+                                       UiHelpers.onClick(optionTransform, new TransformClickHandler());
 
                                        final class LockClickHandler extends Lambda implements Function1 {
                                           public LockClickHandler() {
@@ -223,7 +224,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              return Unit.INSTANCE;
                                           }
                                        }
-                                       w2_2.h(optionLock, new LockClickHandler());
+                                       UiHelpers.onClick(optionLock, new LockClickHandler());
 
                                        final class DeleteClickHandler extends Lambda implements Function1 {
                                           public DeleteClickHandler() {
@@ -251,7 +252,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
                                              return Unit.INSTANCE;
                                           }
                                        }
-                                       w2_2.h(optionDelete, new DeleteClickHandler());
+                                       UiHelpers.onClick(optionDelete, new DeleteClickHandler());
 
                                        // 8dp between colour swatches.
                                        rvColor.setItemSpacingDp(8);
@@ -334,7 +335,7 @@ public final class EditorMenuBackgroundView extends LayerMenuItemView {
       Intrinsics.checkNotNullParameter(listener, "listener");
       ImageView btnDone = this.binding.btnDone;
       Intrinsics.checkNotNullExpressionValue(btnDone, "binding.btnDone");
-      w2_2.h(btnDone, new DoneClickForwarder(listener));
+      UiHelpers.onClick(btnDone, new DoneClickForwarder(listener));
    }
 
    /**

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -140,20 +140,20 @@ public final class EditorMenuImageView extends LayerMenuItemView {
 
         // Each action button gets its own handler object built around this view, so the handlers
         // can read this view's current item and callbacks when clicked.
-        w2_2.h(optionDuplicate, new ImageMenuDuplicateClickHandler(this));
+        UiHelpers.onClick(optionDuplicate, new ImageMenuDuplicateClickHandler(this));
 
-        w2_2.h(optionDelete, new ImageMenuDeleteClickHandler(this));
+        UiHelpers.onClick(optionDelete, new ImageMenuDeleteClickHandler(this));
 
-        w2_2.h(optionTransform, new ImageMenuTransformClickHandler(this));
+        UiHelpers.onClick(optionTransform, new ImageMenuTransformClickHandler(this));
 
-        w2_2.h(optionLock, new ImageMenuToggleLockHandler(this));
+        UiHelpers.onClick(optionLock, new ImageMenuToggleLockHandler(this));
 
-        w2_2.h(btnShadow, new ImageMenuShadowClickHandler(this));
+        UiHelpers.onClick(btnShadow, new ImageMenuShadowClickHandler(this));
 
-        w2_2.h(btnOutline, new ImageMenuOutlineClickHandler(this));
+        UiHelpers.onClick(btnOutline, new ImageMenuOutlineClickHandler(this));
 
-        w2_2.h(btnReplace, new ImageMenuPickImageHandler(this));
-        w2_2.h(btnReset, new ImageMenuResetClickHandler(this));
+        UiHelpers.onClick(btnReplace, new ImageMenuPickImageHandler(this));
+        UiHelpers.onClick(btnReset, new ImageMenuResetClickHandler(this));
     }
 
     // Error raised when a required child view is absent from the inflated layout.
@@ -210,7 +210,7 @@ public final class EditorMenuImageView extends LayerMenuItemView {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView imageView = binding.btnDone;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnDone");
-        w2_2.h(imageView, new DoneClickHandler(listener));
+        UiHelpers.onClick(imageView, new DoneClickHandler(listener));
     }
 
     public final Function2<View, EditorMenuItem, Unit> getCallback() {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -43,6 +43,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.main.EditorMainMenuMoveCallb
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Main editor menu. It holds the add-text, insert and resize actions and the layer list, which
@@ -86,7 +87,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
         binding = new EditorMenuMainBinding(this, btnAddText, btnInsert, btnResize, rcvLayer);
         // Must be assigned before setController below, because getLayerItemController() reads this
         // holder.
-        layerItemControllerHolder = w2_2.f(ControllerFactory.INSTANCE);
+        layerItemControllerHolder = LazyKt.lazy(ControllerFactory.INSTANCE);
 
         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = rcvLayer;
         editorMainMenuEpoxyRecyclerView.setController(getLayerItemController());
@@ -102,12 +103,12 @@ public final class EditorMenuMainView extends ConstraintLayout {
 
             // The launcher registered above is handed to the insert button's handler. The
             // registration result is reported back to this view through the indexed callback.
-            w2_2.h(btnInsert, new ImagePickerLauncher(insertLauncher, this));
+            UiHelpers.onClick(btnInsert, new ImagePickerLauncher(insertLauncher, this));
         }
 
-        w2_2.h(btnResize, new ResizeClickHandler());
+        UiHelpers.onClick(btnResize, new ResizeClickHandler());
 
-        w2_2.h(btnAddText, new AddTextClickHandler());
+        UiHelpers.onClick(btnAddText, new AddTextClickHandler());
     }
 
     // Error raised when a required child view is absent from the inflated layout.

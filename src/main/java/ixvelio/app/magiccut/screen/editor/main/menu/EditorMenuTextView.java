@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import databinding.EditorMenuTextBinding;
 
@@ -42,6 +42,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
@@ -138,20 +139,20 @@ public final class EditorMenuTextView extends LayerMenuItemView {
                                                                             // share a few view types, so a swapped pair still
                                                                             // compiles.
                                                                             this.binding = new EditorMenuTextBinding(this, btnDone, btnOutline, btnReset, btnShadow, optionAlignment, optionDelete, optionDuplicate, optionEditText, optionLock, optionStyle, optionTransform, preview, rvColor, scroller, title);
-                                                                            this.colorControllerDelegate = w2_2.f(ColorsFactory.instance);
+                                                                            this.colorControllerDelegate = LazyKt.lazy(ColorsFactory.instance);
                                                                             // Each action view gets its own handler built with
                                                                             // this view; btn_done is left to
                                                                             // setDoneClickListener.
-                                                                            w2_2.h(optionEditText, new TextItemClickHandler(this));
-                                                                            w2_2.h(optionStyle, new TextMenuStyleClickHandler(this));
-                                                                            w2_2.h(optionAlignment, new TextItemActionHandler(this));
-                                                                            w2_2.h(optionTransform, new TextMenuTransformClickHandler(this));
-                                                                            w2_2.h(optionDuplicate, new TextMenuDuplicateClickHandler(this));
-                                                                            w2_2.h(optionDelete, new TextMenuDeleteClickHandler(this));
-                                                                            w2_2.h(btnShadow, new TextMenuShadowClickHandler(this));
-                                                                            w2_2.h(btnOutline, new TextMenuOutlineClickHandler(this));
-                                                                            w2_2.h(optionLock, new TextMenuLockToggleHandler(this));
-                                                                            w2_2.h(btnReset, new TextMenuResetClickHandler(this));
+                                                                            UiHelpers.onClick(optionEditText, new TextItemClickHandler(this));
+                                                                            UiHelpers.onClick(optionStyle, new TextMenuStyleClickHandler(this));
+                                                                            UiHelpers.onClick(optionAlignment, new TextItemActionHandler(this));
+                                                                            UiHelpers.onClick(optionTransform, new TextMenuTransformClickHandler(this));
+                                                                            UiHelpers.onClick(optionDuplicate, new TextMenuDuplicateClickHandler(this));
+                                                                            UiHelpers.onClick(optionDelete, new TextMenuDeleteClickHandler(this));
+                                                                            UiHelpers.onClick(btnShadow, new TextMenuShadowClickHandler(this));
+                                                                            UiHelpers.onClick(btnOutline, new TextMenuOutlineClickHandler(this));
+                                                                            UiHelpers.onClick(optionLock, new TextMenuLockToggleHandler(this));
+                                                                            UiHelpers.onClick(btnReset, new TextMenuResetClickHandler(this));
                                                                             // 8 dp gap between color swatches.
                                                                             rvColor.setItemSpacingDp(8);
                                                                             // Both calls return the same instance from the Lazy,
@@ -264,7 +265,7 @@ public final class EditorMenuTextView extends LayerMenuItemView {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView imageView = this.binding.btnDone;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnDone");
-        w2_2.h(imageView, new ClickAdapter(listener));
+        UiHelpers.onClick(imageView, new ClickAdapter(listener));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.ads.LayerOutlineUtils
 import com.google.android.gms.internal.ads.LayerHelpers
 import com.google.android.gms.internal.ads.ViewHelpers
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import databinding.OutlineBinding
 import databinding.ViewTopBinding
 import nj.OutlineColorPickerCallbacks
@@ -93,10 +93,10 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
             colorEpoxyController.setCallbacks(OutlineColorPickerCallbacks(this@EditorSubMenuOutline))
         }
 
-        w2_2.h(binding.viewTop.btnReset, OutlineResetClick(this))
+        UiHelpers.onClick(binding.viewTop.btnReset, OutlineResetClick(this))
         binding.sliderSize.addOnChangeListener(OutlineWidthSliderListener(this))
         binding.sliderBlur.addOnChangeListener(SliderChangeListener(this, 1))
-        w2_2.h(binding.viewTop.switchOnOff, OutlineColorToggleListener(this))
+        UiHelpers.onClick(binding.viewTop.switchOnOff, OutlineColorToggleListener(this))
     }
 
     fun updateOutline(outline: LayerOutline) {
@@ -128,7 +128,7 @@ class EditorSubMenuOutline(context: Context, attrs: AttributeSet?) :
     }
 
     fun setDoneClickListener(listener: (EditorMenuItem) -> Unit) {
-        w2_2.h(binding.viewTop.btnDone) { listener(inputItem) }
+        UiHelpers.onClick(binding.viewTop.btnDone) { listener(inputItem) }
     }
 
     /**

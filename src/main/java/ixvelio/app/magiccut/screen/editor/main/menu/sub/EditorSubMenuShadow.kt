@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.ads.LayerHelpers
 import com.google.android.gms.internal.ads.ViewHelpers
-import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.internal.measurement.UiHelpers
 import databinding.ShadowBinding
 import databinding.ViewTopBinding
 import extensions.isNone
@@ -101,16 +101,16 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
             colorEpoxyController.setCallbacks(ShadowColorPickerCallbacks(this@EditorSubMenuShadow))
         }
 
-        w2_2.h(binding.icShadowBelow, ShadowBelowClick(this))
-        w2_2.h(binding.icShadowRight, ShadowRightClick(this))
-        w2_2.h(binding.icShadowBelowRight, ShadowBelowRightClick(this))
-        w2_2.h(binding.icShadowBelowLeft, ShadowBelowLeftClick(this))
-        w2_2.h(binding.viewTop.btnReset, ShadowResetClick(this))
+        UiHelpers.onClick(binding.icShadowBelow, ShadowBelowClick(this))
+        UiHelpers.onClick(binding.icShadowRight, ShadowRightClick(this))
+        UiHelpers.onClick(binding.icShadowBelowRight, ShadowBelowRightClick(this))
+        UiHelpers.onClick(binding.icShadowBelowLeft, ShadowBelowLeftClick(this))
+        UiHelpers.onClick(binding.viewTop.btnReset, ShadowResetClick(this))
         binding.sliderIntensity.addOnChangeListener(ShadowWidthSliderListener(this))
         binding.sliderBlur.addOnChangeListener(SubMenuSliderListener(this, 0))
         binding.sliderDistance.addOnChangeListener(ShadowDistanceListener(this))
         binding.sliderDirection.onDirectionChangeListeners.add(ShadowDirectionListener(this))
-        w2_2.h(binding.viewTop.switchOnOff, ShadowColorToggleListener(this))
+        UiHelpers.onClick(binding.viewTop.switchOnOff, ShadowColorToggleListener(this))
     }
 
     /**
@@ -161,7 +161,7 @@ class EditorSubMenuShadow(context: Context, attrs: AttributeSet?) :
     }
 
     fun setDoneClickListener(listener: (EditorMenuItem) -> Unit) {
-        w2_2.h(binding.viewTop.btnDone) { listener(inputItem) }
+        UiHelpers.onClick(binding.viewTop.btnDone) { listener(inputItem) }
     }
 
     fun setItem(menuItem: EditorMenuItem) {

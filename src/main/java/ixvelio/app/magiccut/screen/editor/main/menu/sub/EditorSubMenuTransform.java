@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.ads.ViewHelpers;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.UiHelpers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,14 +80,14 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
 
                             // Every handler gets this menu, not a single view, so it can use the
                             // menu's current state.
-                            w2_2.h(flipHorizontal, new FlipHorizontalClickHandler(this));
-                            w2_2.h(flipVertical, new FlipVerticalClickHandler(this));
-                            w2_2.h(transform90, new Rotate90ClickHandler(this));
-                            w2_2.h(viewTopBinding.switchOnOff, new TransformLockToggleHandler(this));
+                            UiHelpers.onClick(flipHorizontal, new FlipHorizontalClickHandler(this));
+                            UiHelpers.onClick(flipVertical, new FlipVerticalClickHandler(this));
+                            UiHelpers.onClick(transform90, new Rotate90ClickHandler(this));
+                            UiHelpers.onClick(viewTopBinding.switchOnOff, new TransformLockToggleHandler(this));
 
                             ImageView btnReset = viewTopBinding.btnReset;
                             Intrinsics.checkNotNullExpressionValue(btnReset, "binding.viewTop.btnReset");
-                            w2_2.h(btnReset, new ResetTransformClickHandler(this));
+                            UiHelpers.onClick(btnReset, new ResetTransformClickHandler(this));
                             return;
                         }
                     }
@@ -115,7 +115,7 @@ public final class EditorSubMenuTransform extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.viewTop.btnDone;
         Intrinsics.checkNotNullExpressionValue(btnDone, "binding.viewTop.btnDone");
-        w2_2.h(btnDone, new DoneClickHandler(listener, this));
+        UiHelpers.onClick(btnDone, new DoneClickHandler(listener, this));
     }
 
     /**
