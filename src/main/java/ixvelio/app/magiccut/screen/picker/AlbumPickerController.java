@@ -48,15 +48,15 @@ public final class AlbumPickerController extends EpoxyController {
         List<Album> list = this.album;
         for (Album item : list) {
             AlbumItemModel albumModel = new AlbumItemModel();
-            albumModel.m(item.id);
-            albumModel.o();
+            albumModel.id(item.id);
+            albumModel.notifyMutation();
             albumModel.album = item;
             // Each model gets its own listener object, created with this controller.
             com.applovin.exoplayer2.m.p clickListener = new com.applovin.exoplayer2.m.p(this);
-            albumModel.o();
+            albumModel.notifyMutation();
             albumModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
             add(albumModel);
-            albumModel.d(this);
+            albumModel.validateAdd(this);
         }
     }
 

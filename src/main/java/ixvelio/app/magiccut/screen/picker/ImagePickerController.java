@@ -122,7 +122,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
         this.itemCount = models.size();
         ArrayList allModels = new ArrayList();
         AlbumHeaderModel headerModel = new AlbumHeaderModel();
-        headerModel.m("SELECTED_ALBUM_IMAGE_ID");
+        headerModel.id("SELECTED_ALBUM_IMAGE_ID");
         // Stays empty when no album is selected, so the header count is blank.
         String count = "";
         Album selectedAlbum = this.album;
@@ -132,32 +132,32 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
             title = this.context.getString(R.string.image_picker_section_all_photos);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…icker_section_all_photos)");
         }
-        headerModel.o();
+        headerModel.notifyMutation();
         headerModel.title = title;
-        headerModel.o();
+        headerModel.notifyMutation();
         headerModel.selectedPosition = -1;
         Album countedAlbum = this.album;
         if (countedAlbum != null) {
             count = Integer.valueOf(countedAlbum.imageCount).toString();
         }
-        headerModel.o();
+        headerModel.notifyMutation();
         headerModel.count = count;
-        headerModel.h = new r_2();
+        headerModel.spanSizeCallback = new r_2();
         allModels.add(headerModel);
         // The empty tile replaces the camera tile, so exactly one of the two follows the header.
         if (models.isEmpty()) {
             EmptyImageModel emptyModel = new EmptyImageModel();
-            emptyModel.m("EmptyImageEpoxyModel");
-            emptyModel.h = new f0_2(6);
+            emptyModel.id("EmptyImageEpoxyModel");
+            emptyModel.spanSizeCallback = new f0_2(6);
             w0_2 emptyClickListener = new w0_2(this, 2);
-            emptyModel.o();
+            emptyModel.notifyMutation();
             emptyModel.clickListener = new WrappedEpoxyModelClickListener<>(emptyClickListener);
             allModels.add(emptyModel);
         } else {
             CameraModel cameraModel = new CameraModel();
-            cameraModel.m("CameraModelView");
+            cameraModel.id("CameraModelView");
             CameraClickListener cameraClickListener = new CameraClickListener(this);
-            cameraModel.o();
+            cameraModel.notifyMutation();
             cameraModel.clickListener = new WrappedEpoxyModelClickListener<>(cameraClickListener);
             allModels.add(cameraModel);
         }
@@ -173,7 +173,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
         // A null item gets a loading model, and every loading model shares one id.
         if (item != null) {
             ImageItemModel imageModel = new ImageItemModel();
-            imageModel.o();
+            imageModel.notifyMutation();
             imageModel.imageUri = item.uri;
             // A null id hashes to 0, so all such images share one model id, and equal hashes
             // collide too. The int hash is sign-extended to long.
@@ -187,14 +187,14 @@ public final class ImagePickerController extends PagingDataEpoxyController<Media
             mixed = mixed ^ (mixed >>> 35);
             // For a hash of 1: 1 ^ (1 << 21) = 2097153; shifting that right by 35 gives 0; 2097153
             // ^ (2097153 << 4) = 35651601.
-            imageModel.l(mixed ^ (mixed << 4));
+            imageModel.id(mixed ^ (mixed << 4));
             k0_2 imageClickListener = new k0_2(this);
-            imageModel.o();
+            imageModel.notifyMutation();
             imageModel.clickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
             model = imageModel;
         } else {
             LoadingModel loadingModel = new LoadingModel();
-            loadingModel.m("LoadingEpoxyModel");
+            loadingModel.id("LoadingEpoxyModel");
             model = loadingModel;
         }
         return model;
